@@ -1,0 +1,24 @@
+package com.talrera.lansiu.base.https.kthttp.model
+
+/**
+ * Same fields as GoodImageFile but a separate type, so equals between the two always returns
+ * false.
+ */
+data class GoodFrontImageFile(
+    val createBy: String,
+    val createTime: String,
+    val errMsg: Any,
+    val filePath: String,
+    val fileType: String,
+    val groupId: String,
+    val id: String,
+    val monitorMsgId: Any,
+    val name: String,
+    val orderColumn: Any,
+    val orderSeq: Any,
+    val pageNum: Int,
+    val pageSize: Int,
+    val sort: Int,
+    val token: Any,
+    val url: String
+)

@@ -1,0 +1,29 @@
+package com.talrera.lansiu.bean;
+
+import java.util.List;
+
+public class UserSubScriptionData {
+
+    public int total;
+    public int size;
+    public int current;
+    public boolean searchCount;
+    public Object countId;
+    public int pages;
+    public Object maxLimit;
+    public boolean hitCount;
+    public boolean optimizeCountSql;
+    public List<RecordsBean> records;
+    public List<?> orders;
+
+    public static class RecordsBean {
+
+        public String memberId;
+        public String userName;
+        public String avatar;
+        /**
+         * signature is typed Object, so check or cast its type before treating it as text.
+         */
+        public Object signature;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrera.lansiu.bean.home;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class StartLiveData {
+}

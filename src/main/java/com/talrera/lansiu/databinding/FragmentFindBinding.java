@@ -1,0 +1,98 @@
+package com.talrera.lansiu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.talrera.lansiu.R;
+
+/**
+ * Binding for fragment_find. It requires a LinearLayout root containing the three ids below, which
+ * are checked in field order.
+ */
+public final class FragmentFindBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView mFindRecyclerView;
+
+  @NonNull
+  public final FrameLayout mFlFragment;
+
+  @NonNull
+  public final ImageView mIvEmpty;
+
+  private FragmentFindBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView mFindRecyclerView, @NonNull FrameLayout mFlFragment,
+      @NonNull ImageView mIvEmpty) {
+    this.rootView = rootView;
+    this.mFindRecyclerView = mFindRecyclerView;
+    this.mFlFragment = mFlFragment;
+    this.mIvEmpty = mIvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFindBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFindBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. The flag below decides attachment, so bind always
+    // gets the inflated root.
+    View root = inflater.inflate(R.layout.fragment_find, parent, false);
+    // A true flag requires a non-null parent, otherwise addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFindBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.mFindRecyclerView;
+      RecyclerView mFindRecyclerView = rootView.findViewById(id);
+      if (mFindRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mFlFragment;
+      FrameLayout mFlFragment = rootView.findViewById(id);
+      if (mFlFragment == null) {
+        break missingId;
+      }
+
+      id = R.id.mIvEmpty;
+      ImageView mIvEmpty = rootView.findViewById(id);
+      if (mIvEmpty == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here, after all lookups have
+      // passed.
+      return new FragmentFindBinding((LinearLayout) rootView, mFindRecyclerView, mFlFragment,
+          mIvEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

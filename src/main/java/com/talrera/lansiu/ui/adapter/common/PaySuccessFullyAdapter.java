@@ -1,0 +1,84 @@
+package com.talrera.lansiu.ui.adapter.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talrera.lansiu.R;
+import com.talrera.lansiu.model.basemodel.PaySuccessFullyTjBean;
+import com.talrera.lansiu.utils.SingleImageLoader;
+import com.talrera.lansiu.utils.Utils;
+
+import java.math.BigDecimal;
+
+/**
+ * Product cell for the recommendations list. The sale and member prices always fill the same two
+ * slots whatever the marketing flag.
+ */
+public class PaySuccessFullyAdapter extends BaseQuickAdapter<PaySuccessFullyTjBean.DataBean.ListBean, BaseViewHolder> {
+    int  imageSize=0;
+    /**
+     * mContext must be an Activity, or the cast throws ClassCastException.
+     */
+    public PaySuccessFullyAdapter(Context mContext) {
+        super( R.layout.item_homepage_product);
+        DisplayMetrics dm = new DisplayMetrics();
+        ((Activity)mContext).getWindowManager().getDefaultDisplay().getMetrics(dm);
+        int width = dm.widthPixels;
+        // Image side is (width - 160) / 2 px, rounded half up on the next line. For example, 1080
+        // gives 460, and 1081 gives 460.5, which rounds to 461.
+        double imgSize =(width-160)/2.0;
+        String imgsize =  new BigDecimal(imgSize+"").setScale(0,BigDecimal.ROUND_HALF_UP).toString();
+        imageSize =Integer.parseInt(imgsize);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PaySuccessFullyTjBean.DataBean.ListBean item) {
+        ImageView imageView = helper.getView(R.id.item_product_img);
+
+        // Only the first image's URL is used. The square size is applied only when that URL is
+        // non-empty.
+        if(item.getGoodFrontImageFile()!=null){
+            String imgUrl = item.getGoodFrontImageFile().get(0).getUrl();
+            if(!TextUtils.isEmpty(imgUrl)){
+                SingleImageLoader.displaymage(false,imgUrl,imageView);
+                ViewGroup.LayoutParams lp = imageView.getLayoutParams();
+                lp.width=imageSize;
+                lp.height=imageSize;
+                imageView.setLayoutParams(lp);
+            }
+        }
+
+        if(!TextUtils.isEmpty(item.getGoodName())){
+            helper.setText(R.id.item_product_goods_name,item.getGoodName());
+        }
+        if(!TextUtils.isEmpty(item.getGoodOrigin())){
+            helper.setText(R.id.item_product_goodorigin,item.getGoodOrigin());
+        }
+        helper.setText(R.id.item_product_salePrice, Utils.showPrice(item.getSalePrice(), 16));
+        helper.setText(R.id.item_product_salemem_price, Utils.showPrice(item.getSaleMemPrice(), 16));
+        // The tag shows only when isMarketing is 1. It is loaded through displayTopLeftImage with
+        // no top margin; null or any other value hides it.
+        if (item.getIsMarketing() != null) {
+            if (item.getIsMarketing() == 1) {
+                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams1.width = Utils.getBlWidth(helper.getView(R.id.iv_tag).getContext());
+                layoutParams1.height = Utils.getBlHeight(helper.getView(R.id.iv_tag).getContext());
+                helper.getView(R.id.iv_tag).setLayoutParams(layoutParams1);
+                SingleImageLoader.displayTopLeftImage(item.getActivityImageUrl(), (ImageView) helper.getView(R.id.iv_tag));
+                helper.setVisible(R.id.iv_tag, true);
+            } else {
+                helper.setVisible(R.id.iv_tag, false);
+            }
+        } else {
+            helper.setVisible(R.id.iv_tag, false);
+        }
+    }
+}

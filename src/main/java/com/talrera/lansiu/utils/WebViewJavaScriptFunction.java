@@ -1,0 +1,4 @@
+package com.talrera.lansiu.utils;
+
+public interface WebViewJavaScriptFunction {
+}
