@@ -1,0 +1,63 @@
+package com.talrera.lansiu.model.basemodel;
+
+// generated-skeleton
+public class ApplyForInfoBean {
+
+    public static class DataBean {
+        private String providerName;
+        private String mobileNo;
+        private String cityName;
+        private String provinceTitle;
+        private String bankName;
+        private String cardNo;
+        private String idCard;
+        private String id;
+        private String personFrontImg;
+        private String personSideImg;
+        private String rejectReason;
+
+        public String getProviderName() {
+            return providerName;
+        }
+
+        public String getMobileNo() {
+            return mobileNo;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public String getProvinceTitle() {
+            return provinceTitle;
+        }
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public String getCardNo() {
+            return cardNo;
+        }
+
+        public String getIdCard() {
+            return idCard;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPersonFrontImg() {
+            return personFrontImg;
+        }
+
+        public String getPersonSideImg() {
+            return personSideImg;
+        }
+
+        public String getRejectReason() {
+            return rejectReason;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.talrera.lansiu.model.common;
+
+// generated-skeleton
+public class HxUserBean {
+    private String thirdType;
+    private String thirdId;
+
+    public String getThirdType() {
+        return thirdType;
+    }
+
+    public String getThirdId() {
+        return thirdId;
+    }
+}

@@ -1,0 +1,15 @@
+package com.talrera.lansiu.model.common;
+
+// generated-skeleton
+public class JpushMsgDtl {
+    private Object data;
+    private String message;
+
+    public Object getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,40 @@
+package com.talrera.lansiu.model.common;
+
+// generated-skeleton
+public class ManualAddressBean {
+    private String id;
+    private String receiveUser;
+    private String receivePhone;
+    private String provinceText;
+    private String cityText;
+    private String areaText;
+    private String address;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getReceiveUser() {
+        return receiveUser;
+    }
+
+    public String getReceivePhone() {
+        return receivePhone;
+    }
+
+    public String getProvinceText() {
+        return provinceText;
+    }
+
+    public String getCityText() {
+        return cityText;
+    }
+
+    public String getAreaText() {
+        return areaText;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+}

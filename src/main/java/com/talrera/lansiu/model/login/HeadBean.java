@@ -1,0 +1,15 @@
+package com.talrera.lansiu.model.login;
+
+// generated-skeleton
+public class HeadBean {
+    private Object data;
+    private String message;
+
+    public Object getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,53 @@
+package com.talrera.lansiu.model.mine;
+
+import java.util.List;
+
+// generated-skeleton
+public class MyMember {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        public static class RecordsBean {
+            private String verifyStatus;
+            private String pkMemberId;
+            private String userAvatar;
+            private String nickName;
+            private String memberType;
+            private String phoneNo;
+            private String regTime;
+
+            public String getVerifyStatus() {
+                return verifyStatus;
+            }
+
+            public String getPkMemberId() {
+                return pkMemberId;
+            }
+
+            public String getUserAvatar() {
+                return userAvatar;
+            }
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public String getMemberType() {
+                return memberType;
+            }
+
+            public String getPhoneNo() {
+                return phoneNo;
+            }
+
+            public String getRegTime() {
+                return regTime;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.talrera.lansiu.model.mine;
+
+// generated-skeleton
+public class RecordBean {
+    private String userAvatar;
+    private String nickName;
+    private String phoneNo;
+    private String beanNum;
+
+    public String getUserAvatar() {
+        return userAvatar;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getPhoneNo() {
+        return phoneNo;
+    }
+
+    public String getBeanNum() {
+        return beanNum;
+    }
+}
