@@ -283,7 +283,7 @@ public class RxPollingUtils {
     public static void getCompleteTaskRecord(int code, NoteDetailData noteDetailData) {
         // Posts a task-completion record for code. postId is sent only when noteDetailData is not
         // null.
-        RequestParams entity = new RequestParams("https://api.shop.example/portal/bean/reward/record");
+        RequestParams entity = new RequestParams(com.vc.wd.common.util.Constant.server("https://api.shop.example/portal/bean/reward/record"));
         entity.setAsJsonContent(true);
         entity.setConnectTimeout(500000);
         entity.addHeader("token", SPUtils.getInstance().getString("token"));

@@ -144,7 +144,7 @@ public class PublishNotesViewModel extends WDViewModel<IPublishNotesRequest> {
             }
         }
         final XHttpLoadding loadding = new XHttpLoadding(activity);
-        RequestParams params = new RequestParams("https://app.example/lany/portal/common/batch-upload");
+        RequestParams params = new RequestParams(com.vc.wd.common.util.Constant.server("https://app.example/lany/portal/common/batch-upload"));
         params.setAsJsonContent(true);
         // 5 * 100000 = 500000 ms, applied to both the connect and the read timeout.
         params.setConnectTimeout(5 * 100000);

@@ -12,4 +12,17 @@ public class Constant {
     public final static String ACTIVITY_URL_LOGIN = "/login/LoginActivity";
     public final static String ACTIVITY_URL_REGISTER = "/login/RegisterActivity";
     public final static String ACTIVITY_URL_ADD_CIRCLE = "/main/AddCircleActivity";
+
+    /**
+     * The address as written, or, when the system property "lansiu.server" is set (e.g.
+     * "http://127.0.0.1:8080"), the same path on that scheme, host and port.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("lansiu.server");
+        if (server == null) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return server.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+    }
 }

@@ -111,14 +111,14 @@ public class NetworkManager {
 
         app_retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://app.example/api/")
+                .baseUrl(com.vc.wd.common.util.Constant.server("https://app.example/api/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())   //就是使用gson帮我们解析返回的数据
                 .build();
 
         baidu_retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://download.example/app-info/")
+                .baseUrl(com.vc.wd.common.util.Constant.server("https://download.example/app-info/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())   //就是使用gson帮我们解析返回的数据
                 .build();
