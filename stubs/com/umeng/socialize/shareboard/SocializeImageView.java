@@ -1,0 +1,21 @@
+// Stand-in for Umeng share's com.umeng.socialize.shareboard.SocializeImageView: the icon view of a
+// share-board item.
+package com.umeng.socialize.shareboard;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class SocializeImageView extends ImageView {
+    public SocializeImageView(Context context) {
+        super(context);
+    }
+
+    public SocializeImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SocializeImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
