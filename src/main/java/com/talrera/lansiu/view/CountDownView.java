@@ -1,0 +1,15 @@
+package com.talrera.lansiu.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The name the home screens' layouts use for {@link ListCountDownView}: the same preheat and
+ * activity countdown (setActivityName, setAllTime, setmOnActivity, cancel, OnActivity).
+ */
+public class CountDownView extends ListCountDownView {
+
+    public CountDownView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
