@@ -1,0 +1,6 @@
+package com.talrera.lansiu.bean;
+
+public class BlindBoxModel {
+    public static class BlindBoxModelDataBean {
+    }
+}

@@ -1,0 +1,9 @@
+package com.talrera.lansiu.bean;
+
+public class BodyListBean {
+    public static class DataBean {
+        public static class FilesBean {
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.talrera.lansiu.bean;
+
+public class LatestOrdersModel {
+    public static class OrderItemListBean {
+    }
+}

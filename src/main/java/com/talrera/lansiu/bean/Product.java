@@ -1,0 +1,3 @@
+package com.talrera.lansiu.bean;
+
+public class Product {}

@@ -1,0 +1,6 @@
+package com.talrera.lansiu.bean.home;
+
+public class EvaluationModel {
+    public static class GoodsListBean {
+    }
+}
