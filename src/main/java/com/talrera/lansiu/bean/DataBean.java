@@ -1,3 +1,16 @@
 package com.talrera.lansiu.bean;
 
-public class DataBean {}
+/**
+ * One banner image.
+ */
+public class DataBean {
+    private String imageUrl;
+
+    public DataBean(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}
