@@ -23,6 +23,10 @@ public class Product {
     public int purchaseLimit;
     public String shoppingCartItemId;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }
@@ -89,5 +93,9 @@ public class Product {
 
     public List<Sku> getSkus() {
         return skus;
+    }
+
+    public void setSkus(List<Sku> skus) {
+        this.skus = skus;
     }
 }
