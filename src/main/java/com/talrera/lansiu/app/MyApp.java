@@ -9,8 +9,10 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.talrera.hexylibs.app.BaseApp;
+import com.talrera.hexylibs.http.EasyHttp;
 import com.talrera.lansiu.model.basemodel.ChinaAddress;
 import com.talrera.lansiu.model.basemodel.UserBean;
+import com.vc.wd.common.util.Constant;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,6 +27,11 @@ import java.util.List;
  * user, and the province/city/area lists of the address picker.
  */
 public class MyApp extends BaseApp {
+    /**
+     * Root of the server the MVP screens talk to; RequestUrl's paths ("app/api/...", "portal/...")
+     * are relative to it. The "lansiu.server" system property swaps the host (Constant.server).
+     */
+    public static final String SERVER_URL = "https://app.example/";
     private static final String USER_INFO = "userinfo";
     private static final String ACTIVITY_FLAG = "activity_flag";
     /**
@@ -48,6 +55,7 @@ public class MyApp extends BaseApp {
 
     private MyApp(Context base) {
         super(base);
+        EasyHttp.setBaseUrl(Constant.server(SERVER_URL));
         SharedPreferences prefs = prefs();
         readUserInfo(prefs);
         prefs.registerOnSharedPreferenceChangeListener(userListener);
