@@ -85,7 +85,7 @@ public class VideoPreviewActivity extends BaseViewBindingActivity<ActivitySimple
             jzDataSource.looping = true;
             jzDataSource.currentUrlIndex = 0;
             jzDataSource.headerMap.put("key", "value");
-            binding.jzVideo.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaExo.class, null);
+            binding.jzVideo.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaExo.class);
             binding.jzVideo.startVideo();
         } else {
             ToastUtil.showToast(VideoPreviewActivity.this, "视频地址不能为空！");

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
 
+import com.example.library.util.MyJzvdStd;
 import com.example.library.util.viewholder.ImageHolder;
 import com.example.library.util.viewholder.TitleHolder;
 import com.talrera.lansiu.R;
@@ -114,7 +115,7 @@ public class MultipleTypesAdapter extends BannerAdapter<GoodsFileBean, RecyclerV
                 jzDataSource.currentUrlIndex = 0;
                 jzDataSource.headerMap.put("key", "value");
                 // Playback start and cancel are forwarded to the callback, which may be null.
-                videoHolder.myJzvdStd.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaExo.class, new Jzvd.isPalyStartVideo() {
+                videoHolder.myJzvdStd.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaExo.class, new MyJzvdStd.isPalyStartVideo() {
                     @Override
                     public void isStartVideo() {
                         if (callback != null) {
