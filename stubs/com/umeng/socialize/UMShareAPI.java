@@ -17,7 +17,6 @@ import java.util.Map;
 
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Map<String, String> nextPlatformInfo;
     private static boolean nextShareSucceeds;
 
@@ -69,7 +68,7 @@ public class UMShareAPI {
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         Map<String, String> data = takeNextPlatformInfo();
         listener.onStart(platform);
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (data != null) {
                 listener.onComplete(platform, UMAuthListener.ACTION_GET_PROFILE, data);
             } else {
