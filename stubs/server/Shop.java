@@ -826,6 +826,7 @@ final class Shop {
                 JsonObject o = order(uid, n.getAsString());
                 if (num(o, "orderStatus", 0) != 2) throw fail(10069, "订单状态已变更");
                 total += dbl(o, "orderPayAmount");
+                o.addProperty("_payChannel", num(on, "payChannel", 2));
             }
             List<String> list = new ArrayList<>();
             for (JsonElement n : nos) list.add(n.getAsString());
@@ -834,10 +835,11 @@ final class Shop {
         b.on("pay/coupon-order", r -> {
             JsonObject o = order(r.uid(), r.s("orderNo"));
             if (num(o, "orderStatus", 0) != 2) throw fail(10069, "订单状态已变更");
+            o.addProperty("_payChannel", r.i("payChannel", 2));
             return payInfo(str(o, "orderNo"), dbl(o, "orderPayAmount"), r.i("payChannel", 2));
         });
         b.on("pay/notify", r -> {
-            for (String no : String.valueOf(r.s("outTradeNo")).split(",")) paid(order(null, no), r.i("payChannel", 2));
+            for (String no : String.valueOf(r.s("outTradeNo")).split(",")) paid(order(null, no), num(order(null, no), "_payChannel", 2));
             return "success";
         });
         b.on("order/user-order-list", r -> {
