@@ -1,0 +1,99 @@
+// Stand-in for android-sku (com.wuhenzhizao.sku.bean.Sku), which the registry does not serve: one SKU of a
+// product with its attributes, stock and prices (the fields the app's code sets and reads).
+package com.wuhenzhizao.sku.bean;
+
+import java.util.List;
+
+public class Sku {
+
+    private String id;
+    private String goodId;
+    private String mainImage;
+    private int stockQuantity;
+    private double sellingPrice;
+    private double originPrice;
+    private String skuText;
+    private String skuCompareText;
+    private String discountPriceText;
+    private List<SkuAttribute> attributes;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getGoodId() {
+        return goodId;
+    }
+
+    public void setGoodId(String goodId) {
+        this.goodId = goodId;
+    }
+
+    public String getMainImage() {
+        return mainImage;
+    }
+
+    public void setMainImage(String mainImage) {
+        this.mainImage = mainImage;
+    }
+
+    public int getStockQuantity() {
+        return stockQuantity;
+    }
+
+    public void setStockQuantity(int stockQuantity) {
+        this.stockQuantity = stockQuantity;
+    }
+
+    public double getSellingPrice() {
+        return sellingPrice;
+    }
+
+    public void setSellingPrice(double sellingPrice) {
+        this.sellingPrice = sellingPrice;
+    }
+
+    public double getOriginPrice() {
+        return originPrice;
+    }
+
+    public void setOriginPrice(double originPrice) {
+        this.originPrice = originPrice;
+    }
+
+    public String getSkuText() {
+        return skuText;
+    }
+
+    public void setSkuText(String skuText) {
+        this.skuText = skuText;
+    }
+
+    public String getSkuCompareText() {
+        return skuCompareText;
+    }
+
+    public void setSkuCompareText(String skuCompareText) {
+        this.skuCompareText = skuCompareText;
+    }
+
+    public String getDiscountPriceText() {
+        return discountPriceText;
+    }
+
+    public void setDiscountPriceText(String discountPriceText) {
+        this.discountPriceText = discountPriceText;
+    }
+
+    public List<SkuAttribute> getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(List<SkuAttribute> attributes) {
+        this.attributes = attributes;
+    }
+}
