@@ -1,5 +1,5 @@
-// Stand-in for Android-SpinKit's SpinKitView (com.github.ybq:Android-SpinKit, not served): an
-// indeterminate progress spinner, drawn by the platform ProgressBar.
+// Stand-in for Android-SpinKit (com.github.ybq.android.spinkit.SpinKitView), which the registry does not serve:
+// a loading spinner, here Android's indeterminate ProgressBar.
 package com.github.ybq.android.spinkit;
 
 import android.content.Context;
@@ -9,10 +9,11 @@ import android.widget.ProgressBar;
 public class SpinKitView extends ProgressBar {
 
     public SpinKitView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setIndeterminate(true);
     }
 }
