@@ -120,7 +120,9 @@ final class Account {
             JsonObject other = byField("phoneNo", phone);
             if (other != null && other != u) throw fail(10014, "该手机号已绑定其他账号");
             u.addProperty("phoneNo", phone);
-            return view(u);
+            JsonObject v = view(u);
+            v.addProperty("token", r.headers.get("token"));   // the app stores the token this answer carries
+            return v;
         });
         b.on("user/me", r -> {
             JsonObject u = r.user();
