@@ -212,7 +212,6 @@ final class Community {
         v.addProperty("browseCount", num(p, "browseCount", 0));
         v.addProperty("isLiked", has(likes, id, viewer));
         v.addProperty("isCollected", has(collects, id, viewer));
-        v.addProperty("noteUrl", b.baseUrl() + "/note/" + id);
         return v;
     }
 
