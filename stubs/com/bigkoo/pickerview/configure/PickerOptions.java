@@ -27,6 +27,8 @@ public class PickerOptions {
     public int option3;
 
     public String textContentTitle = "";
+    public int textSizeSubmitCancel = 17;
+    public int textSizeTitle = 18;
     public int textSizeContent = 18;
     public int textColorCenter = 0xff2a2a2a;
     public int dividerColor = 0xffd5d5d5;
@@ -34,4 +36,8 @@ public class PickerOptions {
     public float lineSpacingMultiplier = 1.6f;
     public boolean isAlphaGradient;
     public boolean isDialog;
+    /** A tap outside the picker dismisses it. */
+    public boolean cancelable = true;
+    /** Changing a list's item puts the lists that depend on it back to their first item. */
+    public boolean isRestoreItem;
 }

@@ -42,7 +42,9 @@ public class BasePickerView {
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                if (mPickerOptions.cancelable) {
+                    dismiss();
+                }
             }
         });
         contentContainer = new FrameLayout(context);
@@ -63,10 +65,9 @@ public class BasePickerView {
         RelativeLayout bar = new RelativeLayout(context);
         bar.setBackgroundColor(0xfff5f5f5);
         picker.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (44 * density)));
-        TextView cancel = barText(bar, "取消", RelativeLayout.ALIGN_PARENT_LEFT, 0xff057dff);
-        TextView title = barText(bar, pickerOptions.textContentTitle, RelativeLayout.CENTER_IN_PARENT, Color.BLACK);
-        title.setTextSize(18);
-        TextView submit = barText(bar, "确定", RelativeLayout.ALIGN_PARENT_RIGHT, 0xff057dff);
+        TextView cancel = barText(bar, "取消", RelativeLayout.ALIGN_PARENT_LEFT, 0xff057dff, pickerOptions.textSizeSubmitCancel);
+        barText(bar, pickerOptions.textContentTitle, RelativeLayout.CENTER_IN_PARENT, Color.BLACK, pickerOptions.textSizeTitle);
+        TextView submit = barText(bar, "确定", RelativeLayout.ALIGN_PARENT_RIGHT, 0xff057dff, pickerOptions.textSizeSubmitCancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,6 +93,7 @@ public class BasePickerView {
             mDialog = new Dialog(context);
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mDialog.setContentView(rootView);
+            mDialog.setCancelable(pickerOptions.cancelable);
             Window window = mDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -100,11 +102,11 @@ public class BasePickerView {
         }
     }
 
-    private TextView barText(RelativeLayout bar, String text, int rule, int color) {
+    private TextView barText(RelativeLayout bar, String text, int rule, int color, int textSize) {
         TextView view = new TextView(context);
         view.setText(text);
         view.setTextColor(color);
-        view.setTextSize(17);
+        view.setTextSize(textSize);
         view.setGravity(Gravity.CENTER);
         int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
         view.setPadding(padding, 0, padding, 0);

@@ -45,14 +45,18 @@ public class OptionsPickerView<T> extends BasePickerView {
         wvOption1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                linkOption2(wvOption2 == null ? 0 : wvOption2.getCurrentItem(), wvOption3 == null ? 0 : wvOption3.getCurrentItem());
+                if (mPickerOptions.isRestoreItem) {
+                    linkOption2(0, 0);
+                } else {
+                    linkOption2(wvOption2 == null ? 0 : wvOption2.getCurrentItem(), wvOption3 == null ? 0 : wvOption3.getCurrentItem());
+                }
             }
         });
         if (wvOption2 != null) {
             wvOption2.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
-                    linkOption3(wvOption3 == null ? 0 : wvOption3.getCurrentItem());
+                    linkOption3(mPickerOptions.isRestoreItem || wvOption3 == null ? 0 : wvOption3.getCurrentItem());
                 }
             });
         }
