@@ -54,11 +54,32 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final Toolbar toorBar;
 
+  @NonNull
+  public final ImageView ivAliyAuthLogin;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final EditText etRegistPhone;
+
+  @NonNull
+  public final EditText etRegistVerifycode;
+
+  @NonNull
+  public final TextView tvGetCode;
+
+  @NonNull
+  public final TextView tvLogin;
+
+  @NonNull
+  public final ImageView ivWechatAuthLogin;
+
   private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flBg,
       @NonNull EditText mEtCode, @NonNull EditText mEtName, @NonNull ImageView mIvSelect,
       @NonNull ItemTitleBinding mTabbar, @NonNull TextView mTvCode, @NonNull TextView mTvLogin,
       @NonNull TextView mTvPrivacyAgreement, @NonNull TextView mTvUserAgreement,
-      @NonNull Toolbar toorBar) {
+      @NonNull Toolbar toorBar, @NonNull ImageView ivAliyAuthLogin, @NonNull ImageView ivBack, @NonNull EditText etRegistPhone, @NonNull EditText etRegistVerifycode, @NonNull TextView tvGetCode, @NonNull TextView tvLogin, @NonNull ImageView ivWechatAuthLogin) {
     this.rootView = rootView;
     this.flBg = flBg;
     this.mEtCode = mEtCode;
@@ -70,6 +91,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.mTvPrivacyAgreement = mTvPrivacyAgreement;
     this.mTvUserAgreement = mTvUserAgreement;
     this.toorBar = toorBar;
+    this.ivAliyAuthLogin = ivAliyAuthLogin;
+    this.ivBack = ivBack;
+    this.etRegistPhone = etRegistPhone;
+    this.etRegistVerifycode = etRegistVerifycode;
+    this.tvGetCode = tvGetCode;
+    this.tvLogin = tvLogin;
+    this.ivWechatAuthLogin = ivWechatAuthLogin;
   }
 
   @Override
@@ -165,9 +193,52 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivAliyAuthLogin;
+      ImageView ivAliyAuthLogin = rootView.findViewById(id);
+      if (ivAliyAuthLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.etRegistPhone;
+      EditText etRegistPhone = rootView.findViewById(id);
+      if (etRegistPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.etRegistVerifycode;
+      EditText etRegistVerifycode = rootView.findViewById(id);
+      if (etRegistVerifycode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGetCode;
+      TextView tvGetCode = rootView.findViewById(id);
+      if (tvGetCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogin;
+      TextView tvLogin = rootView.findViewById(id);
+      if (tvLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.ivWechatAuthLogin;
+      ImageView ivWechatAuthLogin = rootView.findViewById(id);
+      if (ivWechatAuthLogin == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if rootView is not a LinearLayout.
       return new ActivityLoginBinding((LinearLayout) rootView, flBg, mEtCode, mEtName, mIvSelect,
-          binding_mTabbar, mTvCode, mTvLogin, mTvPrivacyAgreement, mTvUserAgreement, toorBar);
+          binding_mTabbar, mTvCode, mTvLogin, mTvPrivacyAgreement, mTvUserAgreement, toorBar,
+          ivAliyAuthLogin, ivBack, etRegistPhone, etRegistVerifycode, tvGetCode, tvLogin, ivWechatAuthLogin);
     }
     // Converts the id to a resource name so a layout missing, say, mTvLogin fails with a message
     // naming "id/mTvLogin".

@@ -178,4 +178,11 @@ public class TimeUtil {
         Date date = new Date(time);
         return dateFormat.format(date);
     }
+
+    /**
+     * Whole seconds left of a countdown, e.g. 59400 ms gives "59s".
+     */
+    public static String getTimeSSString(long millis) {
+        return millis / 1000 + "s";
+    }
 }

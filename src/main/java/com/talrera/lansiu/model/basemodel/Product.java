@@ -58,6 +58,10 @@ public class Product {
         return skus;
     }
 
+    public void setSkus(List<Sku> skus) {
+        this.skus = skus;
+    }
+
     public String getUserLimitText() {
         return userLimitText;
     }

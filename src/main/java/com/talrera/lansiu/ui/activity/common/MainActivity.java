@@ -1,12 +1,8 @@
 package com.talrera.lansiu.ui.activity.common;
 
 /**
- * The tab screen the MVP screens return to (home, categories, cart, mine): HomeActivity, started
- * under this name. The cart tab's fragment sets the cart badge through setShoppingNumber.
+ * The home screen the MVP screens go back to (after login, logout, the guide): the app's main
+ * screen, com.talrera.lansiu.ui.activity.MainActivity, started under this name.
  */
-public class MainActivity extends HomeActivity {
-
-    public void setShoppingNumber(int number) {
-        getShopNumByUserSuccess(number);
-    }
+public class MainActivity extends com.talrera.lansiu.ui.activity.MainActivity {
 }
