@@ -253,4 +253,14 @@ public class RequestUrl {
     //邀请好友链接
     public static String inviteFriends = "https://share.example/share.html?inviteCode=";
 
+    /**
+     * Used by the member-gift and coupon screens of the base.BaseActivity version; their paths are
+     * not in this copy and follow the app/api/... naming of the entries above.
+     */
+    //会员礼包
+    public static String getGiftList = "app/api/common/getGiftList";
+    //优惠券详情
+    public static String findCouponById = "app/api/coupon/findCouponById";
+    //我的优惠券
+    public static String myCoupon = "app/api/user/myCoupon";
 }
