@@ -29,12 +29,37 @@ public class HomeCoopooGoodsModel {
             return records;
         }
 
+        /**
+         * status: 0 off sale, 1 on sale, 2 restocking, 3 sold out.
+         */
         public static class RecordsBean {
             private String goodsId;
+            private String goodsName;
+            private String goodsImageUrl;
+            private double goodsPrice;
+            private int status;
             private boolean isFavorite;
+            private boolean isHot;
+            private boolean isNew;
 
             public String getGoodsId() {
                 return goodsId;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getGoodsImageUrl() {
+                return goodsImageUrl;
+            }
+
+            public double getGoodsPrice() {
+                return goodsPrice;
+            }
+
+            public int getStatus() {
+                return status;
             }
 
             public boolean isIsFavorite() {
@@ -43,6 +68,14 @@ public class HomeCoopooGoodsModel {
 
             public void setIsFavorite(boolean isFavorite) {
                 this.isFavorite = isFavorite;
+            }
+
+            public boolean isIsHot() {
+                return isHot;
+            }
+
+            public boolean isIsNew() {
+                return isNew;
             }
         }
     }
