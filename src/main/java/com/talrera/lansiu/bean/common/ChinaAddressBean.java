@@ -1,5 +1,7 @@
 package com.talrera.lansiu.bean.common;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public class ChinaAddressBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements IPickerViewData {
         private String provinceid;
         private String province;
         private List<CityListBean> cityList;
@@ -29,6 +31,7 @@ public class ChinaAddressBean {
             return cityList;
         }
 
+        @Override
         public String getPickerViewText() {
             return province;
         }
