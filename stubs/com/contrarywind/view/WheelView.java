@@ -38,7 +38,7 @@ public class WheelView extends View {
     private boolean alphaGradient;
     private int itemsVisible = 7;
     private float lineSpacingMultiplier = 1.6f;
-    private int textColorOut = 0xffa8a8a8;
+    private final int textColorOut = 0xffa8a8a8;
     private int textColorCenter = 0xff2a2a2a;
 
     /** Scroll position in px: item i is in the middle at i * itemHeight. */
@@ -71,10 +71,6 @@ public class WheelView extends View {
         offsetY = 0;
         requestLayout();
         invalidate();
-    }
-
-    public final WheelAdapter getAdapter() {
-        return adapter;
     }
 
     public final void setOnItemSelectedListener(OnItemSelectedListener onItemSelectedListener) {
@@ -123,11 +119,6 @@ public class WheelView extends View {
 
     public void setTextColorCenter(int textColorCenter) {
         this.textColorCenter = textColorCenter;
-        invalidate();
-    }
-
-    public void setTextColorOut(int textColorOut) {
-        this.textColorOut = textColorOut;
         invalidate();
     }
 
