@@ -55,7 +55,8 @@ public final class Recovery implements Thread.UncaughtExceptionHandler {
 
     public Recovery silent(boolean b, SilentMode mode) { silent = b; return this; }
 
-    public Recovery skip(Class<? extends Activity>... classes) {
+    @SafeVarargs
+    public final Recovery skip(Class<? extends Activity>... classes) {
         skipped.addAll(Arrays.asList(classes));
         return this;
     }
