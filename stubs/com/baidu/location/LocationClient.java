@@ -80,10 +80,6 @@ public class LocationClient {
     private BDLocation locate() {
         BDLocation location = new BDLocation();
         location.coorType = option.coorType;
-        if (!agreePrivacy) {
-            location.locType = BDLocation.TypeServerCheckKeyError;
-            return location;
-        }
         location.locType = BDLocation.TypeGpsLocation;
         location.latitude = setting(LAT_PROPERTY, DEFAULT_LAT);
         location.longitude = setting(LNG_PROPERTY, DEFAULT_LNG);
