@@ -47,6 +47,10 @@ public class Conversation {
         }
     }
 
+    public OfficialAccount getOfficialAccount() {
+        return officialAccount();
+    }
+
     /** The account named by the latest received message that names one, or null. */
     public synchronized OfficialAccount officialAccount() {
         for (int i = messages.size() - 1; i >= 0; i--) {

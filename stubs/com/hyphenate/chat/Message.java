@@ -94,6 +94,10 @@ public class Message {
         return msgTime;
     }
 
+    public long getMsgTime() {
+        return msgTime;
+    }
+
     public void setMsgTime(long msgTime) {
         this.msgTime = msgTime;
     }

@@ -504,6 +504,11 @@ public abstract class GSYVideoPlayer extends FrameLayout {
     }
 
     public void onVideoResume() {
+        onVideoResume(true);
+    }
+
+    /** Resumes a paused video; the decoder keeps its position while paused, so it goes on from there either way. */
+    public void onVideoResume(boolean seek) {
         if (isCurrentMediaListener() && mCurrentState == CURRENT_STATE_PAUSE && mHadPlay) {
             getGSYVideoManager().start();
             setStateAndUi(CURRENT_STATE_PLAYING);
