@@ -5,7 +5,7 @@ package com.just.agentweb;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-public abstract class AbsAgentWebSettings implements IAgentWebSettings {
+public abstract class AbsAgentWebSettings implements IAgentWebSettings<WebSettings> {
     private WebSettings webSettings;
 
     protected abstract void bindAgentWebSupport(AgentWeb agentWeb);

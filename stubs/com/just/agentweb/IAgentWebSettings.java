@@ -4,8 +4,8 @@ package com.just.agentweb;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-public interface IAgentWebSettings {
+public interface IAgentWebSettings<T extends WebSettings> {
     IAgentWebSettings toSetting(WebView webView);
 
-    WebSettings getWebSettings();
+    T getWebSettings();
 }
