@@ -324,13 +324,13 @@ class ExplodeAdapter(data: List<BeansExchangeGoodsBean.RecordsBean>?) : BaseMult
      */
     interface Callck {
 
-        fun onItemBannerClick(data: BeansExchangeGoodsBean.RecordsBean, position: Int)
+        fun onItemBannerClick(data: BeansExchangeGoodsBean.RecordsBean?, position: Int)
 
         /**
          * type matches screenViewSetting. rise is 0 for hot and filter, and 1 or 2 for sales and
          * beans.
          */
-        fun onItemBeansScreenClick(type: Int, rise: Int, data: BeansExchangeGoodsBean.RecordsBean?, position: Int)
+        fun onItemBeansScreenClick(type: Int, rise: Int, data: BeansExchangeGoodsBean.RecordsBean, position: Int)
 
         /**
          * Never called from this adapter.

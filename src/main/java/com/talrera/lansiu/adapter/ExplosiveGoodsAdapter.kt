@@ -148,7 +148,7 @@ class ExplosiveGoodsAdapter(layoutId: Int) :
     interface Callck {
         fun onActiivtyClick(
             position: Int,
-            recordsBean: ExplosiveGoodsBean.PageBean.RecordsBean
+            recordsBean: ExplosiveGoodsBean.PageBean.RecordsBean?
         )
     }
 

@@ -44,7 +44,7 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, String url, @NonNull ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
 

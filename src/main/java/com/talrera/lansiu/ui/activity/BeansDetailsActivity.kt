@@ -209,7 +209,7 @@ class BeansDetailsActivity : SimpleActivity(), BaseQuickAdapter.OnItemClickListe
     }
 
     private fun setBannerData(data: List<String>) {
-        findViewById<Banner>(R.id.banner)
+        findViewById<Banner<*, *>>(R.id.banner)
             .addBannerLifecycleObserver(this@BeansDetailsActivity)
             .setIndicator(CustomNumIndicator(this@BeansDetailsActivity))
             .setIndicatorGravity(2)
@@ -250,7 +250,7 @@ class BeansDetailsActivity : SimpleActivity(), BaseQuickAdapter.OnItemClickListe
                 if (scrollY >= 1) {
                     //按滑动距离计算透明度，范围0-255
                     val ratio: Float =
-                        255 * (scrollY.toFloat() / findViewById<Banner>(R.id.banner).measuredHeight) * 3
+                        255 * (scrollY.toFloat() / findViewById<Banner<*, *>>(R.id.banner).measuredHeight) * 3
                     Log.i(TAG, "onScrollChange4: " + ratio)
                     // The ratio reaches 255 at one third of the banner height. For example, with a
                     // 900px banner, scrollY 150 gives 127.5, which becomes alpha 127, and scrollY
@@ -362,15 +362,15 @@ class BeansDetailsActivity : SimpleActivity(), BaseQuickAdapter.OnItemClickListe
 
 
         //banner宽高设置
-        val layoutParams = findViewById<Banner>(R.id.banner).layoutParams
+        val layoutParams = findViewById<Banner<*, *>>(R.id.banner).layoutParams
         // Both sides come from getSizeWidth, so the banner is square. It is measured again
         // afterwards so the fade ratio divides by the new height.
         val width = UserInfoUtil.getSizeWidth(this, 1.0)
         val height = UserInfoUtil.getSizeWidth(this, 1.0)
         layoutParams.width = width
         layoutParams.height = height
-        findViewById<Banner>(R.id.banner).layoutParams = layoutParams
-        findViewById<Banner>(R.id.banner).measure(ll_centerWidth, ll_centerHeight)
+        findViewById<Banner<*, *>>(R.id.banner).layoutParams = layoutParams
+        findViewById<Banner<*, *>>(R.id.banner).measure(ll_centerWidth, ll_centerHeight)
 
 
     }

@@ -142,7 +142,7 @@ class BeansShoppingMallActivity:SimpleActivity() ,BaseQuickAdapter.OnItemClickLi
 
                 // dragging  滚动中
                 // 滚动中且标记为已刷新的状态
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && mExplodeAdapter?.getMIsRefresh() == true) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && mExplodeAdapter?.mIsRefresh == true) {
                     val Height = UserInfoUtil.dip2px(this@BeansShoppingMallActivity,225F)
                     val Height2 = UserInfoUtil.dip2px(this@BeansShoppingMallActivity,60.5F)
 

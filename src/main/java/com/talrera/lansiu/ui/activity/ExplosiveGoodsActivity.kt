@@ -232,7 +232,7 @@ class ExplosiveGoodsActivity : SimpleActivity(), BaseQuickAdapter.OnItemClickLis
     }
 
     private fun setHeaderView(headerView: View?) {
-        val mBannerView = CommonUtils.getView<Banner>(headerView)
+        val mBannerView = CommonUtils.getView<Banner<*, *>>(headerView)
         val lp = mBannerView.layoutParams
         val w = UserInfoUtil.getSizeWidth(this, 1.0)
         // The banner keeps a 375:225 ratio to the screen width. For example, a width of 375 gives
@@ -249,7 +249,7 @@ class ExplosiveGoodsActivity : SimpleActivity(), BaseQuickAdapter.OnItemClickLis
     }
 
     fun setBanner(data: List<String>) {
-        val mBannerView = CommonUtils.getView<Banner>(headerView)
+        val mBannerView = CommonUtils.getView<Banner<*, *>>(headerView)
         mBannerView.addBannerLifecycleObserver(this)
             .setIndicator(CustomNumIndicator(this))
             // 指示器居中
