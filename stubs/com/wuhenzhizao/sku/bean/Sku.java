@@ -10,8 +10,8 @@ public class Sku {
     private String goodId;
     private String mainImage;
     private int stockQuantity;
-    private double sellingPrice;
-    private double originPrice;
+    private String sellingPrice;
+    private String originPrice;
     private String skuText;
     private String skuCompareText;
     private String discountPriceText;
@@ -49,19 +49,19 @@ public class Sku {
         this.stockQuantity = stockQuantity;
     }
 
-    public double getSellingPrice() {
+    public String getSellingPrice() {
         return sellingPrice;
     }
 
-    public void setSellingPrice(double sellingPrice) {
+    public void setSellingPrice(String sellingPrice) {
         this.sellingPrice = sellingPrice;
     }
 
-    public double getOriginPrice() {
+    public String getOriginPrice() {
         return originPrice;
     }
 
-    public void setOriginPrice(double originPrice) {
+    public void setOriginPrice(String originPrice) {
         this.originPrice = originPrice;
     }
 
