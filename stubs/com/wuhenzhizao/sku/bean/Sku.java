@@ -1,5 +1,6 @@
 // Stand-in for android-sku (com.wuhenzhizao.sku.bean.Sku), which the registry does not serve: one SKU of a
-// product with its attributes, stock and prices (the fields the app's code sets and reads).
+// product with its attributes, stock and prices (the fields the app's code sets and reads). Prices are
+// text, as the main version's screens keep them (they parse them where they compute).
 package com.wuhenzhizao.sku.bean;
 
 import java.util.List;
@@ -10,8 +11,8 @@ public class Sku {
     private String goodId;
     private String mainImage;
     private int stockQuantity;
-    private double sellingPrice;
-    private double originPrice;
+    private String sellingPrice;
+    private String originPrice;
     private String skuText;
     private String skuCompareText;
     private String discountPriceText;
@@ -49,19 +50,19 @@ public class Sku {
         this.stockQuantity = stockQuantity;
     }
 
-    public double getSellingPrice() {
+    public String getSellingPrice() {
         return sellingPrice;
     }
 
-    public void setSellingPrice(double sellingPrice) {
+    public void setSellingPrice(String sellingPrice) {
         this.sellingPrice = sellingPrice;
     }
 
-    public double getOriginPrice() {
+    public String getOriginPrice() {
         return originPrice;
     }
 
-    public void setOriginPrice(double originPrice) {
+    public void setOriginPrice(String originPrice) {
         this.originPrice = originPrice;
     }
 

@@ -114,7 +114,7 @@ class ExplodeAdapter(data: List<BeansExchangeGoodsBean.RecordsBean>?) : BaseMult
                 // The hot tab always sends sort 0, since it has no direction.
                 helper!!.getView<RelativeLayout>(R.id.lin_hot).setOnClickListener {
                     screenViewSetting(1, 0, helper)
-                    if (callck != null && callck != null) callck!!.onItemBeansScreenClick(1, 0, item, helper.getPosition())
+                    if (callck != null && callck != null) callck!!.onItemBeansScreenClick(1, 0, item!!, helper.getPosition())
                 }
                 //销量
                 helper.getView<RelativeLayout>(R.id.lin_saleNum).setOnClickListener {
@@ -148,7 +148,7 @@ class ExplodeAdapter(data: List<BeansExchangeGoodsBean.RecordsBean>?) : BaseMult
                 //筛选
                 helper.getView<RelativeLayout>(R.id.lin_beans_screen).setOnClickListener {
                     screenViewSetting(4, 0, helper)
-                    if (callck != null && callck != null) callck!!.onItemBeansScreenClick(4, 0, item, helper.getPosition())
+                    if (callck != null && callck != null) callck!!.onItemBeansScreenClick(4, 0, item!!, helper.getPosition())
                 }
                 // A rebind redraws the tabs from item.screen and item.beans, which these click
                 // handlers do not change.

@@ -46,7 +46,7 @@ class ExplosiveGoodsAdapter(layoutId: Int) :
         if (!TextUtils.isEmpty(item?.goodsHorizontalImgUrl)) {
             GlideEngine.createGlideEngine().loadImage(
                 aivUrl!!.context,
-                item?.goodsHorizontalImgUrl,
+                item!!.goodsHorizontalImgUrl,
                 aivUrl
             )
         } else {

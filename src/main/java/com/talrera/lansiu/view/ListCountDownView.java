@@ -30,7 +30,8 @@ public class ListCountDownView extends LinearLayout {
     private Context mContext;
 
     public interface OnActivity {
-        void onActivityTime(long times);
+        default void onActivityTime(long times) {
+        }
         void onActivityOver();
     }
 

@@ -350,7 +350,7 @@ class ProductDetailsActivity : SimpleActivity(), View.OnTouchListener, BaseQuick
     fun countDown(countDownTime: Long) {
         // The view model is cast to WDViewModel for the polling helper. A view model of any other
         // type throws here.
-        RxPollingUtils.countDown(1, this, mTvCountDownStatus, longArrayOf(countDownTime), viewModel as WDViewModel)
+        RxPollingUtils.countDown(1, this, mTvCountDownStatus, longArrayOf(countDownTime), viewModel as WDViewModel<*>)
     }
 
     fun setData(productDetailsBean: ProductDetailsBean) {
