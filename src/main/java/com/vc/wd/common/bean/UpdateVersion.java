@@ -5,4 +5,11 @@ package com.vc.wd.common.bean;
  * download.
  */
 public class UpdateVersion {
+    public String versionNo;
+    public String content;
+    public String downloadUrl;
+    /**
+     * 1: the update cannot be dismissed.
+     */
+    public int isForceUpdate;
 }
