@@ -1,0 +1,19 @@
+package com.ralleno.live.im;
+
+/**
+ * 防重复点击: 距上次被接受的点击超过 1000 ms 才返回 true
+ */
+public class CommonUtils {
+
+    private static final int MIN_CLICK_DELAY_TIME = 1000;
+    private static long lastClickTime;
+
+    public static boolean isFastClick() {
+        long curClickTime = System.currentTimeMillis();
+        if (curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+            lastClickTime = curClickTime;
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralleno.live.im.message;
+
+/**
+ * 聊天室消息: 解除禁言 (id 为用户 id)
+ */
+public class ChatroomUserUnBan extends ChatroomMessage {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

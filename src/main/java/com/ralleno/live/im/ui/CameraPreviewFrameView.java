@@ -1,0 +1,56 @@
+package com.ralleno.live.im.ui;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+
+/**
+ * 推流的摄像头预览画面. 单击和双指缩放交给 Listener (缩放值为本次手势的倍数).
+ */
+public class CameraPreviewFrameView extends GLSurfaceView {
+
+    public interface Listener {
+        boolean onSingleTapUp(MotionEvent e);
+
+        boolean onZoomValueChanged(float factor);
+    }
+
+    private Listener listener;
+    private final GestureDetector gestureDetector;
+    private final ScaleGestureDetector scaleDetector;
+
+    public CameraPreviewFrameView(Context context) {
+        this(context, null);
+    }
+
+    public CameraPreviewFrameView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return listener != null && listener.onSingleTapUp(e);
+            }
+        });
+        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                return listener != null && listener.onZoomValueChanged(detector.getScaleFactor());
+            }
+        });
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!gestureDetector.onTouchEvent(event)) {
+            return scaleDetector.onTouchEvent(event);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralleno.live.view.floatwindow;
+
+/**
+ * 悬浮窗的防重复点击, 与 app 的悬浮窗共用 com.talrera.lansiu.view.floatwindow.UtilClick.isFastClick
+ */
+public class UtilClick extends com.talrera.lansiu.view.floatwindow.UtilClick {
+}
