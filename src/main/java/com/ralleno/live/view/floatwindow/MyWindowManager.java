@@ -25,6 +25,18 @@ public class MyWindowManager {
         smallWindow = view;
     }
 
+    /**
+     * 拖动小窗: 按本次移动的距离挪动位置
+     */
+    public static void moveSmallWindow(Context context, float moveX, float moveY) {
+        if (smallWindow != null) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) smallWindow.getLayoutParams();
+            params.x += (int) moveX;
+            params.y += (int) moveY;
+            windowManager(context).updateViewLayout(smallWindow, params);
+        }
+    }
+
     public static void removeSmallWindow(Context context) {
         if (smallWindow != null) {
             smallWindow.removeSmallWindow();
