@@ -17,6 +17,7 @@ public class Sku {
     private String skuCompareText;
     private String discountPriceText;
     private List<SkuAttribute> attributes;
+    private int status;
 
     public String getId() {
         return id;
@@ -96,5 +97,14 @@ public class Sku {
 
     public void setAttributes(List<SkuAttribute> attributes) {
         this.attributes = attributes;
+    }
+
+    /** The product's sale status, copied onto each sku before the list reaches the selector. */
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -505,6 +505,21 @@ public class NewThemeModel {
         public static class PostOrThemeInfoList {
             private String imageUrl;
             private String introduction;
+            private String postId;
+            private int themeId;
+            private int themeLevel;
+
+            public String getPostId() {
+                return postId;
+            }
+
+            public int getThemeId() {
+                return themeId;
+            }
+
+            public int getThemeLevel() {
+                return themeLevel;
+            }
 
             public String getImageUrl() {
                 return imageUrl;
@@ -517,6 +532,11 @@ public class NewThemeModel {
 
         public static class CategoryGoodsTwoList {
             private String title;
+            private int themeItemId;
+
+            public int getThemeItemId() {
+                return themeItemId;
+            }
 
             public String getTitle() {
                 return title;

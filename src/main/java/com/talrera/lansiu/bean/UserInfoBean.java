@@ -34,6 +34,7 @@ public class UserInfoBean {
     public Long inviteMemberAppBrowsingTime;
     public Integer userOpenId;
     public Integer storeId;
+    public String storeName;
     public int identityFlag; // 会员身份标识  0:普通会员、1:一级普通邀请官、2:一级高级邀请官、3:二级普通邀请官、4:二级高级邀请官、5:三级邀请官、9:默认值
     public int lifeCycleStatus;//“生命周期状态（0.正常 1.一般保护 2.强力保护 3.锁定流失）”
     public String invitePhoneNo;

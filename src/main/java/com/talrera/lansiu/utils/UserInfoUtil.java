@@ -537,6 +537,11 @@ public class UserInfoUtil {
                     HomeAdverModel.AdvertData advertDataa = bannerData.getHomeBannerData();
                     getDataType(activity, imageView, type, advertDataa);
                     break;
+                case Home_BeautyList_0://美学专题轮播: 打开该专题
+                    if (bannerData.getBeautyList() != null) {
+                        FlutterRouteUtils.setThemePage(activity, bannerData.getBeautyList().getThemeId(), false);
+                    }
+                    break;
                 default:
                     break;
             }
@@ -2064,6 +2069,7 @@ public class UserInfoUtil {
      * name only.
      */
     public enum JumpType {
+        Home_BeautyList_0,
         Home_JoinUsAndNewUserActivityList_0,
         Home_BannerData_1,
         Home_SignAdvert_2,

@@ -12,4 +12,12 @@ public class CountDownView extends ListCountDownView {
     public CountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * The home flash-sale card's listener: the countdown callbacks, plus its "more goods" entry.
+     */
+    public interface OnActivity extends ListCountDownView.OnActivity {
+        default void onMoreGoodsPage() {
+        }
+    }
 }

@@ -84,7 +84,7 @@ public class ThemeCollectionThreeAdapter extends BannerAdapter<NewThemeModel.The
                 TextView mTvGoodsPrice = holder2.mTvGoodsPrice.findViewById(R.id.mTvGoodsPrice);
                 // The price is turned into a string and split into showPrice and showDecimal
                 // entries, shown in two separate views.
-                Map<String, Object> mapPrice = UserInfoUtil.getMapPrice(data.getGoodsPrice() + "");
+                Map<String, String> mapPrice = UserInfoUtil.getMapPrice(data.getGoodsPrice() + "");
                 mTvGoodsPrice.setText((CharSequence) mapPrice.get("showPrice"));
                 TextView mTvDecimal = holder2.mTvDecimal.findViewById(R.id.mTvDecimal);
                 mTvDecimal.setText((CharSequence) mapPrice.get("showDecimal"));

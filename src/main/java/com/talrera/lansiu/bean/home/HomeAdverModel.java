@@ -57,6 +57,10 @@ public class HomeAdverModel {
         return videoReview;
     }
 
+    public HomeNewThemeModel.RecordsBean getBeautyList() {
+        return beautyList;
+    }
+
     public void setBeautyList(HomeNewThemeModel.RecordsBean beautyList) {
         this.beautyList = beautyList;
     }

@@ -1561,12 +1561,12 @@ public class ReleaseActivity extends WDActivity<PublishNotesViewModel> implement
                         ReleaseDialog releaseDialog = new ReleaseDialog(ReleaseActivity.this);
                         releaseDialog.setOnCallback(new ReleaseDialog.OnCallback() {
                             @Override
-                            public void onEditing() { //编辑
+                            public void onClose() { //编辑
                                 FlutterRouteUtils.setCheckRoutes("markupCommodityPage", false, "", "");
                             }
 
                             @Override
-                            public void onDelete() {  //删除
+                            public void onSave() {  //删除
                                 // data is the adapter's list, and mFileList is pointed at it so
                                 // both stay in step after a delete.
                                 data.remove((LocalMedia) data.get(position));

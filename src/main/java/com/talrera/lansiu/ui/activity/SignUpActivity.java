@@ -78,7 +78,7 @@ public class SignUpActivity extends WDActivity<LoginViewModel> implements View.O
                             UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
                             break;
                      case R.id.mTvPhoneLogin:
-                            startActivity(this, LoginActivity.class);
+                            startActivity(new Intent(this, LoginActivity.class));
                             break;
                      case R.id.mTvUserAgreement:
                             // The user agreement text comes from the server. It arrives through

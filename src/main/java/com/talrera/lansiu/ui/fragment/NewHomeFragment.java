@@ -787,6 +787,20 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
     /**
      * 设置banner三
      */
+    /**
+     * Whether the banner's auto-loop is on. youth Banner 2.2.3 keeps this switch private
+     * (mIsAutoLoop, set by isAutoLoop(boolean)) and has no getIsAutoLoop().
+     */
+    private static boolean getIsAutoLoop(com.youth.banner.Banner banner) {
+        try {
+            Field field = com.youth.banner.Banner.class.getDeclaredField("mIsAutoLoop");
+            field.setAccessible(true);
+            return field.getBoolean(banner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void setBannerThree(HomeThemeItemListModel.SecondThemeDetailBean.SecondThemeItemListBean secondThemeItemListBean, ItemBannerImageThreeBinding threeBinding) {
 
         // Each type-22 banner owns one helper and one builder. Both are kept in the fragment's
@@ -840,14 +854,14 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
             @Override
             public void stopLoop(int position) {
                 Log.i("WDFragment", "stopLoop: 关闭轮播");
-                if (threeBinding.mItemBanner.getIsAutoLoop()) {
+                if (getIsAutoLoop(threeBinding.mItemBanner)) {
                     threeBinding.mItemBanner.isAutoLoop(false);
                 }
             }
 
             @Override
             public void startOrParseLoop() {
-                boolean isAutoLoop = threeBinding.mItemBanner.getIsAutoLoop();
+                boolean isAutoLoop = getIsAutoLoop(threeBinding.mItemBanner);
                 if (smallVideoHelper.getGsyVideoPlayer().getGSYVideoManager().isPlaying()) {
                     if (isAutoLoop) {//视频播放中则关闭自动轮播
                         threeBinding.mItemBanner.isAutoLoop(false);
@@ -892,7 +906,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
                     // adapter rebinds its slides, and the loop is switched back on.
                     if (state == 1) {
                         Log.i("WDFragment", "onPageScrollStateChanged:SCROLL_STATE_DRAGGING " + state);
-                        if (!threeBinding.mItemBanner.getIsAutoLoop()) {
+                        if (!getIsAutoLoop(threeBinding.mItemBanner)) {
                             smallVideoHelper.getGsyVideoPlayer().getGSYVideoManager().pause();
                             smallVideoHelper.releaseVideoPlayer();
                             bannerAdapter.notifyDataSetChanged();

@@ -25,6 +25,8 @@ public abstract class WDActivity<VM extends WDViewModel> extends SimpleActivity 
 
     protected final Logger logger = Logger.createLogger(getClass());
 
+    protected final String TAG = getClass().getSimpleName();
+
     protected Context mContext;
 
     protected VM viewModel;
@@ -73,6 +75,17 @@ public abstract class WDActivity<VM extends WDViewModel> extends SimpleActivity 
 
     protected void hideInput(View view) {
         KeyboardUtils.hideSoftInput(view);
+    }
+
+    /**
+     * Shows the soft keyboard for the focused view.
+     */
+    protected void showSoftInput() {
+        KeyboardUtils.showSoftInput(this);
+    }
+
+    protected void shoInput(View view) {
+        KeyboardUtils.showSoftInput(view);
     }
 
     /**
