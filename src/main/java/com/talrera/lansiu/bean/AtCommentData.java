@@ -45,6 +45,7 @@ public class AtCommentData {
 
         public String memberId;
         public String postsId;
+        public String commentId;
         /**
          * type is the message kind, 0 to 3 as listed above. Branch on it rather than on which
          * fields happen to be filled.
