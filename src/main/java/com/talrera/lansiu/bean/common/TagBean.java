@@ -55,6 +55,10 @@ public class TagBean {
         this.y = y;
     }
 
+    public int getPosition() {
+        return position;
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }
@@ -69,6 +73,10 @@ public class TagBean {
 
     public boolean isPush() {
         return push;
+    }
+
+    public void setPush(boolean push) {
+        this.push = push;
     }
 
     public boolean isShow() {

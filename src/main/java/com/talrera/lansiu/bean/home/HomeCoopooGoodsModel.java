@@ -31,10 +31,40 @@ public class HomeCoopooGoodsModel {
 
         public static class RecordsBean {
             private String goodsId;
+            private String goodsName;
+            private String goodsImageUrl;
+            private double goodsPrice;
+            private int status;
             private boolean isFavorite;
+            private boolean isHot;
+            private boolean isNew;
 
             public String getGoodsId() {
                 return goodsId;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getGoodsImageUrl() {
+                return goodsImageUrl;
+            }
+
+            public double getGoodsPrice() {
+                return goodsPrice;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public boolean isIsHot() {
+                return isHot;
+            }
+
+            public boolean isIsNew() {
+                return isNew;
             }
 
             public boolean isIsFavorite() {
