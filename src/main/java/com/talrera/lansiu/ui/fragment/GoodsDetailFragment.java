@@ -77,7 +77,7 @@ import com.talrera.lansiu.utils.SharePreferenceUtil;
 import com.talrera.lansiu.utils.SingleImageLoader;
 import com.talrera.lansiu.utils.Utils;
 import com.talrera.lansiu.view.banner.VideoHolder;
-import com.talrera.lansiu.view.common.CenterImageSpan;
+import com.talrera.lansiu.view.CenterImageSpan;
 import com.talrera.lansiu.view.common.CountDownView;
 import com.talrera.lansiu.view.common.RVItemDecoration;
 import com.talrera.lansiu.view.dialog.ProductDetailsContentDialog;

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.talrera.lansiu.R;
 import com.talrera.lansiu.base.BaseViewBindingActivity;
 import com.talrera.lansiu.databinding.ActivityGuidePageBinding;
-import com.talrera.lansiu.ui.adapter.common.ViewPagerAdapter;
+import com.talrera.lansiu.adapter.ViewPagerAdapter;
 import com.talrera.lansiu.utils.SPUtil;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.talrera.lansiu.R;
 import com.talrera.lansiu.app.MyApp;
 import com.talrera.lansiu.base.BasePresenterViewBindingActivity;
-import com.talrera.lansiu.base.aliypay.AuthResult;
+import com.talrera.lansiu.aliypay.AuthResult;
 import com.talrera.lansiu.base.https.contract.LoginContract;
 import com.talrera.lansiu.base.https.presenter.LoginPresenter;
 import com.talrera.lansiu.base.receiver.NotificationHelper;

@@ -20,7 +20,7 @@ import com.talrera.lansiu.databinding.ActivityMyCollectBinding;
 import com.talrera.lansiu.model.goods.GoodsBean;
 import com.talrera.lansiu.model.goods.GoodsDataBean;
 import com.talrera.lansiu.ui.adapter.mine.AllMyCollectionAdapter;
-import com.talrera.lansiu.view.common.SwipeMenuDecoration;
+import com.talrera.lansiu.view.SwipeMenuDecoration;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;

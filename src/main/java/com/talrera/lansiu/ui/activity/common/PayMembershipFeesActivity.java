@@ -19,7 +19,7 @@ import com.talrera.hexylibs.http.exception.ApiException;
 import com.talrera.lansiu.R;
 import com.talrera.lansiu.app.MyApp;
 import com.talrera.lansiu.base.BasePresenterViewBindingActivity;
-import com.talrera.lansiu.base.aliypay.PayResult;
+import com.talrera.lansiu.aliypay.PayResult;
 import com.talrera.lansiu.base.https.contract.PayMemberVipContract;
 import com.talrera.lansiu.base.https.presenter.PayMemberVipPresenter;
 import com.talrera.lansiu.databinding.ActivityPayMembershipFeesBinding;

@@ -21,7 +21,7 @@ import com.talrera.lansiu.model.common.AddressListBean;
 import com.talrera.lansiu.model.login.AddressBean;
 import com.talrera.lansiu.ui.adapter.mine.MyAddressAdapter;
 import com.talrera.lansiu.utils.SharePreferenceUtil;
-import com.talrera.lansiu.view.common.SwipeMenuDecoration;
+import com.talrera.lansiu.view.SwipeMenuDecoration;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;

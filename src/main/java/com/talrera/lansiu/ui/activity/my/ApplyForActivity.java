@@ -26,7 +26,7 @@ import com.talrera.lansiu.utils.SharePreferenceUtil;
 import com.talrera.lansiu.utils.SingleImageLoader;
 import com.talrera.lansiu.utils.UIHelper;
 import com.talrera.lansiu.utils.Utils;
-import com.talrera.lansiu.view.common.GlideEngine;
+import com.talrera.lansiu.utils.GlideEngine;
 import com.talrera.lansiu.view.dialog.ChangeTheTimeDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;

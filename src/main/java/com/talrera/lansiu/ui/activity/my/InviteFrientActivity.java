@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.fastjson.JSON;
 import com.talrera.lansiu.R;
 import com.talrera.lansiu.base.BasePresenterViewBindingActivity;
-import com.talrera.lansiu.base.aliypay.Base64;
+import com.talrera.lansiu.aliypay.Base64;
 import com.talrera.lansiu.base.https.contract.InviteFrientContract;
 import com.talrera.lansiu.base.https.presenter.InviteFrientPresenter;
 import com.talrera.lansiu.base.network.RequestUrl;

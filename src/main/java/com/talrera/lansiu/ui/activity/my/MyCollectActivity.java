@@ -24,7 +24,7 @@ import com.talrera.lansiu.model.request.GoodsRequestBean;
 import com.talrera.lansiu.ui.activity.product.ProductDetailActivity;
 import com.talrera.lansiu.ui.adapter.common.OtherProductAdapter;
 import com.talrera.lansiu.ui.adapter.mine.AllMyCollectionAdapter;
-import com.talrera.lansiu.view.common.SwipeMenuDecoration;
+import com.talrera.lansiu.view.SwipeMenuDecoration;
 import com.talrera.lansiu.view.commonAdapter.DividerGridItemDecoration;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;

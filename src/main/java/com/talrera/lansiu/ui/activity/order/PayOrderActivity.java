@@ -16,7 +16,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.talrera.lansiu.R;
 import com.talrera.lansiu.base.BasePresenterViewBindingActivity;
-import com.talrera.lansiu.base.aliypay.PayResult;
+import com.talrera.lansiu.aliypay.PayResult;
 import com.talrera.lansiu.base.https.contract.PayOrderContract;
 import com.talrera.lansiu.base.https.presenter.PayOrderPresenter;
 import com.talrera.lansiu.databinding.ActivityPayOrderBinding;

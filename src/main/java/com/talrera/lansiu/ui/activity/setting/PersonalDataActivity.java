@@ -28,7 +28,7 @@ import com.talrera.lansiu.utils.CommonUtils;
 import com.talrera.lansiu.utils.PermissionXDialogUtils;
 import com.talrera.lansiu.utils.SharePreferenceUtil;
 import com.talrera.lansiu.utils.SingleImageLoader;
-import com.talrera.lansiu.view.common.GlideEngine;
+import com.talrera.lansiu.utils.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;

@@ -18,7 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.talrera.lansiu.R;
 import com.talrera.lansiu.app.MyApp;
 import com.talrera.lansiu.base.BasePresenterViewBindingActivity;
-import com.talrera.lansiu.base.aliypay.Base64;
+import com.talrera.lansiu.aliypay.Base64;
 import com.talrera.lansiu.base.https.contract.SettingContract;
 import com.talrera.lansiu.base.https.presenter.SettingPresenter;
 import com.talrera.lansiu.base.manager.UMAuthManager;

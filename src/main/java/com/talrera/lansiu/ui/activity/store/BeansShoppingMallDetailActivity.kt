@@ -35,7 +35,7 @@ import com.example.library.util.statusbarcompatutil.StatusBarCompat
 import com.google.gson.Gson
 import com.hazz.kotlinmvp.net.exception.ErrorStatus
 import com.talrera.lansiu.R
-import com.talrera.lansiu.base.https.kthttp.adapter.KtItemDecoration
+import com.talrera.lansiu.adapter.decoration.KtItemDecoration
 import com.talrera.lansiu.base.https.kthttp.adapter.home.BeansDetailAdapter
 import com.talrera.lansiu.base.https.kthttp.base.BaseActivity
 import com.talrera.lansiu.base.https.kthttp.contract.BeansShoppingMallDetailContract

@@ -32,7 +32,7 @@ import com.talrera.lansiu.model.common.EvalImgBean;
 import com.talrera.lansiu.model.response.EvaluateData;
 import com.talrera.lansiu.ui.activity.common.VideoPreviewActivity;
 import com.talrera.lansiu.utils.SingleImageLoader;
-import com.talrera.lansiu.view.common.CenterImageSpan;
+import com.talrera.lansiu.view.CenterImageSpan;
 import com.talrera.lansiu.view.dialog.ShopPhotoShowDialog;
 
 import java.util.ArrayList;
