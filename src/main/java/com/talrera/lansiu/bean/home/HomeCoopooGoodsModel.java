@@ -78,13 +78,6 @@ public class HomeCoopooGoodsModel {
                 this.isFavorite = isFavorite;
             }
 
-            public boolean isIsHot() {
-                return isHot;
-            }
-
-            public boolean isIsNew() {
-                return isNew;
-            }
         }
     }
 }
