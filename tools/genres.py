@@ -126,6 +126,32 @@ def gen_layouts():
         made += write_new('%s/layout/%s.xml' % (RES, lay), text)
     return bindings, made
 
+def camel(i):
+    parts = i.split('_')
+    return parts[0] + ''.join(x[:1].upper() + x[1:] for x in parts[1:])
+
+def root_ids(bindings, refs):
+    """Gives the root view its id where the binding names the root (T name = (T) rootView)."""
+    by_camel = {camel(n): n for t, n in refs if t == 'id'}
+    made = 0
+    for cls, (pkg, lay, root, views, incl, imps) in bindings.items():
+        path = os.path.join(SRC, pkg.replace('.', '/'), cls + '.java')
+        m = re.search(r'\b(\w+)\s*=\s*\([\w.]+\)\s*rootView;', re.sub(r'//[^\n]*', '', read(path)))
+        p = '%s/layout/%s.xml' % (RES, lay)
+        if not m or not os.path.exists(p):
+            continue
+        text = read(p)
+        head = text[:text.index('>', text.index('<', text.index('?>') + 2))]
+        if 'android:id=' in head:
+            continue
+        idn = by_camel.get(m.group(1), m.group(1))
+        text = text.replace('xmlns:android="http://schemas.android.com/apk/res/android"',
+                            'xmlns:android="http://schemas.android.com/apk/res/android"\n    android:id="@+id/%s"' % idn, 1)
+        with open(p, 'w', encoding='utf-8') as f:
+            f.write(text)
+        made += 1
+    return made
+
 def color_for(name):
     h = hashlib.md5(name.encode()).digest()
     return (64 + h[0] % 160, 64 + h[1] % 160, 64 + h[2] % 160)
@@ -169,6 +195,7 @@ def main():
                 for q, t, n in re.findall(r'(?<![\w.])((?:[a-z]\w*\.)*)R\.(\w+)\.(\w+)', s):
                     if q.rstrip('.') in ('',) + OWN_R:
                         refs.add((t, n))
+    made += root_ids(bindings, refs)
     vals = {}
     for t, n in sorted(refs):
         if (t, n) in have or (t, n) in lib:
