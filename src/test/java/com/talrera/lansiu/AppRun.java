@@ -6,6 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.talrera.lansiu.ui.activity.LoginActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,5 +78,21 @@ public final class AppRun {
             throw new AssertionError("no activity was started");
         }
         return open(next[0]);
+    }
+
+    /** Logs in through the app's own phone + SMS code screen, as a user would; returns the token. */
+    public static String login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.mEtName)).setText(phone);
+        login.findViewById(R.id.mTvCode).performClick();
+        waitFor(() -> backend().codeFor(phone) != null, 10000);
+        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend().codeFor(phone));
+        login.findViewById(R.id.mIvSelect).performClick();
+        waitFor(() -> false, 1100);                    // OnClickUtils drops a second click within a second
+        login.findViewById(R.id.mTvLogin).performClick();
+        if (!waitFor(() -> !StringUtils.isEmpty(SPUtils.getInstance().getString("memId")), 10000)) {
+            throw new AssertionError("login did not finish");
+        }
+        return SPUtils.getInstance().getString("token");
     }
 }
