@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,9 +45,24 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
   @NonNull
   public final Toolbar toorBar;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvLogin;
+
+  @NonNull
+  public final TextView tvGetCode;
+
+  @NonNull
+  public final EditText etRegistPhone;
+
+  @NonNull
+  public final EditText etRegistVerifycode;
+
   private ActivityBindPhoneBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flBg,
       @NonNull EditText mEtCode, @NonNull EditText mEtName, @NonNull ItemTitleBinding mTabbar,
-      @NonNull TextView mTvCode, @NonNull TextView mTvLogin, @NonNull Toolbar toorBar) {
+      @NonNull TextView mTvCode, @NonNull TextView mTvLogin, @NonNull Toolbar toorBar, @NonNull ImageView ivBack, @NonNull TextView tvLogin, @NonNull TextView tvGetCode, @NonNull EditText etRegistPhone, @NonNull EditText etRegistVerifycode) {
     this.rootView = rootView;
     this.flBg = flBg;
     this.mEtCode = mEtCode;
@@ -55,6 +71,11 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     this.mTvCode = mTvCode;
     this.mTvLogin = mTvLogin;
     this.toorBar = toorBar;
+    this.ivBack = ivBack;
+    this.tvLogin = tvLogin;
+    this.tvGetCode = tvGetCode;
+    this.etRegistPhone = etRegistPhone;
+    this.etRegistVerifycode = etRegistVerifycode;
   }
 
   @Override
@@ -130,11 +151,41 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
       if (toorBar == null) {
         break missingId;
       }
+      id = R.id.ivBack;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogin;
+      TextView tvLogin = rootView.findViewById(id);
+      if (tvLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGetCode;
+      TextView tvGetCode = rootView.findViewById(id);
+      if (tvGetCode == null) {
+        break missingId;
+      }
+
+      id = R.id.etRegistPhone;
+      EditText etRegistPhone = rootView.findViewById(id);
+      if (etRegistPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.etRegistVerifycode;
+      EditText etRegistVerifycode = rootView.findViewById(id);
+      if (etRegistVerifycode == null) {
+        break missingId;
+      }
+
 
       // Requires the layout root to be a LinearLayout. Otherwise a ClassCastException is thrown
       // after all lookups succeed.
       return new ActivityBindPhoneBinding((LinearLayout) rootView, flBg, mEtCode, mEtName,
-          binding_mTabbar, mTvCode, mTvLogin, toorBar);
+          binding_mTabbar, mTvCode, mTvLogin, toorBar, ivBack, tvLogin, tvGetCode, etRegistPhone, etRegistVerifycode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

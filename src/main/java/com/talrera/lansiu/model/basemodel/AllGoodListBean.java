@@ -1,7 +1,9 @@
 package com.talrera.lansiu.model.basemodel;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 // generated-skeleton
-public class AllGoodListBean {
+public class AllGoodListBean implements MultiItemEntity {
     private String goodId;
     private String marketingGoodsId;
     private String id;
@@ -33,6 +35,7 @@ public class AllGoodListBean {
         return id;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

@@ -86,6 +86,10 @@ public class Product {
         this.sellingPrice = sellingPrice;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -5,6 +5,9 @@ public class ShopCartSkuBean {
     private String memId;
     private int goodNum;
     private String marketingGoodsId;
+    private String goodId;
+    private String skuId;
+    private String id;
 
     public void setMemId(String memId) {
         this.memId = memId;
@@ -16,5 +19,17 @@ public class ShopCartSkuBean {
 
     public void setMarketingGoodsId(String marketingGoodsId) {
         this.marketingGoodsId = marketingGoodsId;
+    }
+
+    public void setGoodId(String goodId) {
+        this.goodId = goodId;
+    }
+
+    public void setSkuId(String skuId) {
+        this.skuId = skuId;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -33,9 +33,9 @@ public class ShoppingCartSkuBean {
             private String id;
             private String goodId;
             private String skuImg;
-            private String marketingStock;
+            private int marketingStock;
             private String marketingPrice;
-            private String stock;
+            private int stock;
             private String skuCompareText;
             private String skuText;
 
@@ -59,7 +59,7 @@ public class ShoppingCartSkuBean {
                 return skuImg;
             }
 
-            public String getMarketingStock() {
+            public int getMarketingStock() {
                 return marketingStock;
             }
 
@@ -67,7 +67,7 @@ public class ShoppingCartSkuBean {
                 return marketingPrice;
             }
 
-            public String getStock() {
+            public int getStock() {
                 return stock;
             }
 

@@ -6,7 +6,7 @@ import java.util.List;
 // generated-skeleton
 public class CouponBean {
     private String couponNo;
-    private String price;
+    private double price;
     private String detailContent;
     private List<GoodsFileBean> couponImageFile;
     private String id;
@@ -16,7 +16,7 @@ public class CouponBean {
         return couponNo;
     }
 
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 

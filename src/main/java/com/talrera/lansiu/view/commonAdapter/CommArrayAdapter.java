@@ -3,6 +3,7 @@ package com.talrera.lansiu.view.commonAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -21,6 +22,10 @@ public abstract class CommArrayAdapter<T> extends RecyclerView.Adapter<CommViewH
             items.addAll(newItems);
         }
         notifyDataSetChanged();
+    }
+
+    public void setItems(T[] newItems) {
+        setItems(newItems == null ? null : Arrays.asList(newItems));
     }
 
     public List<T> getItems() {
