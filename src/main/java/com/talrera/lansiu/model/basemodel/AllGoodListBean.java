@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.basemodel;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-// generated-skeleton
 public class AllGoodListBean implements MultiItemEntity {
     private String goodId;
     private String marketingGoodsId;

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.basemodel;
 
-// generated-skeleton
 public class ApplyForBean {
     private String memId;
     private String provinceName;

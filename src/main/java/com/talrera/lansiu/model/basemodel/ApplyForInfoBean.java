@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.basemodel;
 
-// generated-skeleton
 public class ApplyForInfoBean {
 
     public static class DataBean {

@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.basemodel;
 import com.talrera.lansiu.model.common.GoodsFileBean;
 import java.util.List;
 
-// generated-skeleton
 public class CommercialActivitiesBean {
     private DataBean data;
 

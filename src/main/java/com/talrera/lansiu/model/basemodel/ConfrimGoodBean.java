@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.basemodel;
 
 import java.util.List;
 
-// generated-skeleton
 public class ConfrimGoodBean {
 
     public static class DataBean {

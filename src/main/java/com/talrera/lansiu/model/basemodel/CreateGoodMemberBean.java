@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.basemodel;
 
-// generated-skeleton
 public class CreateGoodMemberBean {
     private String memId;
     private String goodId;

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.basemodel;
 
-// generated-skeleton
 public class DevicesBean {
     private String type;
     private String deviceId;

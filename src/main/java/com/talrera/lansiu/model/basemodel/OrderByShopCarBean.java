@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.basemodel;
 import com.talrera.lansiu.model.request.ShopCarConfrimOrder;
 import java.util.List;
 
-// generated-skeleton
 public class OrderByShopCarBean {
     private String orderType;
     private List<ShopCarConfrimOrder.OrderDt> ordDtlList;

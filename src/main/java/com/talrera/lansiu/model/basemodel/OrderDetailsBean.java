@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.basemodel;
 import com.talrera.lansiu.model.order.InvoiceBean;
 import java.util.List;
 
-// generated-skeleton
 public class OrderDetailsBean {
 
     public static class DataBean {

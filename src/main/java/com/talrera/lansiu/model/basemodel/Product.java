@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.basemodel;
 import com.wuhenzhizao.sku.bean.Sku;
 import java.util.List;
 
-// generated-skeleton
 public class Product {
     private String isSubscribed;
     private Integer userLimit;

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.basemodel;
 
-// generated-skeleton
 public class ReturnTimeBean {
     private String time;
     private boolean ischeck;

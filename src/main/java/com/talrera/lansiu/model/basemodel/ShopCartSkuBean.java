@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.basemodel;
 
-// generated-skeleton
 public class ShopCartSkuBean {
     private String memId;
     private int goodNum;

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.basemodel;
 
-// generated-skeleton
 public class ShoppingInfoBean {
     private String goodId;
     private String memId;

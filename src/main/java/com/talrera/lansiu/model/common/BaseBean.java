@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.common;
 /**
  * The envelope fields of an answer: code, message and errorInfo; subclasses add their data.
  */
-// generated-skeleton
 public class BaseBean {
     private String code;
     private String message;

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.common;
 
-// generated-skeleton
 public class BeansBackReason {
     private String name;
     private boolean check;

@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.common;
 
 import java.util.List;
 
-// generated-skeleton
 public class DiscountCouponBean {
     private List<DataBean> data;
 

@@ -4,7 +4,6 @@ import com.talrera.lansiu.model.goods.GoodsDetailsBean;
 import com.talrera.lansiu.model.login.CouponBean;
 import java.util.List;
 
-// generated-skeleton
 public class GiftDataBean {
     private List<GoodsDetailsBean> giftGood;
     private List<CouponBean> giftCoupon;

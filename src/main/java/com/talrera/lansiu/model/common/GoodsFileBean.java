@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.common;
 
-// generated-skeleton
 public class GoodsFileBean {
     private String url;
     public int viewType;

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.common;
 
-// generated-skeleton
 public class HxUserBean {
     private String thirdType;
     private String thirdId;

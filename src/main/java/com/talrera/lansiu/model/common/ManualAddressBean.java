@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.common;
 
-// generated-skeleton
 public class ManualAddressBean {
     private String id;
     private String receiveUser;

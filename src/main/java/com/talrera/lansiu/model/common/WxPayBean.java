@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.common;
 
-// generated-skeleton
 public class WxPayBean {
     private Object data;
 

@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.goods;
 
 import java.util.List;
 
-// generated-skeleton
 public class ConfrimGoods {
     private List<GoodListBean> goodList;
     private String supplierName;

@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.goods;
 
 import java.util.List;
 
-// generated-skeleton
 public class GoodsDataBean {
     private List<GoodsBean> list;
 

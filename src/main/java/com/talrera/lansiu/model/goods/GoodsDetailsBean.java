@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.goods;
 import com.talrera.lansiu.model.common.GoodsFileBean;
 import java.util.List;
 
-// generated-skeleton
 public class GoodsDetailsBean {
     private String goodOrigin;
     private String goodName;

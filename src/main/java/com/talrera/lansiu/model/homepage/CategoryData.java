@@ -6,7 +6,6 @@ import com.talrera.lansiu.model.homepage.Children;
 import java.util.ArrayList;
 import java.util.List;
 
-// generated-skeleton
 public class CategoryData {
     private DataBeanX data;
 

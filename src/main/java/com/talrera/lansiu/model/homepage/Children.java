@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.homepage;
 
 import java.io.Serializable;
 
-// generated-skeleton
 public class Children implements Serializable {
     private String id;
     private String typeName;

@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.homepage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// generated-skeleton
 public class Files implements Parcelable {
     private String url;
 

@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.login;
 import com.talrera.lansiu.model.common.GoodsFileBean;
 import java.util.List;
 
-// generated-skeleton
 public class CouponBean {
     private String couponNo;
     private double price;

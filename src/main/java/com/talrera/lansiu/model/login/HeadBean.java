@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.login;
 
-// generated-skeleton
 public class HeadBean {
     private Object data;
     private String message;

@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.mine;
 
 import java.util.List;
 
-// generated-skeleton
 public class ActivityBean {
     private List<DataBean> data;
 

@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.mine;
 
 import java.util.List;
 
-// generated-skeleton
 public class MessageBean {
     private List<DataBean> data;
 

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.mine;
 
-// generated-skeleton
 public class MyCoupon {
     private double couponCondition;
     private int couponValue;

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.mine;
 
-// generated-skeleton
 public class RecordBean {
     private String userAvatar;
     private String nickName;

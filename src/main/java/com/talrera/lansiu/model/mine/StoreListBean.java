@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.mine;
 import java.util.ArrayList;
 import java.util.List;
 
-// generated-skeleton
 public class StoreListBean {
     private List<DataBean> data;
 

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.mine;
 
-// generated-skeleton
 public class StoresServiceBean {
     private Object data;
 

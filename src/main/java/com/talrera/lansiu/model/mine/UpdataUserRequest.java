@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.mine;
 
-// generated-skeleton
 public class UpdataUserRequest {
     private String pkMemberId;
     private String nickname;

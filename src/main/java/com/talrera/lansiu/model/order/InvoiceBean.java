@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.order;
 
-// generated-skeleton
 public class InvoiceBean {
     private String taxType;
     private String taxTitle;

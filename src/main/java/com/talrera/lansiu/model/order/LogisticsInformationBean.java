@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.order;
 
 import java.util.List;
 
-// generated-skeleton
 public class LogisticsInformationBean {
     private List<DataBean> data;
 

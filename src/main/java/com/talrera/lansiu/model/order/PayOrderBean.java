@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.order;
 
-// generated-skeleton
 public class PayOrderBean {
     private Object data;
 

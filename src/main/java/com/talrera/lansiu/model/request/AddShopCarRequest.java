@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.request;
 
-// generated-skeleton
 public class AddShopCarRequest {
     private String memId;
     private String goodId;

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.request;
 
-// generated-skeleton
 public class GoodCreteOrderRequest {
     private String taxId;
     private String couponId;

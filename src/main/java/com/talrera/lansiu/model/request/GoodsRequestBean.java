@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.request;
 
-// generated-skeleton
 public class GoodsRequestBean {
     private String sortType;
     private String typeId;

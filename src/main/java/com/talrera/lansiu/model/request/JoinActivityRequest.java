@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.request;
 
-// generated-skeleton
 public class JoinActivityRequest {
     private String activitId;
     private String subBeans;

@@ -1,6 +1,5 @@
 package com.talrera.lansiu.model.request;
 
-// generated-skeleton
 public class ReturnGoodsRequest {
     private String memId;
     private String orderNo;

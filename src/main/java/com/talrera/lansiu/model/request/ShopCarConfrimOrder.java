@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.request;
 import com.talrera.lansiu.model.basemodel.OrderByShopCarBean;
 import java.util.List;
 
-// generated-skeleton
 public class ShopCarConfrimOrder {
     private String orderDesc;
     private String addressId;

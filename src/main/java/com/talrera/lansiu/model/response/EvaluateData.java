@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.response;
 
 import java.util.List;
 
-// generated-skeleton
 public class EvaluateData {
 
     public static class DataBean {
