@@ -1,7 +1,8 @@
 package com.talrera.lansiu.model.basemodel;
 
-// generated-skeleton
-public class AllGoodListBean {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class AllGoodListBean implements MultiItemEntity {
     private String goodId;
     private String marketingGoodsId;
     private String id;
@@ -33,6 +34,7 @@ public class AllGoodListBean {
         return id;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

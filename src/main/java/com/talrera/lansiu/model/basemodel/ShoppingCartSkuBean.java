@@ -2,7 +2,6 @@ package com.talrera.lansiu.model.basemodel;
 
 import java.util.List;
 
-// generated-skeleton
 public class ShoppingCartSkuBean {
     private DataBean data;
 
@@ -33,9 +32,9 @@ public class ShoppingCartSkuBean {
             private String id;
             private String goodId;
             private String skuImg;
-            private String marketingStock;
+            private int marketingStock;
             private String marketingPrice;
-            private String stock;
+            private int stock;
             private String skuCompareText;
             private String skuText;
 
@@ -59,7 +58,7 @@ public class ShoppingCartSkuBean {
                 return skuImg;
             }
 
-            public String getMarketingStock() {
+            public int getMarketingStock() {
                 return marketingStock;
             }
 
@@ -67,7 +66,7 @@ public class ShoppingCartSkuBean {
                 return marketingPrice;
             }
 
-            public String getStock() {
+            public int getStock() {
                 return stock;
             }
 
