@@ -59,7 +59,7 @@ abstract class SimplePresenterViewActivity : AppCompatActivity(), BaseView {
         // Registration lets AppManager.finishActivity find this instance or its class.
         AppManager.getInstance().addActivity(this)
         onViewCreated()
-        mEmptyLoadView = getEmptyView()
+        mEmptyLoadView = emptyView
         // empty_view is inflated fresh on every call. The lookups return null if the layout lacks
         // those ids.
         iv_temporary = mEmptyLoadView!!.findViewById(R.id.iv_temporary)

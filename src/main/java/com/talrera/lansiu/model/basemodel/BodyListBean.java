@@ -4,7 +4,17 @@ import java.util.List;
 
 // generated-skeleton
 public class BodyListBean {
+    private int code;
+    private String message;
     private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public List<DataBean> getData() {
         return data;

@@ -5,7 +5,17 @@ import java.util.List;
 
 // generated-skeleton
 public class GoodsListBean {
+    private int code;
+    private String message;
     private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

@@ -20,8 +20,16 @@ public class GoodsRequestBean {
         this.typeId = typeId;
     }
 
+    public String getPageSize() {
+        return pageSize;
+    }
+
     public void setPageSize(String pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public String getPageNum() {
+        return pageNum;
     }
 
     public void setPageNum(String pageNum) {
@@ -30,6 +38,10 @@ public class GoodsRequestBean {
 
     public void setTypeId2(String typeId2) {
         this.typeId2 = typeId2;
+    }
+
+    public String getRecommend() {
+        return recommend;
     }
 
     public void setRecommend(String recommend) {

@@ -121,7 +121,7 @@ object  RetrofitManager {
      */
     private val retrofit: Retrofit
         get() = Retrofit.Builder()
-                .baseUrl("https://api.example/app/")
+                .baseUrl(com.vc.wd.common.util.Constant.server("https://api.example/app/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -105,7 +105,7 @@ class BeansShoppingMallActivity : BaseActivity(), BaseQuickAdapter.OnItemClickLi
      */
     override fun setStatusBar() {
         super.setStatusBar()
-        if (isDarkMode) {
+        if (isDarkMode()) {
             setPureColorActionBar(false)
         } else {
             setPureColorActionBar(true)
@@ -424,7 +424,7 @@ class BeansShoppingMallActivity : BaseActivity(), BaseQuickAdapter.OnItemClickLi
         mData.clear()
         val stringExtra = intent.getStringExtra("dataBean")
         if (!stringExtra.equals("null")) {
-            val typeToken: Type = object : TypeToken<BodyListBean?>() {}.type
+            val typeToken: Type = object : TypeToken<BodyListBean>() {}.type
             val fromJson = Gson().fromJson<BodyListBean>(stringExtra, typeToken)
             mData.add(RecordsBean(0, fromJson.data))
         } else {

@@ -31,11 +31,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.example.library.util.statusbarcompatutil.StatusBarCompat
+import com.talrera.lansiu.utils.StatusBarCompat
 import com.google.gson.Gson
 import com.hazz.kotlinmvp.net.exception.ErrorStatus
 import com.talrera.lansiu.R
-import com.talrera.lansiu.base.https.kthttp.adapter.KtItemDecoration
+import com.talrera.lansiu.adapter.decoration.KtItemDecoration
 import com.talrera.lansiu.base.https.kthttp.adapter.home.BeansDetailAdapter
 import com.talrera.lansiu.base.https.kthttp.base.BaseActivity
 import com.talrera.lansiu.base.https.kthttp.contract.BeansShoppingMallDetailContract
@@ -151,7 +151,7 @@ class BeansShoppingMallDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemC
         StatusBarCompat.clearOffsetView(this, findViewById<Toolbar>(R.id.toorBar))
         StatusBarCompat.translucentStatusBar(this, true)
         // In dark mode the status bar icons are light. Otherwise they are dark.
-        if (isDarkMode) {
+        if (isDarkMode()) {
             StatusBarCompat.setStatusBarDarkFont(this, false)
         } else {
             StatusBarCompat.setStatusBarDarkFont(this, true)
@@ -870,7 +870,7 @@ class BeansShoppingMallDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemC
             }
             tv_kf -> { //联系客服
                 // Taps from a user who isn't logged in do nothing here.
-                if (!isLogin) return
+                if (!isLogin()) return
                 val chatClient = ChatClient.getInstance()
                 if (chatClient.isLoggedInBefore) { //获取当前用户id
                     // The chat needs storage, camera and audio permissions. The IM number is
@@ -895,7 +895,7 @@ class BeansShoppingMallDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemC
                 }
             }
             tv_dh -> {//点击进行兑换
-                if (!isLogin) return
+                if (!isLogin()) return
                 // The member id falls back to an empty string. The exchange always orders quantity
                 // 1, and mGoodsId must be set or this throws.
                 val memberId = SharePreferenceUtil.getPrefString(

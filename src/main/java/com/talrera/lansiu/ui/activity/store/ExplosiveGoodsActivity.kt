@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hazz.kotlinmvp.net.exception.ErrorStatus
 import com.talrera.lansiu.R
-import com.talrera.lansiu.base.https.kthttp.adapter.LeiFenExplosiveGoodsItemDecoration
+import com.talrera.lansiu.adapter.decoration.LeiFenExplosiveGoodsItemDecoration
 import com.talrera.lansiu.base.https.kthttp.adapter.home.ExplosiveGoodsAdapter
 import com.talrera.lansiu.base.https.kthttp.base.BaseActivity
 import com.talrera.lansiu.base.https.kthttp.contract.LeiFenGoodsContract
@@ -58,7 +58,7 @@ class ExplosiveGoodsActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
 
 
     override fun initView() {
-        if (isDarkMode) {
+        if (isDarkMode()) {
             setPureColorActionBar(false)
 
         } else {

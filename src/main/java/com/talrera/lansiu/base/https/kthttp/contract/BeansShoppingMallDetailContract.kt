@@ -20,7 +20,7 @@ interface BeansShoppingMallDetailContract {
         /**
          * Takes the same bean type that getPlatImNoSuccess delivers.
          */
-        fun loginHx(userInfo: PlatformForCustomerServiceBean)
+        fun loginHx(userInfo: PlatformForCustomerServiceBean?)
         fun getUserDesc()
         fun getRecommendation(goodsRequestBean: GoodsRequestBean)
         fun loadMoreRecommendation(goodsRequestBean: GoodsRequestBean)
@@ -35,7 +35,7 @@ interface BeansShoppingMallDetailContract {
         fun setExpolde(data: ExchangeDetailBean.DataBean)
         fun getConfirmOrderSuccess(data: BeansShoppingMallConfirmOrderBean.DataBean)
         //获取客服
-        fun getPlatImNoSuccess(json: PlatformForCustomerServiceBean)
+        fun getPlatImNoSuccess(json: PlatformForCustomerServiceBean?)
         //登录环信
         fun loginHxImSuccess()
         //获取客服账号
@@ -50,6 +50,6 @@ interface BeansShoppingMallDetailContract {
 
         fun showError(msg:String, errorCode: Int)
 
-        fun getCustomerServiceSuccess(s: PlatformForCustomerServiceBean)
+        fun getCustomerServiceSuccess(s: PlatformForCustomerServiceBean?)
     }
 }
