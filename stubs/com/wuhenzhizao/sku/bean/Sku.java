@@ -59,12 +59,22 @@ public class Sku {
         this.sellingPrice = sellingPrice;
     }
 
+    /** The other version's screens hand the price over as a number. */
+    public void setSellingPrice(double sellingPrice) {
+        this.sellingPrice = String.valueOf(sellingPrice);
+    }
+
     public String getOriginPrice() {
         return originPrice;
     }
 
     public void setOriginPrice(String originPrice) {
         this.originPrice = originPrice;
+    }
+
+    /** The other version's screens hand the price over as a number. */
+    public void setOriginPrice(double originPrice) {
+        this.originPrice = String.valueOf(originPrice);
     }
 
     public String getSkuText() {
