@@ -253,7 +253,7 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
             settingTootabr()
         }
 
-        setMLayoutStatusView(multipleStatusView)
+        mLayoutStatusView = multipleStatusView
 
         activity?.let { StatusBarUtil.darkMode(it) }
         // 修改状态栏高度
