@@ -410,7 +410,7 @@ public class ProductSkuDialog extends Dialog {
                 String sellingPriceUnit = "";
                 binding.tvSkuSellingPriceUnit.setText(sellingPriceUnit);
 
-                if (selectedSku != null && selectedSku.getSellingPrice() >= 0) {
+                if (selectedSku != null && Double.parseDouble(selectedSku.getSellingPrice()) >= 0) {
                     binding.tvSkuSellingPrice.setText(Utils.showPrice(selectedSku.getSellingPrice(), 16));
                 }
 
@@ -445,7 +445,7 @@ public class ProductSkuDialog extends Dialog {
                 String stockQuantity = String.format(stockQuantityFormat, selectedSku.getStockQuantity());
                 binding.tvSkuQuantity.setText(stockQuantity);
 
-                if (selectedSku != null && selectedSku.getSellingPrice() >= 0) {
+                if (selectedSku != null && Double.parseDouble(selectedSku.getSellingPrice()) >= 0) {
                     binding.tvSkuSellingPrice.setText(Utils.showPrice(selectedSku.getSellingPrice(), 16));
                 }
 
@@ -462,8 +462,8 @@ public class ProductSkuDialog extends Dialog {
                     // receiver sees these two under those names.
                     skuPriceBean.setGoodId(sku.getGoodId());
                     skuPriceBean.setId(sku.getId());
-                    skuPriceBean.setSaleMemPrice(sku.getSellingPrice());
-                    skuPriceBean.setSalePrice(sku.getOriginPrice());
+                    skuPriceBean.setSaleMemPrice(Double.parseDouble(sku.getSellingPrice()));
+                    skuPriceBean.setSalePrice(Double.parseDouble(sku.getOriginPrice()));
                     skuPriceBean.setSkuCompareText(sku.getSkuCompareText());
                     skuPriceBean.setSkuText(sku.getSkuText());
                     skuPriceBean.setSkuImg(sku.getMainImage());
@@ -738,7 +738,7 @@ public class ProductSkuDialog extends Dialog {
         selectedSku = sku;
         binding.scrollSkuList.setSelectedSku(selectedSku);
         SingleImageLoader.displayImage(selectedSku.getMainImage(), binding.ivSkuLogo);
-        if (selectedSku.getSellingPrice() >= 0) {
+        if (Double.parseDouble(selectedSku.getSellingPrice()) >= 0) {
             binding.tvSkuSellingPrice.setText(Utils.showPrice(selectedSku.getSellingPrice(), 16));
         }
         String stockQuantity = String.format(stockQuantityFormat, selectedSku.getStockQuantity());
@@ -761,8 +761,8 @@ public class ProductSkuDialog extends Dialog {
             SkuPriceBean skuPriceBean = new SkuPriceBean();
             skuPriceBean.setGoodId(selectedSku.getGoodId());
             skuPriceBean.setId(selectedSku.getId());
-            skuPriceBean.setSaleMemPrice(selectedSku.getSellingPrice());
-            skuPriceBean.setSalePrice(selectedSku.getOriginPrice());
+            skuPriceBean.setSaleMemPrice(Double.parseDouble(selectedSku.getSellingPrice()));
+            skuPriceBean.setSalePrice(Double.parseDouble(selectedSku.getOriginPrice()));
             skuPriceBean.setSkuCompareText(selectedSku.getSkuCompareText());
             skuPriceBean.setSkuText(selectedSku.getSkuText());
             skuPriceBean.setSkuImg(selectedSku.getMainImage());

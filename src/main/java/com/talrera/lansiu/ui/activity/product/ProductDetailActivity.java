@@ -1044,8 +1044,8 @@ public class ProductDetailActivity extends BasePresenterViewBindingActivity<Acti
                 SkuPriceBean curSkuBean = new SkuPriceBean();
                 curSkuBean.setGoodId(skuBean.getGoodId());
                 curSkuBean.setId(skuBean.getId());
-                curSkuBean.setSaleMemPrice(skuBean.getSellingPrice());
-                curSkuBean.setSalePrice(skuBean.getOriginPrice());
+                curSkuBean.setSaleMemPrice(Double.parseDouble(skuBean.getSellingPrice()));
+                curSkuBean.setSalePrice(Double.parseDouble(skuBean.getOriginPrice()));
                 curSkuBean.setStock(skuBean.getStockQuantity());
                 curSkuBean.setSkuCompareText(skuBean.getSkuCompareText());
                 curSkuBean.setSkuText(skuBean.getSkuText());
