@@ -58,7 +58,7 @@ class ExplosiveGoodsActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
 
 
     override fun initView() {
-        if (isDarkMode) {
+        if (isDarkMode()) {
             setPureColorActionBar(false)
 
         } else {
