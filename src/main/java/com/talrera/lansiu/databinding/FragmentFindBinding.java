@@ -9,14 +9,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.talrera.lansiu.R;
 
 /**
- * Binding for fragment_find. It requires a LinearLayout root containing the three ids below, which
- * are checked in field order.
+ * Binding for fragment_find. It requires a LinearLayout root containing the ids below, which are
+ * checked in field order.
  */
 public final class FragmentFindBinding implements ViewBinding {
   @NonNull
@@ -31,13 +33,35 @@ public final class FragmentFindBinding implements ViewBinding {
   @NonNull
   public final ImageView mIvEmpty;
 
+  /**
+   * The older discover page's views (FindFragment): filter bar, refresh layout, scroll view and
+   * follow list. They sit in a container that is gone unless that page shows it.
+   */
+  @NonNull
+  public final ItemScreenBinding mFindScreen;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final NestedScrollView mNestedScrollView;
+
+  @NonNull
+  public final RecyclerView mFindFollowRecyclerView;
+
   private FragmentFindBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView mFindRecyclerView, @NonNull FrameLayout mFlFragment,
-      @NonNull ImageView mIvEmpty) {
+      @NonNull ImageView mIvEmpty, @NonNull ItemScreenBinding mFindScreen,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView mNestedScrollView,
+      @NonNull RecyclerView mFindFollowRecyclerView) {
     this.rootView = rootView;
     this.mFindRecyclerView = mFindRecyclerView;
     this.mFlFragment = mFlFragment;
     this.mIvEmpty = mIvEmpty;
+    this.mFindScreen = mFindScreen;
+    this.refreshLayout = refreshLayout;
+    this.mNestedScrollView = mNestedScrollView;
+    this.mFindFollowRecyclerView = mFindFollowRecyclerView;
   }
 
   @Override
@@ -87,10 +111,35 @@ public final class FragmentFindBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mFindScreen;
+      View mFindScreen = rootView.findViewById(id);
+      if (mFindScreen == null) {
+        break missingId;
+      }
+      ItemScreenBinding binding_mFindScreen = ItemScreenBinding.bind(mFindScreen);
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mNestedScrollView;
+      NestedScrollView mNestedScrollView = rootView.findViewById(id);
+      if (mNestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.mFindFollowRecyclerView;
+      RecyclerView mFindFollowRecyclerView = rootView.findViewById(id);
+      if (mFindFollowRecyclerView == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout throws ClassCastException here, after all lookups have
       // passed.
       return new FragmentFindBinding((LinearLayout) rootView, mFindRecyclerView, mFlFragment,
-          mIvEmpty);
+          mIvEmpty, binding_mFindScreen, refreshLayout, mNestedScrollView, mFindFollowRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

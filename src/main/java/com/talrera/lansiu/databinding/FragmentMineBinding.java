@@ -193,6 +193,15 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final Toolbar toorBar;
 
+  @NonNull
+  public final TextView mTvLive;
+
+  @NonNull
+  public final TextView mTvOpenVip;
+
+  @NonNull
+  public final TextView mTvVipTitle;
+
   /**
    * Several parameters share a type. Because of that, the arguments in bind must follow this exact
    * order.
@@ -220,7 +229,8 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull TextView mTvReceivingGoods, @NonNull TextView mTvTime, @NonNull TextView mTvTitleVip,
       @NonNull TextView mTvToBePaid, @NonNull TextView mTvToBeRebate, @NonNull TextView mTvVipNum,
       @NonNull TextView mTvVipTitleTwo, @NonNull TextView mTvWeekCallPhone,
-      @NonNull TextView mTvdeliverGoods, @NonNull Toolbar toorBar) {
+      @NonNull TextView mTvdeliverGoods, @NonNull Toolbar toorBar,
+      @NonNull TextView mTvLive, @NonNull TextView mTvOpenVip, @NonNull TextView mTvVipTitle) {
     this.rootView = rootView;
     this.mIvAmountToBeRebate = mIvAmountToBeRebate;
     this.mIvEdit = mIvEdit;
@@ -275,6 +285,9 @@ public final class FragmentMineBinding implements ViewBinding {
     this.mTvWeekCallPhone = mTvWeekCallPhone;
     this.mTvdeliverGoods = mTvdeliverGoods;
     this.toorBar = toorBar;
+    this.mTvLive = mTvLive;
+    this.mTvOpenVip = mTvOpenVip;
+    this.mTvVipTitle = mTvVipTitle;
   }
 
   @Override
@@ -638,6 +651,24 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mTvLive;
+      TextView mTvLive = rootView.findViewById(id);
+      if (mTvLive == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvOpenVip;
+      TextView mTvOpenVip = rootView.findViewById(id);
+      if (mTvOpenVip == null) {
+        break missingId;
+      }
+
+      id = R.id.mTvVipTitle;
+      TextView mTvVipTitle = rootView.findViewById(id);
+      if (mTvVipTitle == null) {
+        break missingId;
+      }
+
       // Fails with ClassCastException unless the root is a LinearLayout. Swapping two arguments of
       // the same type, such as two TextViews, still compiles but wires each field to the wrong
       // view.
@@ -650,7 +681,7 @@ public final class FragmentMineBinding implements ViewBinding {
           mTvMyBeans, mTvMyCoupon, mTvMyRebate, mTvMyWallet, mTvName, mTvNoRebate,
           mTvNoRebateLable, mTvOpenVipTwo, mTvRebate, mTvRebated, mTvRebatedLable,
           mTvReceivingGoods, mTvTime, mTvTitleVip, mTvToBePaid, mTvToBeRebate, mTvVipNum,
-          mTvVipTitleTwo, mTvWeekCallPhone, mTvdeliverGoods, toorBar);
+          mTvVipTitleTwo, mTvWeekCallPhone, mTvdeliverGoods, toorBar, mTvLive, mTvOpenVip, mTvVipTitle);
     }
     // id holds the ID of the failed lookup. getResourceName turns it into "package:type/entry"
     // form. For example, a missing mTvTime gives a message ending in ":id/mTvTime".
