@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.ralleno.live.MyLivePublicInterface;
 import com.ralleno.live.R;
 import com.ralleno.live.bean.LiveData;
@@ -108,6 +109,15 @@ public class DataInterface {
                 activity.startActivity(intent);
             }
         });
+    }
+
+    /**
+     * 同上, 直播数据为 app 的 com.talrera.lansiu.bean.LiveData (字段相同)
+     */
+    public static void createLiveRoom(Activity activity, com.talrera.lansiu.bean.LiveData data, String url, boolean isPublish,
+                                      Class<?> activityClass) {
+        Gson gson = new Gson();
+        createLiveRoom(activity, gson.fromJson(gson.toJson(data), LiveData.class), url, isPublish, activityClass);
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.talrera.lansiu.bean.BlindBoxDailyTasksModel;
 import com.talrera.lansiu.bean.EnabeStatusModel;
@@ -13,6 +14,7 @@ import com.talrera.lansiu.bean.LoginOut;
 import com.talrera.lansiu.bean.NewThemeModel;
 import com.talrera.lansiu.bean.ThemeDetailsBean;
 import com.talrera.lansiu.bean.common.BannedNoticeBean;
+import com.talrera.lansiu.bean.common.InviteFriendsBean;
 import com.talrera.lansiu.bean.home.ActivityModel;
 import com.talrera.lansiu.bean.home.EvaluationModel;
 import com.talrera.lansiu.bean.home.HomeAdverModel;
@@ -79,6 +81,7 @@ public class HomeViewModel extends WDFragViewModel<IMainRequest> {
     public MutableLiveData<ApiException> mEvaluationModelApiException = new MutableLiveData<>();
     public MutableLiveData<EnabeStatusModel> mEnabeStatusModel = new MutableLiveData<>();
     public MutableLiveData<LiveData> mLiveData = new MutableLiveData<>();
+    public MutableLiveData<InviteFriendsBean> mInviteFriendsBean = new MutableLiveData<>();
     public MutableLiveData<ApiException> mLiveDataApiException = new MutableLiveData<>();
     public MutableLiveData<String> mShareUrlData = new MutableLiveData<>();
     public MutableLiveData<ApiException> mShareUrlApiException = new MutableLiveData<>();
@@ -632,4 +635,23 @@ public class HomeViewModel extends WDFragViewModel<IMainRequest> {
         });
     }
 
+    /**
+     * The invite-friends poster, as MineViewModel.getInviteFriends: only a result with images is
+     * published and cached under "inviteFriends".
+     */
+    public void getInviteFriends() {
+        request(iRequest.getInviteFriend(), new DataCall<InviteFriendsBean>() {
+            @Override
+            public void success(InviteFriendsBean data) {
+                if (data != null && data.images != null && data.images.size() > 0) {
+                    mInviteFriendsBean.setValue(data);
+                    SPUtils.getInstance().put("inviteFriends", new Gson().toJson(data));
+                }
+            }
+
+            @Override
+            public void fail(ApiException e) {
+            }
+        });
+    }
 }

@@ -1,6 +1,6 @@
 package com.talrera.lansiu.vm;
 
-import androidx.lifecycle.LiveData;
+import com.talrera.lansiu.bean.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SPUtils;

@@ -25,6 +25,7 @@ import com.talrera.lansiu.adapter.decoration.MasterSpeakSpacesItemDecoration;
 import com.talrera.lansiu.bean.AllTopicsData;
 import com.talrera.lansiu.bean.DiscoverBean;
 import com.talrera.lansiu.bean.NoteDetailData;
+import com.talrera.lansiu.bean.common.FileBean;
 import com.talrera.lansiu.bean.UserSubScriptionData;
 import com.talrera.lansiu.databinding.FragmentFindBinding;
 import com.talrera.lansiu.databinding.ItemFildHeaderBinding;
@@ -779,8 +780,8 @@ public class FindFragment extends WDFragment<FindViewModel> implements OnRefresh
                         if (allGranted) {
                             ShareDialog shareDialog = new ShareDialog(4, getActivity());
                             NoteDetailData noteDetailData = new NoteDetailData();
-                            List<NoteDetailData.ResourceListBean> resourceList = new ArrayList<>();
-                            NoteDetailData.ResourceListBean listBean = new NoteDetailData.ResourceListBean();
+                            List<FileBean> resourceList = new ArrayList<>();
+                            FileBean listBean = new FileBean();
                             // The share card gets a single resource. The cover URL is used first,
                             // then the first resource's URL. If neither exists, url is left unset.
                             if (item.coverFile != null) {

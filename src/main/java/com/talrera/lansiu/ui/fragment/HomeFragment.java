@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ralleno.live.bean.LiveData;
+import com.talrera.lansiu.bean.LiveData;
 import com.ralleno.live.im.DataInterface;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ralleno.live.bean.LiveData;
+import com.talrera.lansiu.bean.LiveData;
 import com.ralleno.live.im.DataInterface;
 import com.ralleno.live.view.TwoButtonDialog;
 import com.google.gson.Gson;
@@ -569,9 +569,9 @@ public class MineFragment extends WDFragment<MineViewModel> implements
             public void onChanged(MyWalletInfoBean bean) {
                 try {
                     if (bean != null) {
-                        BigDecimal noSettlementAmount = bean.noSettlementAmount == null ? new BigDecimal(0) : bean.noSettlementAmount;
-                        BigDecimal settledAmount = bean.settledAmount == null ? new BigDecimal(0) : bean.settledAmount;
-                        BigDecimal waitingForSettlementAmount = bean.waitingForSettlementAmount == null ? new BigDecimal(0) : bean.waitingForSettlementAmount;
+                        BigDecimal noSettlementAmount = BigDecimal.valueOf(bean.noSettlementAmount);
+                        BigDecimal settledAmount = BigDecimal.valueOf(bean.settledAmount);
+                        BigDecimal waitingForSettlementAmount = BigDecimal.valueOf(bean.waitingForSettlementAmount);
                         // The three amounts are summed as doubles, and a null amount counts as 0.
                         // For example, 1.5 + 2 + 0.25 shows "¥3.75", and an all-zero or null
                         // result shows "¥0".
@@ -593,7 +593,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                 if (bean != null) {
                     // A null balance shows "0". The coupon and bean counts are printed as they
                     // arrive.
-                    mineBinding.mTvMyWallet.setText(UserInfoUtil.showContent(14, (bean.currentBalance != null ? "" + bean.currentBalance : "0"), "\n\n余额"));
+                    mineBinding.mTvMyWallet.setText(UserInfoUtil.showContent(14, "" + bean.currentBalance, "\n\n余额"));
                     mineBinding.mTvMyCoupon.setText(UserInfoUtil.showContent(14, "" + bean.unusedCouponCount, "\n\n优惠券"));
                     mineBinding.mTvMyBeans.setText(UserInfoUtil.showContent(14, "" + bean.totalBeanQty, "\n\n靠谱豆"));
                 } else {

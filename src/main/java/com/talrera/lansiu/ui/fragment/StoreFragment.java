@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ralleno.live.bean.LiveData;
+import com.talrera.lansiu.bean.LiveData;
 import com.ralleno.live.im.DataInterface;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -241,9 +241,9 @@ public class StoreFragment extends WDFragment<StoreViewModel> implements BaseQui
         });
 
 
-        viewModel.mLiveData.observe(this, new Observer<com.ralleno.live.bean.LiveData>() {
+        viewModel.mLiveData.observe(this, new Observer<com.talrera.lansiu.bean.LiveData>() {
             @Override
-            public void onChanged(final com.ralleno.live.bean.LiveData data) {
+            public void onChanged(final com.talrera.lansiu.bean.LiveData data) {
                 // These flags are set on the delivered object even when no user is stored and the
                 // method returns below.
                 data.isStoreLive = true;
