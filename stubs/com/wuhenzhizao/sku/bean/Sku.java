@@ -1,5 +1,6 @@
 // Stand-in for android-sku (com.wuhenzhizao.sku.bean.Sku), which the registry does not serve: one SKU of a
-// product with its attributes, stock and prices (the fields the app's code sets and reads).
+// product with its attributes, stock and prices (the fields the app's code sets and reads). Prices are
+// text, as the main version's screens keep them (they parse them where they compute).
 package com.wuhenzhizao.sku.bean;
 
 import java.util.List;
@@ -16,6 +17,7 @@ public class Sku {
     private String skuCompareText;
     private String discountPriceText;
     private List<SkuAttribute> attributes;
+    private int status;
 
     public String getId() {
         return id;
@@ -95,5 +97,14 @@ public class Sku {
 
     public void setAttributes(List<SkuAttribute> attributes) {
         this.attributes = attributes;
+    }
+
+    /** The product's sale status, copied onto each sku before the list reaches the selector. */
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -62,6 +62,14 @@ public class HomeCoopooGoodsModel {
                 return status;
             }
 
+            public boolean isIsHot() {
+                return isHot;
+            }
+
+            public boolean isIsNew() {
+                return isNew;
+            }
+
             public boolean isIsFavorite() {
                 return isFavorite;
             }
