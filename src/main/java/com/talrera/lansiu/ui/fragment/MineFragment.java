@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrera.lansiu.bean.LiveData;
 import com.ralleno.live.im.DataInterface;
-import com.ralleno.live.view.TwoButtonDialog;
+import com.talrera.lansiu.view.dialog.TwoButtonDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talrera.lansiu.R;

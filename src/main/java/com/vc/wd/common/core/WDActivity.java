@@ -89,6 +89,13 @@ public abstract class WDActivity<VM extends WDViewModel> extends SimpleActivity 
     }
 
     /**
+     * Hides the soft keyboard of the given edit text.
+     */
+    protected void closeKeybord(View editText, Context context) {
+        KeyboardUtils.hideSoftInput(editText);
+    }
+
+    /**
      * Gives the status-bar spacer view the status bar height.
      */
     protected void initViewTab(int statusBarHeight, View view) {
