@@ -23,6 +23,9 @@ import com.talrera.lansiu.adapter.FollowAdapter;
 import com.talrera.lansiu.adapter.decoration.FindSpacesItemDecoration;
 import com.talrera.lansiu.adapter.decoration.MasterSpeakSpacesItemDecoration;
 import com.talrera.lansiu.bean.AllTopicsData;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.talrera.lansiu.bean.home.HotListModel;
 import com.talrera.lansiu.bean.DiscoverBean;
 import com.talrera.lansiu.bean.NoteDetailData;
 import com.talrera.lansiu.bean.common.FileBean;
@@ -140,7 +143,7 @@ public class FindFragment extends WDFragment<FindViewModel> implements OnRefresh
         mBinding.mFindRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         FindSpacesItemDecoration decoration = new FindSpacesItemDecoration(8, 2, 10);
         mBinding.mFindRecyclerView.addItemDecoration(decoration);
-        adapter = new FindAdapter(R.layout.item_find, getActivity());
+        adapter = new FindAdapter(R.layout.item_find, 0.5, getActivity());
         mBinding.mFindRecyclerView.setAdapter(adapter);
 
         mBinding.mNestedScrollView.setOnScrollChangeListener(FindFragment.this);
@@ -363,7 +366,10 @@ public class FindFragment extends WDFragment<FindViewModel> implements OnRefresh
     private void model() {
         viewModel.mAllTopicsData.observe(this, topicsData -> {
             if (topicsData != null && topicsData.records != null && topicsData.records.size() > 0) {
-                findAllTopicsAdapter.replaceData(topicsData.records);
+                // The topics adapter shows HotListModel rows; the topic fields carry over by name.
+                findAllTopicsAdapter.replaceData(new Gson().<List<HotListModel.RecordsBean>>fromJson(new Gson().toJson(topicsData.records),
+                        new TypeToken<List<HotListModel.RecordsBean>>() {
+                        }.getType()));
             } else {
                 // With no topics, the whole topics header is removed. The banner view's measured
                 // height is still used as the scroll threshold.
@@ -619,9 +625,9 @@ public class FindFragment extends WDFragment<FindViewModel> implements OnRefresh
                 startActivityForResult(intent, 119);
             }
         } else if (adapter == findAllTopicsAdapter) {
-            AllTopicsData.RecordsBean data = (AllTopicsData.RecordsBean) adapter.getData().get(position);
+            HotListModel.RecordsBean data = (HotListModel.RecordsBean) adapter.getData().get(position);
             Intent intent = new Intent(mContext, AllTopicsDetailActivity.class);
-            intent.putExtra("subjectId", data.subjectId);
+            intent.putExtra("subjectId", data.getSubjectId());
             intent.putExtra("title", "话题详情");
             startActivityForResult(intent, 119);
         } else {

@@ -32,6 +32,7 @@ import com.ralleno.live.im.DataInterface;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talrera.lansiu.R;
+import com.talrera.lansiu.bean.BirthdayModel;
 import com.talrera.lansiu.adapter.CustomAdapter;
 import com.talrera.lansiu.adapter.HomePageAdapter;
 import com.talrera.lansiu.adapter.ItemBeansHAdapter;
@@ -753,7 +754,11 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
                 // The newcomer coupon dialog appears on every page-1 response whose reminder list
                 // is non-empty.
                 if (mBean.activityCouponRemindList != null && mBean.activityCouponRemindList.size() > 0) {
-                    ExampleUtil.getExclusiveForNewcomersDialog(getActivity(), mBean.activityCouponRemindList);
+                    // The dialog takes the coupon activity as a BirthdayModel (type 2), as NewHomeFragment does.
+                    BirthdayModel mModel = new BirthdayModel();
+                    mModel.setActivityType(2);
+                    mModel.setType(2);
+                    ExampleUtil.getExclusiveForNewcomersDialog(getActivity(), null, mModel);
                 }
 
 

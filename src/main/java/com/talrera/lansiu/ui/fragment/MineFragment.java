@@ -54,6 +54,7 @@ import com.talrera.lansiu.utils.RxPollingUtils;
 import com.talrera.lansiu.utils.ShareFlutterUtil;
 import com.talrera.lansiu.utils.StatusBarCompat;
 import com.talrera.lansiu.utils.UserInfoUtil;
+import com.talrera.lansiu.utils.Util;
 import com.talrera.lansiu.view.ChoosePhoneDialog;
 import com.talrera.lansiu.view.ImgBigShowDialog;
 import com.talrera.lansiu.view.PlatformLiveDialog;
@@ -702,7 +703,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                         .setServiceIMNumber(bean.hxNo)
                         .setTitleName(bean.skillGroup)
                         .setScheduleQueue(ContentFactory.createQueueIdentityInfo(bean.skillGroup))
-                        .setVisitorInfo(UserInfoUtil.getInfo())
+                        .setVisitorInfo(Util.getInfo())
                         .build();
                 startActivityForResult(intent, 120);
             }
@@ -1062,7 +1063,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                 break;
             case 6://新钻石VIP用户
             case 7://新钻石VIP用户
-                adapter.replaceData(UserInfoUtil.mNewOrdinaryVipList);
+                adapter.replaceData(UserInfoUtil.mOrdinaryVipList);
                 viewModel.getMyWalletInfo();
                 break;
             case 3://共享门店用户
@@ -1169,7 +1170,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                 // Code 10004 logs out only while a member id is still stored, so a repeat error
                 // after logout does not log out again.
                 if (exception.getCode().equals("10004") && !SPUtils.getInstance().getString("memId").equals("")) {
-                    UserInfoUtil.logOut(getActivity(), null);
+                    UserInfoUtil.logOut(getActivity());
                 }
                 // No toast is shown for code 10075 or for messages containing "Exception".
                 if (!exception.getCode().equals("10075") && !exception.getDisplayMessage().contains("Exception")) {
