@@ -15,7 +15,12 @@ import com.talrera.lansiu.ui.activity.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.Backend;
 
@@ -94,5 +99,16 @@ public final class AppRun {
             throw new AssertionError("login did not finish");
         }
         return SPUtils.getInstance().getString("token");
+    }
+
+    /** What the backend stand-in now holds: GET base/path with the logged-in user's token; the JSON answer. */
+    public static String get(String path) {
+        Request request = new Request.Builder().url(backend().baseUrl() + "/" + path)
+                .header("token", SPUtils.getInstance().getString("token")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
