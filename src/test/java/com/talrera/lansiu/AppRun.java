@@ -3,23 +3,40 @@ package com.talrera.lansiu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.talrera.lansiu.manager.reciver.ExampleUtil;
 import com.talrera.lansiu.ui.activity.LoginActivity;
+import com.talrera.lansiu.vm.MainViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import server.Backend;
@@ -110,5 +127,83 @@ public final class AppRun {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** What a Flutter page does to open a native page: from a Flutter container, pushes the route; the page it opened. */
+    public static <T extends Activity> T fromFlutter(String page, Map<String, Object> args) {
+        Robolectric.buildActivity(FlutterBoostActivity.class, new FlutterBoostActivity.CachedEngineIntentBuilder(
+                FlutterBoostActivity.class).url("flutterPage").build(RuntimeEnvironment.getApplication())).setup();
+        while (nextStarted() != null) {
+            // drops activities started before
+        }
+        FlutterBoost.instance().getPlugin().pushNativeRoute(page, args);
+        return openNext(5000);
+    }
+
+    /** Every text shown under a view (TextViews, depth first), one per line. */
+    public static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The row of a list that shows text (scrolled into view; the part of it that takes clicks), or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            waitFor(() -> !list.isLayoutRequested(), 1000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                View v = holder.itemView;
+                while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+                    v = ((ViewGroup) v).getChildAt(0);
+                }
+                return v.hasOnClickListeners() ? v : holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Sets up state another screen would make: POST base/path with a JSON body and the user's token; the answer. */
+    public static String post(String path, String json) {
+        Request request = new Request.Builder().url(backend().baseUrl() + "/" + path)
+                .header("token", SPUtils.getInstance().getString("token"))
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it for a result. */
+    public static void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The text of the latest toast (the app's toasts carry it in their own view), or null. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return toast.getView() == null ? null : texts(toast.getView()).trim();
+    }
+
+    /** Agrees to the app's first-run privacy dialog, as a user does once; the app then starts its SDKs (xUtils ...). */
+    public static void consent() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ExampleUtil.getPushProfile(host, new MainViewModel());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_extract).performClick();
+        host.finish();
     }
 }
