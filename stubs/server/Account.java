@@ -367,7 +367,7 @@ final class Account {
         if (have + n < 0) throw fail(10040, "靠谱豆不足");
         u.addProperty("_beans", have + n);
         beanRecords.add(0, o("pkRecId", Integer.parseInt(b.nextId()), "memberId", uid, "type", type,
-                "opType", n >= 0 ? 1 : 2, "beanNum", (n >= 0 ? "+" : "") + n, "typeText", text, "createTime", now()));
+                "opType", n >= 0 ? 1 : 2, "beanNum", String.valueOf(Math.abs(n)), "typeText", text, "createTime", now()));
     }
 
     private JsonObject birthday(JsonObject u) {

@@ -154,21 +154,25 @@ public final class AppRun {
         return out.toString();
     }
 
-    /** The row of a list that shows text (scrolled into view; the part of it that takes clicks), or null. */
+    /** The row of a list that shows text (scrolled into view), or null. */
     public static View row(RecyclerView list, String text) {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
             waitFor(() -> !list.isLayoutRequested(), 1000);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
             if (holder != null && texts(holder.itemView).contains(text)) {
-                View v = holder.itemView;
-                while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
-                    v = ((ViewGroup) v).getChildAt(0);
-                }
-                return v.hasOnClickListeners() ? v : holder.itemView;
+                return holder.itemView;
             }
         }
         return null;
+    }
+
+    /** Taps a view as a finger would: the view itself, or the first view inside it that takes taps. */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        v.performClick();
     }
 
     /** Sets up state another screen would make: POST base/path with a JSON body and the user's token; the answer. */
@@ -205,5 +209,24 @@ public final class AppRun {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_extract).performClick();
         host.finish();
+    }
+
+    /** The shown view under root whose text is text (a button or label a user would look for), or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -61,7 +61,7 @@ public class BeansMallTest {
         Activity addresses = AppRun.openNext(5000);
         RecyclerView rows = addresses.findViewById(R.id.cmm_recyc);
         AppRun.waitFor(() -> AppRun.row(rows, "周宁") != null, 5000);
-        AppRun.row(rows, "周宁").performClick();
+        AppRun.tap(AppRun.row(rows, "周宁"));
         assertTrue(addresses.isFinishing());
         AppRun.returnResult(order, addresses);
         form = AppRun.texts(order.getWindow().getDecorView());
@@ -75,6 +75,6 @@ public class BeansMallTest {
         String orders = AppRun.get("api/portal/order/user-bean-order-list");
         assertTrue(orders, orders.contains("冰箱贴"));
         String records = AppRun.get("api/portal/user/get-bean-rec-list");
-        assertTrue(records, records.contains("兑换商品：冰箱贴") && records.contains("\"beanNum\":\"-15\""));
+        assertTrue(records, records.contains("\"opType\":2,\"beanNum\":\"15\",\"typeText\":\"兑换商品：冰箱贴\""));
     }
 }

@@ -1,0 +1,71 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrera.lansiu.ui.activity.BeansOrderActivity;
+import com.talrera.lansiu.ui.activity.BeansRecordActivity;
+import com.talrera.lansiu.ui.activity.ViewLogisticsActivity;
+import com.talrera.lansiu.utils.RxPollingUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 25: the bean orders (by status, with their logistics) and the bean records (income and spending). */
+@RunWith(RobolectricTestRunner.class)
+public class BeansOrdersTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    @Test
+    public void ordersLogisticsAndRecords() {
+        AppRun.consent();
+        AppRun.login("13900000025");
+        // made on other screens: beans earned by two tasks, an address, one exchange the merchant has shipped
+        RxPollingUtils.getCompleteTaskRecord(9, null);
+        RxPollingUtils.getCompleteTaskRecord(7, null);
+        AppRun.waitFor(() -> AppRun.get("api/portal/user/get-bean-rec-list").contains("浏览专题"), 5000);
+        AppRun.post("api/portal/address/add", "{\"receiveUser\":\"钱程\",\"receivePhone\":\"13900000025\",\"address\":\"文二路2号\"}");
+        String addressId = AppRun.get("api/portal/address/get-list").replaceAll("(?s).*\"id\":(\\d+).*", "$1");
+        String orderNo = AppRun.post("api/portal/order/create-bean-order", "{\"goodsId\":\"BG4\",\"goodsNum\":\"1\",\"addressId\":\""
+                + addressId + "\",\"type\":1}").replaceAll("(?s).*\"data\":\"([^\"]+)\".*", "$1");
+        AppRun.backend().advance(orderNo);
+
+        BeansOrderActivity orders = AppRun.fromFlutter("beansOrderPage", null);
+        RecyclerView list = orders.findViewById(R.id.mRecyclerView);
+        AppRun.waitFor(() -> AppRun.row(list, "冰箱贴") != null, 5000);
+        String shown = AppRun.texts(AppRun.row(list, "冰箱贴"));
+        assertTrue(shown, shown.contains("待收货") && shown.contains("15靠谱豆") && shown.contains("共1件"));
+
+        RecyclerView tabs = orders.findViewById(R.id.mTabRecyclerView);
+        AppRun.tap(AppRun.row(tabs, "交易完成"));
+        assertTrue(AppRun.waitFor(() -> AppRun.row(list, "冰箱贴") == null, 5000));
+        AppRun.tap(AppRun.row(tabs, "待收货"));
+        AppRun.waitFor(() -> AppRun.row(list, "冰箱贴") != null, 5000);
+        AppRun.find(AppRun.row(list, "冰箱贴"), "查看物流").performClick();
+        ViewLogisticsActivity logistics = AppRun.openNext(5000);
+        RecyclerView traces = logistics.findViewById(R.id.mRvLogisticsInformation);
+        assertTrue(AppRun.waitFor(() -> traces != null && AppRun.row(traces, "商家已发货") != null
+                || AppRun.texts(logistics.getWindow().getDecorView()).contains("商家已发货"), 5000));
+        assertTrue(AppRun.texts(logistics.getWindow().getDecorView()).contains("SF"));
+
+        BeansRecordActivity records = AppRun.fromFlutter("reliableBeanRecordPage", null);
+        RecyclerView rows = records.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> AppRun.row(rows, "观看直播") != null, 5000));
+        assertTrue(AppRun.texts(AppRun.row(rows, "观看直播")).contains("+10"));
+        assertNotNull(AppRun.row(rows, "浏览专题"));
+        assertNull(AppRun.row(rows, "兑换商品"));
+        records.findViewById(R.id.mTvExpenditure).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.row(rows, "兑换商品：冰箱贴") != null, 5000));
+        assertTrue(AppRun.texts(AppRun.row(rows, "兑换商品：冰箱贴")).contains("-15"));
+        assertNull(AppRun.row(rows, "观看直播"));
+    }
+}
