@@ -204,6 +204,9 @@ public final class AppRun {
 
     /** Agrees to the app's first-run privacy dialog, as a user does once; the app then starts its SDKs (xUtils ...). */
     public static void consent() {
+        if (SPUtils.getInstance().getBoolean("profile", false)) {
+            return;                                    // agreed before: App.onCreate started them
+        }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ExampleUtil.getPushProfile(host, new MainViewModel());
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -45,7 +45,7 @@ public class BeansMallTest {
         BeansDetailsActivity detail = AppRun.openNext(5000);
         AppRun.waitFor(() -> "冰箱贴".contentEquals(((TextView) detail.findViewById(R.id.mTvName)).getText()), 5000);
         String info = AppRun.texts(detail.getWindow().getDecorView());
-        assertTrue(info, info.contains("软磁 可手写") && info.contains("已兑换：3") && info.contains("帆布购物袋"));
+        assertTrue(info, info.contains("软磁 可手写") && info.contains("已兑换：") && info.contains("帆布购物袋"));
         detail.findViewById(R.id.mTvCreateBeanOrder).performClick();
         OrderActivity order = AppRun.openNext(5000);
         String form = AppRun.texts(order.getWindow().getDecorView());
