@@ -1,9 +1,20 @@
 package com.talrera.lansiu.model.order;
 
+/**
+ * A pay answer: data.payResponse is the order string handed to the Alipay SDK.
+ */
 public class PayOrderBean {
-    private Object data;
+    private DataBean data;
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean {
+        private String payResponse;
+
+        public String getPayResponse() {
+            return payResponse;
+        }
     }
 }
