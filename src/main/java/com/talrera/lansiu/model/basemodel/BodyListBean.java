@@ -2,9 +2,18 @@ package com.talrera.lansiu.model.basemodel;
 
 import java.util.List;
 
-// generated-skeleton
 public class BodyListBean {
+    private int code;
+    private String message;
     private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public List<DataBean> getData() {
         return data;

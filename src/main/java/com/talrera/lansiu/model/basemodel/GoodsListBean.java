@@ -3,9 +3,18 @@ package com.talrera.lansiu.model.basemodel;
 import com.talrera.lansiu.model.common.GoodsFileBean;
 import java.util.List;
 
-// generated-skeleton
 public class GoodsListBean {
+    private int code;
+    private String message;
     private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

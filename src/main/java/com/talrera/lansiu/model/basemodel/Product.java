@@ -3,7 +3,6 @@ package com.talrera.lansiu.model.basemodel;
 import com.wuhenzhizao.sku.bean.Sku;
 import java.util.List;
 
-// generated-skeleton
 public class Product {
     private String isSubscribed;
     private Integer userLimit;
@@ -84,6 +83,10 @@ public class Product {
 
     public void setSellingPrice(String sellingPrice) {
         this.sellingPrice = sellingPrice;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public void setId(String id) {

@@ -3,10 +3,9 @@ package com.talrera.lansiu.model.login;
 import com.talrera.lansiu.model.common.GoodsFileBean;
 import java.util.List;
 
-// generated-skeleton
 public class CouponBean {
     private String couponNo;
-    private String price;
+    private double price;
     private String detailContent;
     private List<GoodsFileBean> couponImageFile;
     private String id;
@@ -16,7 +15,7 @@ public class CouponBean {
         return couponNo;
     }
 
-    public String getPrice() {
+    public double getPrice() {
         return price;
     }
 
