@@ -45,7 +45,7 @@ class ReleaseDialogCallback implements ReleaseDialog.OnCallback {
                 }
             }
         }
-        Intent intent = new Intent(this.activity.mContext, ImagePictureExternalPreviewActivity.class);
+        Intent intent = new Intent(this.activity, ImagePictureExternalPreviewActivity.class);
         intent.putParcelableArrayListExtra("previewSelectList", (ArrayList) this.selectList);
         intent.putExtra("position", this.position);
         this.activity.startActivityForResult(intent, 121);
