@@ -6,10 +6,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.talrera.lansiu.ui.activity.LoginActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.Backend;
 
@@ -72,5 +83,32 @@ public final class AppRun {
             throw new AssertionError("no activity was started");
         }
         return open(next[0]);
+    }
+
+    /** Logs in through the app's own phone + SMS code screen, as a user would; returns the token. */
+    public static String login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.mEtName)).setText(phone);
+        login.findViewById(R.id.mTvCode).performClick();
+        waitFor(() -> backend().codeFor(phone) != null, 10000);
+        ((EditText) login.findViewById(R.id.mEtCode)).setText(backend().codeFor(phone));
+        login.findViewById(R.id.mIvSelect).performClick();
+        waitFor(() -> false, 1100);                    // OnClickUtils drops a second click within a second
+        login.findViewById(R.id.mTvLogin).performClick();
+        if (!waitFor(() -> !StringUtils.isEmpty(SPUtils.getInstance().getString("memId")), 10000)) {
+            throw new AssertionError("login did not finish");
+        }
+        return SPUtils.getInstance().getString("token");
+    }
+
+    /** What the backend stand-in now holds: GET base/path with the logged-in user's token; the JSON answer. */
+    public static String get(String path) {
+        Request request = new Request.Builder().url(backend().baseUrl() + "/" + path)
+                .header("token", SPUtils.getInstance().getString("token")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -12,7 +12,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * 居中裁剪 + 指定角的圆角(像素): ALL rounds every corner, TOP_LEFT only the top-left one.
+ * 居中裁剪后按 cornerType 切圆角(半径为像素)
  */
 public class GlideRoundedCornersTransform extends BitmapTransformation {
     private static final String ID = "com.talrera.lansiu.utils.GlideRoundedCornersTransform";
@@ -32,8 +32,8 @@ public class GlideRoundedCornersTransform extends BitmapTransformation {
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        float others = cornerType == CornerType.ALL ? radius : 0;
-        return TransformationUtils.roundedCorners(pool, bitmap, radius, others, others, others);
+        float other = cornerType == CornerType.ALL ? radius : 0;
+        return TransformationUtils.roundedCorners(pool, bitmap, radius, other, other, other);
     }
 
     @Override

@@ -3,7 +3,17 @@ package com.talrera.lansiu.model.basemodel;
 import java.util.List;
 
 public class BodyListBean {
+    private int code;
+    private String message;
     private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public List<DataBean> getData() {
         return data;

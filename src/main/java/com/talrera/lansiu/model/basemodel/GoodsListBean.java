@@ -4,7 +4,17 @@ import com.talrera.lansiu.model.common.GoodsFileBean;
 import java.util.List;
 
 public class GoodsListBean {
+    private int code;
+    private String message;
     private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public DataBean getData() {
         return data;

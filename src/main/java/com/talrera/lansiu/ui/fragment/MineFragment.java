@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ralleno.live.bean.LiveData;
+import com.talrera.lansiu.bean.LiveData;
 import com.ralleno.live.im.DataInterface;
-import com.ralleno.live.view.TwoButtonDialog;
+import com.talrera.lansiu.view.dialog.TwoButtonDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talrera.lansiu.R;
@@ -54,6 +54,7 @@ import com.talrera.lansiu.utils.RxPollingUtils;
 import com.talrera.lansiu.utils.ShareFlutterUtil;
 import com.talrera.lansiu.utils.StatusBarCompat;
 import com.talrera.lansiu.utils.UserInfoUtil;
+import com.talrera.lansiu.utils.Util;
 import com.talrera.lansiu.view.ChoosePhoneDialog;
 import com.talrera.lansiu.view.ImgBigShowDialog;
 import com.talrera.lansiu.view.PlatformLiveDialog;
@@ -569,9 +570,9 @@ public class MineFragment extends WDFragment<MineViewModel> implements
             public void onChanged(MyWalletInfoBean bean) {
                 try {
                     if (bean != null) {
-                        BigDecimal noSettlementAmount = bean.noSettlementAmount == null ? new BigDecimal(0) : bean.noSettlementAmount;
-                        BigDecimal settledAmount = bean.settledAmount == null ? new BigDecimal(0) : bean.settledAmount;
-                        BigDecimal waitingForSettlementAmount = bean.waitingForSettlementAmount == null ? new BigDecimal(0) : bean.waitingForSettlementAmount;
+                        BigDecimal noSettlementAmount = BigDecimal.valueOf(bean.noSettlementAmount);
+                        BigDecimal settledAmount = BigDecimal.valueOf(bean.settledAmount);
+                        BigDecimal waitingForSettlementAmount = BigDecimal.valueOf(bean.waitingForSettlementAmount);
                         // The three amounts are summed as doubles, and a null amount counts as 0.
                         // For example, 1.5 + 2 + 0.25 shows "¥3.75", and an all-zero or null
                         // result shows "¥0".
@@ -593,7 +594,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                 if (bean != null) {
                     // A null balance shows "0". The coupon and bean counts are printed as they
                     // arrive.
-                    mineBinding.mTvMyWallet.setText(UserInfoUtil.showContent(14, (bean.currentBalance != null ? "" + bean.currentBalance : "0"), "\n\n余额"));
+                    mineBinding.mTvMyWallet.setText(UserInfoUtil.showContent(14, "" + bean.currentBalance, "\n\n余额"));
                     mineBinding.mTvMyCoupon.setText(UserInfoUtil.showContent(14, "" + bean.unusedCouponCount, "\n\n优惠券"));
                     mineBinding.mTvMyBeans.setText(UserInfoUtil.showContent(14, "" + bean.totalBeanQty, "\n\n靠谱豆"));
                 } else {
@@ -702,7 +703,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                         .setServiceIMNumber(bean.hxNo)
                         .setTitleName(bean.skillGroup)
                         .setScheduleQueue(ContentFactory.createQueueIdentityInfo(bean.skillGroup))
-                        .setVisitorInfo(UserInfoUtil.getInfo())
+                        .setVisitorInfo(Util.getInfo())
                         .build();
                 startActivityForResult(intent, 120);
             }
@@ -1062,7 +1063,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                 break;
             case 6://新钻石VIP用户
             case 7://新钻石VIP用户
-                adapter.replaceData(UserInfoUtil.mNewOrdinaryVipList);
+                adapter.replaceData(UserInfoUtil.mOrdinaryVipList);
                 viewModel.getMyWalletInfo();
                 break;
             case 3://共享门店用户
@@ -1169,7 +1170,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                 // Code 10004 logs out only while a member id is still stored, so a repeat error
                 // after logout does not log out again.
                 if (exception.getCode().equals("10004") && !SPUtils.getInstance().getString("memId").equals("")) {
-                    UserInfoUtil.logOut(getActivity(), null);
+                    UserInfoUtil.logOut(getActivity());
                 }
                 // No toast is shown for code 10075 or for messages containing "Exception".
                 if (!exception.getCode().equals("10075") && !exception.getDisplayMessage().contains("Exception")) {
