@@ -81,6 +81,9 @@ public final class DialogProductSkuBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserLimit;
 
+  @NonNull
+  public final TextView tvSkuSellingPriceUnit;
+
   private DialogProductSkuBinding(@NonNull LinearLayout rootView, @NonNull Button btnAddShopcar,
       @NonNull TextView btnSkuQuantityMinus, @NonNull TextView btnSkuQuantityPlus,
       @NonNull Button btnSubmit, @NonNull EditText etSkuQuantityInput,
@@ -89,7 +92,7 @@ public final class DialogProductSkuBinding implements ViewBinding {
       @NonNull SkuSelectScrollView scrollSkuList, @NonNull TextView tvDecimal,
       @NonNull TextView tvSkuInfo, @NonNull TextView tvSkuQuantity,
       @NonNull TextView tvSkuQuantityLabel, @NonNull TextView tvSkuSellingPrice,
-      @NonNull TextView tvUserLimit) {
+      @NonNull TextView tvUserLimit, @NonNull TextView tvSkuSellingPriceUnit) {
     this.rootView = rootView;
     this.btnAddShopcar = btnAddShopcar;
     this.btnSkuQuantityMinus = btnSkuQuantityMinus;
@@ -109,6 +112,7 @@ public final class DialogProductSkuBinding implements ViewBinding {
     this.tvSkuQuantityLabel = tvSkuQuantityLabel;
     this.tvSkuSellingPrice = tvSkuSellingPrice;
     this.tvUserLimit = tvUserLimit;
+    this.tvSkuSellingPriceUnit = tvSkuSellingPriceUnit;
   }
 
   @Override
@@ -248,13 +252,19 @@ public final class DialogProductSkuBinding implements ViewBinding {
       if (tvUserLimit == null) {
         break missingId;
       }
+      id = R.id.tvSkuSellingPriceUnit;
+      TextView tvSkuSellingPriceUnit = rootView.findViewById(id);
+      if (tvSkuSellingPriceUnit == null) {
+        break missingId;
+      }
+
 
       // llAll and the first argument are the same object, because llAll is the cast root and not a
       // separate lookup.
       return new DialogProductSkuBinding((LinearLayout) rootView, btnAddShopcar, btnSkuQuantityMinus,
           btnSkuQuantityPlus, btnSubmit, etSkuQuantityInput, ibSkuClose, ivSkuLogo, llAll,
           llSkuPrice, mBtnisSubscribed, scAll, scrollSkuList, tvDecimal, tvSkuInfo, tvSkuQuantity,
-          tvSkuQuantityLabel, tvSkuSellingPrice, tvUserLimit);
+          tvSkuQuantityLabel, tvSkuSellingPrice, tvUserLimit, tvSkuSellingPriceUnit);
     }
     // Only reached through a break, so id is a real id from R and the resource name resolves.
     String missingId = rootView.getResources().getResourceName(id);

@@ -54,12 +54,23 @@ public class CommodityKfBean {
         this.salePrice = salePrice;
     }
 
+    /**
+     * The product screens pass prices as numbers; they are kept as their text, e.g. 12.5 as "12.5".
+     */
+    public void setSalePrice(double salePrice) {
+        this.salePrice = String.valueOf(salePrice);
+    }
+
     public String getSaleMemPrice() {
         return saleMemPrice;
     }
 
     public void setSaleMemPrice(String saleMemPrice) {
         this.saleMemPrice = saleMemPrice;
+    }
+
+    public void setSaleMemPrice(double saleMemPrice) {
+        this.saleMemPrice = String.valueOf(saleMemPrice);
     }
 
     public String getUserName() {

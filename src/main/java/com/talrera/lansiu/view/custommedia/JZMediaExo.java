@@ -1,0 +1,155 @@
+package com.talrera.lansiu.view.custommedia;
+
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.video.VideoSize;
+
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.Jzvd;
+
+/**
+ * JiaoZi's player engine on ExoPlayer: plays the player's current url (looping when its data
+ * source asks) onto the player's texture, and reports prepared, size, completion and errors back.
+ */
+public class JZMediaExo extends JZMediaInterface implements Player.Listener {
+    private SimpleExoPlayer player;
+    private boolean prepared;
+
+    public JZMediaExo(Jzvd jzvd) {
+        super(jzvd);
+    }
+
+    @Override
+    public void prepare() {
+        release();
+        handler = new Handler(Looper.getMainLooper());
+        prepared = false;
+        player = new SimpleExoPlayer.Builder(jzvd.getContext()).build();
+        player.addListener(this);
+        player.setRepeatMode(jzvd.jzDataSource.looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+        player.setMediaItem(MediaItem.fromUri(String.valueOf(jzvd.jzDataSource.getCurrentUrl())));
+        if (SAVED_SURFACE != null) {
+            player.setVideoSurface(new Surface(SAVED_SURFACE));
+        }
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        if (state == Player.STATE_READY && !prepared) {
+            prepared = true;
+            jzvd.onPrepared();
+        } else if (state == Player.STATE_ENDED) {
+            jzvd.onCompletion();
+        }
+    }
+
+    @Override
+    public void onPlayerError(ExoPlaybackException error) {
+        jzvd.onError(1000, 1000);
+    }
+
+    @Override
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        jzvd.onVideoSizeChanged(videoSize.width, videoSize.height);
+    }
+
+    @Override
+    public void start() {
+        if (player != null) {
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    public void pause() {
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return player != null && player.getPlayWhenReady();
+    }
+
+    @Override
+    public void seekTo(long time) {
+        if (player != null) {
+            player.seekTo(time);
+            jzvd.seekToInAdvance = time;
+        }
+    }
+
+    @Override
+    public void release() {
+        if (player != null) {
+            player.removeListener(this);
+            player.release();
+            player = null;
+        }
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return player == null ? 0 : player.getCurrentPosition();
+    }
+
+    @Override
+    public long getDuration() {
+        return player == null ? 0 : player.getDuration();
+    }
+
+    @Override
+    public void setVolume(float leftVolume, float rightVolume) {
+        if (player != null) {
+            player.setVolume((leftVolume + rightVolume) / 2);
+        }
+    }
+
+    @Override
+    public void setSpeed(float speed) {
+        if (player != null) {
+            player.setPlaybackParameters(new PlaybackParameters(speed));
+        }
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        if (player != null) {
+            player.setVideoSurface(surface);
+        }
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        if (SAVED_SURFACE == null) {
+            SAVED_SURFACE = surface;
+            prepare();
+        } else {
+            jzvd.textureView.setSurfaceTexture(SAVED_SURFACE);
+        }
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        return false;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+    }
+}
