@@ -34,17 +34,18 @@ final class Account {
     final Map<String, Set<String>> readMessages = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>(), crashes = new ArrayList<>();
     final List<JsonObject> beanRecords = new ArrayList<>();
+    JsonObject notice;                                              // what notice.json serves
     private final Random random = new Random();
 
     Account(Backend b) {
         this.b = b;
         for (JsonObject u : b.seedList("users")) users.put(str(u, "pkMemberId"), u);
         messages = b.seedList("messages");
+        notice = b.seedObj("notice");
 
         b.on("notice.json", r -> {
-            JsonObject n = b.seedObj("notice");
             JsonObject o = envelope(0, "SUCCESS");
-            for (String k : n.keySet()) o.add(k, n.get(k));
+            for (String k : notice.keySet()) o.add(k, notice.get(k));
             return new Raw(o);
         });
         b.on("login/send-verify-code", r -> {

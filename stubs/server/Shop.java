@@ -314,11 +314,7 @@ final class Shop {
         b.on("home/switch", r -> b.seedObj("homeSwitch"));
         b.on("home/banner-list", r -> b.seed.getAsJsonArray("banners"));
         b.on("home/advert", r -> b.seedObj("adverts"));
-        b.on("home/advert/page", r -> {
-            JsonObject a = b.seedObj("splashAdvert");
-            a.addProperty("open", a.has("image"));
-            return a;
-        });
+        b.on("home/advert/page", r -> b.seedObj("splashAdvert"));
         b.on("category/list", r -> {
             int level = r.i("level", 1);
             return arr(filter(b.seedList("categories"), c -> num(c, "level", 1) == level));

@@ -101,6 +101,34 @@ public final class AppRun {
         return SPUtils.getInstance().getString("token");
     }
 
+    /** Runs action; the status it passed to System.exit (the JVM stays up), or null if it did not exit. */
+    @SuppressWarnings("removal")
+    public static Integer exitStatus(Runnable action) {
+        Integer[] status = new Integer[1];
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("System.exit(" + code + ")");
+            }
+        });
+        try {
+            action.run();
+        } catch (RuntimeException e) {
+            if (status[0] == null) {
+                throw e;
+            }
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return status[0];
+    }
+
     /** What the backend stand-in now holds: GET base/path with the logged-in user's token; the JSON answer. */
     public static String get(String path) {
         Request request = new Request.Builder().url(backend().baseUrl() + "/" + path)
