@@ -101,6 +101,16 @@ public final class AppRun {
         return SPUtils.getInstance().getString("token");
     }
 
+    /** The text of the latest toast (the app's toasts carry their text in a custom view), or null. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
     /** Runs action; the status it passed to System.exit (the JVM stays up), or null if it did not exit. */
     @SuppressWarnings("removal")
     public static Integer exitStatus(Runnable action) {
