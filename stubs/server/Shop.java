@@ -216,7 +216,7 @@ final class Shop {
         b.on("goods-comment/list", r -> {
             String id = r.s("goodsId");
             int type = r.i("type", 0);
-            return r.page(filter(comments, c -> eq(c, "goodsId", id) && (type != 1 || str(c, "imagesUrl") != null && !str(c, "imagesUrl").isEmpty())));
+            return r.page(filter(comments, c -> eq(c, "goodsId", id) && (type != 2 || str(c, "imagesUrl") != null && !str(c, "imagesUrl").isEmpty())));
         });
         b.on("goods-comment/count", r -> {
             List<JsonObject> all = filter(comments, c -> eq(c, "goodsId", r.s("goodsId")));

@@ -1582,10 +1582,11 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
                     break;
             }
         });
-        // Keeps the latest page reply for the page check in refresh.
+        // Keeps the latest page reply for the page check in refresh, and shows its goods.
         viewModel.mGoodsModel.observe(this, coopooGoodsModel -> {
             mBinding.refreshLayout.finishLoadMore();
             this.coopooGoodsModel = coopooGoodsModel;
+            coopooGoods(coopooGoodsModel);
         });
         viewModel.mGoodsModelApiException.observe(this, s -> {
             mBinding.refreshLayout.finishLoadMore();

@@ -1,0 +1,60 @@
+package com.talrera.lansiu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.talrera.lansiu.ui.activity.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Test support for the shopping screens: the main tabs, Flutter's native routes, what a screen shows. */
+final class ShopScreens {
+    private ShopScreens() {
+    }
+
+    /** The main tabs as the app shows them after the splash (the home tab first). */
+    static MainActivity main() {
+        return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** A Flutter page asks for a native page (FlutterBoost's pushNativeRoute); returns the page started. */
+    static <T extends Activity> T flutterOpens(String route, Object... kv) {
+        Map<String, Object> args = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) args.put((String) kv[i], kv[i + 1]);
+        FlutterBoost.instance().getPlugin().pushNativeRoute(route, args);
+        return AppRun.openNext(5000);
+    }
+
+    /** The texts of the visible text views under v, in layout order. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The first visible view under v showing exactly this text, or null. */
+    static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = withText(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+}
