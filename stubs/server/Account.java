@@ -296,6 +296,13 @@ final class Account {
         JsonObject v = new JsonObject();
         for (String k : u.keySet()) if (!k.startsWith("_")) v.add(k, u.get(k));
         v.addProperty("points", num(u, "_beans", 0));
+        // the daily "use the app" task (code 19): how long the app counts, and whether it is done today
+        JsonObject task = find(b.community.tasks, "code", "19");
+        if (task != null) {
+            if (!v.has("inviteMemberAppBrowsingTime")) v.addProperty("inviteMemberAppBrowsingTime", num(task, "browseTime", 0));
+            int done = b.community.taskProgress.getOrDefault(str(u, "pkMemberId") + "|" + now().substring(0, 10) + "|19", 0);
+            v.addProperty("beansByInviteMemberFlag", done >= num(task, "target", 1));
+        }
         return v;
     }
 

@@ -84,6 +84,10 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    public int getBadgeNumber() {
+        return mBadgeNumber;
+    }
+
     @Override
     public Badge setBadgeText(String badgeText) {
         mBadgeText = badgeText;

@@ -17,6 +17,7 @@ import com.talrera.lansiu.ui.activity.SignUpActivity;
 import com.talrera.lansiu.view.EntireAgreementDialog;
 import com.umeng.socialize.UMShareAPI;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,11 @@ public class AccountTest {
     @BeforeClass
     public static void server() {
         AppRun.backend();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     @Before

@@ -40,11 +40,16 @@ public final class AppRun {
         return backend;
     }
 
-    /** Lets the main looper and the app's background work run until done() holds, at most ms. */
+    /**
+     * Lets the main looper and the app's background work run until done() holds, at most ms. The main
+     * looper's clock moves with the real one, so delayed posts (View.postDelayed, timers) run when due.
+     */
     public static boolean waitFor(BooleanSupplier done, long ms) {
-        long end = System.currentTimeMillis() + ms;
+        long end = System.currentTimeMillis() + ms, last = System.currentTimeMillis();
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -65,12 +70,52 @@ public final class AppRun {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED =
+            new java.util.ArrayList<>();
+
+    /**
+     * Destroys what open() started (call it @After): activities outlive a test in Robolectric, and live ones
+     * stay subscribed to the app's EventBus and timers, which would answer the next test's events.
+     */
+    public static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : OPENED) {
+            if (!c.get().isDestroyed()) {
+                try {
+                    c.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    try {
+                        c.destroy();
+                    } catch (RuntimeException ignored) {
+                        // already torn down by the app
+                    }
+                }
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** Waits until the app starts an activity of this class and returns its Intent (others are passed over), or null. */
+    public static Intent started(Class<? extends Activity> type, long ms) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = nextStarted()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        }, ms);
+        return found[0];
+    }
+
     /** Starts the activity an intent names, as Android would, and returns it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            OPENED.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -87,7 +132,7 @@ public final class AppRun {
 
     /** Logs in through the app's own phone + SMS code screen, as a user would; returns the token. */
     public static String login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.mEtName)).setText(phone);
         login.findViewById(R.id.mTvCode).performClick();
         waitFor(() -> backend().codeFor(phone) != null, 10000);
@@ -99,6 +144,18 @@ public final class AppRun {
             throw new AssertionError("login did not finish");
         }
         return SPUtils.getInstance().getString("token");
+    }
+
+    /** Opens the main tabs as the app does and, on a first run, agrees to the consent dialog there. */
+    public static com.talrera.lansiu.ui.activity.MainActivity main() {
+        com.talrera.lansiu.ui.activity.MainActivity main =
+                open(new Intent(RuntimeEnvironment.getApplication(), com.talrera.lansiu.ui.activity.MainActivity.class));
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.talrera.lansiu.view.ProtocolDialog && d.isShowing()) {
+                d.findViewById(R.id.tv_extract).performClick();
+            }
+        }
+        return main;
     }
 
     /** The text of the latest toast (the app's toasts carry their text in a custom view), or null. */

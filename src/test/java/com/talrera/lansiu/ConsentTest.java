@@ -16,6 +16,7 @@ import com.talrera.lansiu.ui.activity.WebActivity;
 import com.talrera.lansiu.view.ProtocolDialog;
 import com.zxy.recovery.core.Recovery;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +32,11 @@ public class ConsentTest {
     @BeforeClass
     public static void server() {
         AppRun.backend();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     @Before

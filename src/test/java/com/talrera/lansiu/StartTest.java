@@ -20,6 +20,7 @@ import com.talrera.lansiu.ui.activity.StartPageActivity;
 import com.talrera.lansiu.ui.fragment.NewHomeFragment;
 import com.talrera.lansiu.view.NoticeDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,11 @@ public class StartTest {
     @BeforeClass
     public static void server() {
         AppRun.backend();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     @Before

@@ -331,7 +331,7 @@ public class MainActivity extends WDActivity<MainViewModel> implements Handler.C
             }
             // LoginOut skips the user info update.
             if (!StringUtils.isEmpty(event.getMessage()) && !event.getMessage().equals("LoginOut")) {
-                if (UserInfoUtil.login(this)) {
+                if (!UserInfoUtil.login(this)) {
                     viewModel.getUpdateUserInfo();
                 }
             }
