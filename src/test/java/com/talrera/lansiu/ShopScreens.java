@@ -5,16 +5,21 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.talrera.lansiu.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import q.rorbin.badgeview.QBadgeView;
 
 /** Test support for the shopping screens: the main tabs, Flutter's native routes, what a screen shows. */
 final class ShopScreens {
@@ -45,6 +50,23 @@ final class ShopScreens {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The text of the latest toast (blankj ToastUtils shows it in a view of its own). */
+    static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
+        List<String> shown = texts(toast.getView());
+        return shown.isEmpty() ? "" : shown.get(0);
+    }
+
+    /** What the badge bound to target shows (null: no badge). */
+    static String badge(View target) {
+        ViewGroup frame = (ViewGroup) target.getParent();
+        for (int i = 0; i < frame.getChildCount(); i++)
+            if (frame.getChildAt(i) instanceof QBadgeView) return ReflectionHelpers.getField(frame.getChildAt(i), "mBadgeText");
+        return null;
     }
 
     /** The first visible view under v showing exactly this text, or null. */

@@ -1,0 +1,83 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talrera.lansiu.ui.activity.ProductDetailsActivity;
+import com.talrera.lansiu.view.ProductSkuDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Job 15: the native goods page from Flutter: details, favourite, SKU choice and add to cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void favouriteThenChooseASkuAndAddToCart() {
+        AppRun.login("13900000151");
+        ShopScreens.main();
+        ProductDetailsActivity page = ShopScreens.flutterOpens("goodsDetailNativePage", "goodsId", "G1001");
+        assertTrue(AppRun.waitFor(() -> text(page, R.id.mTvShopTitle).length() > 0 && text(page, R.id.tvEvalNickName).length() > 0, 5000));
+        assertEquals("不粘炒锅 28cm", text(page, R.id.mTvShopTitle));
+        assertEquals("￥159-189", text(page, R.id.mTvVipPrice));
+        assertEquals("已售：1320", text(page, R.id.mTvSaleNum));
+        assertEquals("Lina", text(page, R.id.tvEvalNickName));
+
+        page.findViewById(R.id.mIvCollection).performClick();
+        assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(ShopScreens.latestToast()), 5000));
+        assertTrue(AppRun.get("api/portal/goods/favorite/list").contains("\"goodsId\":\"G1001\""));
+
+        page.findViewById(R.id.mTvAddCar).performClick();
+        Dialog sku = ShadowDialog.getLatestDialog();
+        assertTrue(sku instanceof ProductSkuDialog && sku.isShowing());
+        EditText quantity = sku.findViewById(R.id.et_sku_quantity_input);
+        quantity.setText("");
+        sku.findViewById(R.id.btn_add_shopcar).performClick();
+        assertEquals("加入购物车数量不能为空！", ShopScreens.latestToast());
+
+        ShopScreens.withText(sku.getWindow().getDecorView(), "32cm").performClick();
+        quantity.setText("1");
+        sku.findViewById(R.id.btn_sku_quantity_plus).performClick();
+        assertEquals("2", quantity.getText().toString());
+        assertEquals("已选：尺寸: 32cm", ((TextView) sku.findViewById(R.id.tv_sku_info)).getText().toString());
+        AppRun.waitFor(() -> false, 1100);              // OnClickUtils drops a second click within a second
+        sku.findViewById(R.id.btn_add_shopcar).performClick();
+        assertTrue(AppRun.waitFor(() -> "添加购物车成功！".equals(ShopScreens.latestToast()), 5000));
+        String cart = AppRun.get("api/portal/shopping-cart/list");
+        assertTrue(cart, cart.contains("\"skuId\":\"K1001B\"") && cart.contains("\"goodsNum\":2"));
+        assertTrue(AppRun.waitFor(() -> "2".equals(ShopScreens.badge(page.findViewById(R.id.mLlShoppingCart))), 5000));
+
+        // Buy now: the same dialog confirms, and the order is placed on Flutter's order page.
+        AppRun.nextStarted();
+        page.findViewById(R.id.mTvBuy).performClick();
+        AppRun.waitFor(() -> false, 1100);
+        sku.findViewById(R.id.btn_submit).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals("orderCreatePage", next.getStringExtra("url"));
+        Map<?, ?> order = (Map<?, ?>) next.getSerializableExtra("url_param");
+        assertEquals("G1001", order.get("goodsId"));
+        assertEquals("K1001B", order.get("skuId"));
+    }
+}
