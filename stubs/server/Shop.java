@@ -30,7 +30,7 @@ final class Shop {
     final List<JsonObject> cart = new ArrayList<>(), addresses = new ArrayList<>(), orders = new ArrayList<>(),
             coupons = new ArrayList<>(), invoices = new ArrayList<>();
     final Map<String, Integer> searches = new LinkedHashMap<>();
-    private final long started = System.currentTimeMillis();
+    private long flashFrom = System.currentTimeMillis();
 
     Shop(Backend b) {
         this.b = b;
@@ -116,19 +116,44 @@ final class Shop {
     }
 
     long flashStart() {
-        return started + (long) (dbl(flash, "startsInHours") * 3600_000L);
+        return flashFrom + (long) (dbl(flash, "startsInHours") * 3600_000L);
     }
 
+    private long flashEnd() {
+        return flashStart() + (long) (dbl(flash, "hours") * 3600_000L);
+    }
+
+    boolean flashRunning() {
+        long now = System.currentTimeMillis();
+        return now >= flashStart() && now < flashEnd();
+    }
+
+    /** The merchant schedules the flash sale to start in hours (negative: it started that long ago). */
+    void scheduleFlash(double startsInHours) {
+        flashFrom = System.currentTimeMillis();
+        flash.addProperty("startsInHours", startsInHours);
+    }
+
+    /** The sale's clock as the app counts it down: seconds until it starts, then seconds it still runs. */
+    private long[] flashSeconds() {
+        long now = System.currentTimeMillis();
+        return new long[]{Math.max(0, (flashStart() - now) / 1000), Math.max(0, (flashEnd() - Math.max(now, flashStart())) / 1000)};
+    }
+
+    private boolean flashSubscribed(String uid, JsonObject m) {
+        return uid != null && flashSubs.getOrDefault(uid, Set.of()).contains(str(m, "marketingGoodsId"));
+    }
+
+    /** A flash-sale goods card; status as the goods state (1 on sale, 3 sold out). */
     private JsonObject flashGoods(JsonObject m, String uid) {
         JsonObject g = goods(str(m, "goodsId"));
-        boolean running = System.currentTimeMillis() >= flashStart();
         JsonObject c = card(g, uid, false);
         c.addProperty("marketingGoodsId", str(m, "marketingGoodsId"));
         c.addProperty("promotionPrice", dbl(m, "promotionPrice"));
         c.addProperty("stock", num(m, "stock", 0));
-        c.addProperty("isBuy", running && num(m, "stock", 0) > 0);
-        c.addProperty("isSubscribed", uid != null && flashSubs.getOrDefault(uid, Set.of()).contains(str(m, "marketingGoodsId")) ? 1 : 0);
-        c.addProperty("status", !running ? 0 : num(m, "stock", 0) > 0 ? 1 : 2);
+        c.addProperty("isBuy", flashRunning() && num(m, "stock", 0) > 0);
+        c.addProperty("isSubscribed", flashSubscribed(uid, m) ? 1 : 0);
+        c.addProperty("status", num(m, "stock", 0) > 0 ? 1 : 3);
         return c;
     }
 
@@ -173,8 +198,9 @@ final class Shop {
             JsonObject m = flashItem(str(g, "goodsId"), r.s("marketingGoodsId"));
             if (m != null) {
                 d.addProperty("goodsMarketingId", str(m, "marketingGoodsId"));
-                d.addProperty("preheatTime", String.valueOf(flashStart() - 3600_000L));
-                d.addProperty("activityTime", String.valueOf(flashStart()));
+                long[] t = flashSeconds();
+                d.addProperty("preheatTime", String.valueOf(t[0]));
+                d.addProperty("activityTime", String.valueOf(t[1]));
                 d.add("goodsDetailFlashSaleVO", o("marketPrice", dbl(g, "marketPrice"),
                         "promotionPrice", dbl(m, "promotionPrice"), "salePrice", minPrice(g)));
                 d.addProperty("isSubscribed", flashGoods(m, uid).get("isSubscribed").getAsInt());
@@ -225,10 +251,15 @@ final class Shop {
         b.on("goods/leifeng-goods-activity/list", r -> {
             String uid = r.meId();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : flash.getAsJsonArray("goods")) list.add(flashGoods(e.getAsJsonObject(), uid));
+            long[] t = flashSeconds();
+            for (JsonElement e : flash.getAsJsonArray("goods")) {
+                // The list's status: before the start 0 (may be reminded) or 1 (reminded); while it runs 2 (buy) or 3 (sold out).
+                JsonObject m = e.getAsJsonObject(), c = flashGoods(m, uid);
+                c.addProperty("status", t[0] > 0 ? (flashSubscribed(uid, m) ? 1 : 0) : num(m, "stock", 0) > 0 ? 2 : 3);
+                list.add(c);
+            }
             return o("goodsActivityName", str(flash, "goodsActivityName"), "bannerUrl", str(flash, "bannerUrl"),
-                    "preheatTime", flashStart() - 3600_000L, "activityTime", flashStart(),
-                    "advert", flash.get("advert"), "page", r.page(list));
+                    "preheatTime", t[0], "activityTime", t[1], "advert", flash.get("advert"), "page", r.page(list));
         });
         b.on("goods/leifeng-goods-activity/subscription", r -> {
             String m = r.s("marketingGoodsId");
@@ -387,7 +418,7 @@ final class Shop {
             return o("liveStatus", live == null ? 0 : num(live, "status", 0), "liveId", live == null ? null : str(live, "liveId"),
                     "activityCouponRemindList", new JsonArray(),
                     "flashSaleGoodsActivity", o("goodsActivityId", str(flash, "goodsActivityId"), "imageUrl", str(flash, "imageUrl"),
-                            "preheatTime", flashStart() - 3600_000L, "activityTime", flashStart(), "marketingGoodsList", list));
+                            "preheatTime", flashSeconds()[0], "activityTime", flashSeconds()[1], "marketingGoodsList", list));
         });
         b.on("index", r -> {
             JsonObject live = b.community.currentLive();
@@ -455,7 +486,7 @@ final class Shop {
             if (lg != null && eq(lg, "goodsId", str(g, "goodsId"))) return dbl(lg, "buyPrice");
         }
         JsonObject m = marketingGoodsId == null ? null : flashItem(null, marketingGoodsId);
-        if (m != null && System.currentTimeMillis() >= flashStart()) return dbl(m, "promotionPrice");
+        if (m != null && flashRunning()) return dbl(m, "promotionPrice");
         return dbl(sku, "salePrice");
     }
 

@@ -69,6 +69,13 @@ final class ShopScreens {
         return null;
     }
 
+    /** The row of list that shows this text (a direct child of list), or null. */
+    static View rowOf(ViewGroup list, String text) {
+        View v = withText(list, text);
+        while (v != null && v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
     /** The first visible view under v showing exactly this text, or null. */
     static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
