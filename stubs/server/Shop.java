@@ -1147,6 +1147,35 @@ final class Shop {
             addresses.remove(address(r.uid(), r.s("id")));
             return o("type", 1, "infoContent", "删除成功");
         });
+        // Tianditu's place search (http://api.tianditu.gov.cn/v2/search, the POI picker's outside host; answered in its own
+        // shape, not the envelope): seed places within queryRadius metres of pointLonlat ("lng,lat") whose name or address
+        // holds keyWord, nearest first; start is the offset of the page, count its size.
+        b.on("search", r -> {
+            JsonObject q = com.google.gson.JsonParser.parseString(String.valueOf(r.s("postStr"))).getAsJsonObject();
+            String key = str(q, "keyWord") == null ? "" : str(q, "keyWord");
+            String[] at = String.valueOf(str(q, "pointLonlat")).split(",");
+            double lng, lat;
+            try {
+                lng = Double.parseDouble(at[0]);
+                lat = Double.parseDouble(at[1]);
+            } catch (RuntimeException e) {
+                return new Raw(o("status", o("infocode", 2001, "cndesc", "参数错误：pointLonlat")));
+            }
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject p : b.seedList("places")) {
+                String[] ll = str(p, "lonlat").split(",");
+                double m = distance(lat, lng, Double.parseDouble(ll[1]), Double.parseDouble(ll[0])) * 1000;
+                if (!(str(p, "name") + str(p, "address")).contains(key) || m > dbl(q, "queryRadius")) continue;
+                p.addProperty("_m", m);
+                p.addProperty("distance", m < 1000 ? Math.round(m) + "m" : String.format("%.1fkm", m / 1000));
+                hits.add(p);
+            }
+            hits.sort(Comparator.comparingDouble(p -> dbl(p, "_m")));
+            for (JsonObject p : hits) p.remove("_m");
+            int from = Math.min(num(q, "start", 0), hits.size()), to = Math.min(from + num(q, "count", 10), hits.size());
+            return new Raw(o("resultType", 1, "count", hits.size(), "keyWord", key, "pois", arr(hits.subList(from, to)),
+                    "status", o("infocode", 1000, "cndesc", "服务正常")));
+        });
         b.on("store/get-store-list", r -> arr(nearStores(r)));
         b.on("store/store-list-page", r -> o("storeList", arr(nearStores(r)), "fillImg", b.seedObj("storePage").get("fillImg")));
         b.on("store/auto-bind-store", r -> {

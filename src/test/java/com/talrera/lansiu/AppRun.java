@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -83,6 +84,54 @@ public final class AppRun {
             throw new AssertionError("no activity was started");
         }
         return open(next[0]);
+    }
+
+    /** Taps v as a user would: past the app's one-second guard against double taps (OnClickUtils), then lets the main looper run. */
+    public static void tap(View v) {
+        waitFor(() -> false, 1050);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the main tabs as the launcher does; on a first run agrees to the consent dialog, which starts the SDKs. */
+    public static com.talrera.lansiu.ui.activity.MainActivity main() {
+        com.talrera.lansiu.ui.activity.MainActivity main =
+                Robolectric.buildActivity(com.talrera.lansiu.ui.activity.MainActivity.class).setup().get();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof com.talrera.lansiu.view.ProtocolDialog && dialog.isShowing()) {
+            dialog.findViewById(R.id.tv_extract).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main;
+    }
+
+    /** A list's row once the list has laid it out (lets the next frames pass first). */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+        if (!waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        }, 3000)) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        return holder[0].itemView;
+    }
+
+    /** The text of the latest toast: set on the Toast, or on its view (blankj ToastUtils shows its own view). */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text != null || !(message instanceof android.widget.TextView) ? text
+                : ((android.widget.TextView) message).getText().toString();
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it for a result (as Android does). */
+    public static void returnResult(Activity caller, Intent started, Activity finished) {
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** Logs in through the app's own phone + SMS code screen, as a user would; returns the token. */

@@ -257,7 +257,7 @@ public class LocationUtil {
             data.setQueryRadius(10000);
             data.setPointLonlat(longitude + "," + latitude);
             data.setQueryType(3);
-            data.setStart(1);
+            data.setStart(0);
             data.setCount(10);
             viewModel.searchLocation(mGson.toJson(data), "query", "YOUR_MAP_API_KEY");
         });

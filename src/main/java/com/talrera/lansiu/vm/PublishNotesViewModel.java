@@ -63,7 +63,7 @@ public class PublishNotesViewModel extends WDViewModel<IPublishNotesRequest> {
     public void searchLocation(String postStr, String type, String tk) {
 
         // The query values are appended exactly as passed, and nothing here encodes them.
-        String url = "http://api.tianditu.gov.cn/v2/search?postStr=" + postStr + "&type=" + type + "&tk=" + tk;
+        String url = com.vc.wd.common.util.Constant.server("http://api.tianditu.gov.cn/v2/search?postStr=" + postStr + "&type=" + type + "&tk=" + tk);
         RequestParams params = new RequestParams(url);
         x.http().get(params, new Callback.ProgressCallback<String>() {
             @Override

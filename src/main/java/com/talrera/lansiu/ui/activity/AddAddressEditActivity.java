@@ -253,7 +253,7 @@ public class AddAddressEditActivity extends WDActivity<AddressViewModel> impleme
                     openPermission(false);
                     break;
 
-                case R.id.left_back:
+                case R.id.mLeftBack:
                     finish();
                     break;
                 case R.id.mTvAddress:

@@ -242,8 +242,8 @@ public class PoiAddressActivity extends WDActivity<PublishNotesViewModel> implem
             // The point is built as "longitude,latitude" from the values saved in SPUtils.
             data.setPointLonlat(SPUtils.getInstance().getString("longitude") + "," + SPUtils.getInstance().getString("latitude"));
             data.setQueryType(3);
-            // The page number is passed as start, and each request asks for 10 results.
-            data.setStart(pageNum);
+            // start is the offset of the page's first result, and each request asks for 10 results.
+            data.setStart((pageNum - 1) * 10);
             data.setCount(10);
             String json = new Gson().toJson(data);
             viewModel.searchLocation(json, "query", "YOUR_MAP_API_KEY");

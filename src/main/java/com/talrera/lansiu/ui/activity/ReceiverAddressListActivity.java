@@ -201,7 +201,7 @@ public class ReceiverAddressListActivity extends WDActivity<AddressViewModel> im
                     startActivityForResult(intent, 1);
                     break;
 
-                case R.id.mLLBack:
+                case R.id.mLeftBack:
                     onBackPressed();
                     break;
 

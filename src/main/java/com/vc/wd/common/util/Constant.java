@@ -23,6 +23,14 @@ public class Constant {
             return url;
         }
         int path = url.indexOf('/', url.indexOf("://") + 3);
-        return server.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+        String to = server.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+        // Characters an address may not hold as written (a JSON query, Chinese text) go percent-encoded, as a
+        // browser sends them: the server behind the setting takes no raw '{' or '"'.
+        try {
+            java.net.URL u = new java.net.URL(to);
+            return new java.net.URI(u.getProtocol(), u.getAuthority(), u.getPath(), u.getQuery(), u.getRef()).toASCIIString();
+        } catch (java.net.MalformedURLException | java.net.URISyntaxException e) {
+            return to;
+        }
     }
 }
