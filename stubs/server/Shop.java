@@ -496,15 +496,33 @@ final class Shop {
         c.addProperty("deliveryType", delivery);
         c.addProperty("type", delivery);
         c.addProperty("isFirst", orderCount(uid) == 0);
-        c.addProperty("isCombineStore", 0);
+
         c.add("supplierGoodsVOList", arr(groups.values()));
         JsonObject a = address(uid, null);
         c.add("address", a == null ? o("id", "") : pick(a, "id", "receiveUser", "receivePhone", "provinceText", "cityText", "areaText", "address"));
+        // A member of a store orders through it; anyone else is offered the first store, and becomes its member
+        // with the order (isCombineStore 0: the app asks first).
         JsonObject u = b.account.users.get(uid);
-        JsonObject st = u.has("storeId") && !u.get("storeId").isJsonNull() ? find(stores, "id", str(u, "storeId")) : null;
-        if (st != null) c.add("storeInfo", o("storeId", str(st, "id"), "storeName", str(st, "storeName"),
+        JsonObject st = bound(u);
+        c.addProperty("isCombineStore", st != null ? 1 : 0);
+        if (st == null) st = stores.get(0);
+        c.add("storeInfo", o("storeId", str(st, "id"), "storeName", str(st, "storeName"),
                 "storeAddress", str(st, "address"), "phoneNo", str(st, "phoneNo"), "enable", num(st, "enable", 1)));
         return c;
+    }
+
+    /** The store the user is a member of, or null. */
+    private JsonObject bound(JsonObject u) {
+        return u.has("storeId") && !u.get("storeId").isJsonNull() ? find(stores, "id", str(u, "storeId")) : null;
+    }
+
+    /** An order of one who is no store's member yet makes them a member of the order's store. */
+    private void join(String uid, String storeId) {
+        JsonObject u = b.account.users.get(uid), st = find(stores, "id", storeId);
+        if (bound(u) == null && st != null) {
+            u.addProperty("storeId", num(st, "id", 0));
+            u.addProperty("isBindStore", true);
+        }
     }
 
     JsonObject newOrder(String uid, String kind, int delivery, JsonObject body) {
@@ -757,6 +775,7 @@ final class Shop {
             if (num(g, "purchaseLimit", 0) > 0 && n > num(g, "purchaseLimit", 0)) throw fail(10067, "超出限购数量");
             JsonObject o = newOrder(uid, "goods", r.i("deliveryMethod", 1), r.body);
             addItem(o, g, sku, n, unitPrice(g, sku, r.s("marketingGoodsId"), r.s("liveGoodsId")), r.s("marketingGoodsId"));
+            join(uid, r.s("storeId"));
             JsonObject m = r.s("marketingGoodsId") == null ? null : flashItem(null, r.s("marketingGoodsId"));
             if (m != null) m.addProperty("stock", Math.max(0, num(m, "stock", 0) - n));
             return o("orderNoList", arr(List.of(str(o, "orderNo"))));
@@ -778,6 +797,7 @@ final class Shop {
                 }
                 nos.add(str(o, "orderNo"));
             }
+            join(uid, r.s("storeId"));
             if (r.body.has("shoppingCartItemIds"))
                 for (JsonElement id : r.body.getAsJsonArray("shoppingCartItemIds")) cart.remove(find(cart, "userShoppingCartItemId", id.getAsString()));
             return o("orderNoList", arr(nos));

@@ -152,8 +152,17 @@ public final class AppRun {
 
     /** What the backend stand-in now holds: GET base/path with the logged-in user's token; the JSON answer. */
     public static String get(String path) {
-        Request request = new Request.Builder().url(backend().baseUrl() + "/" + path)
-                .header("token", SPUtils.getInstance().getString("token")).build();
+        return call(new Request.Builder().url(backend().baseUrl() + "/" + path));
+    }
+
+    /** POSTs a JSON body to base/path with the logged-in user's token, as the app's client does; the JSON answer. */
+    public static String post(String path, String json) {
+        return call(new Request.Builder().url(backend().baseUrl() + "/" + path)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json; charset=utf-8"))));
+    }
+
+    private static String call(Request.Builder builder) {
+        Request request = builder.header("token", SPUtils.getInstance().getString("token")).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         } catch (IOException e) {

@@ -1,0 +1,117 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talrera.lansiu.ui.activity.OrderActivity;
+import com.talrera.lansiu.ui.activity.PayOrderActivity;
+import com.talrera.lansiu.ui.activity.ReceiverAddressListActivity;
+import com.talrera.lansiu.view.TwoButtonDialog;
+import com.talrera.lansiu.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 17 and 18: confirm an order (address picked on the way), submit it, pay: unpaid until the provider's notice. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
+public class OrderPayTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    @Test
+    public void confirmSubmitAndPay() {
+        AppRun.login("13900001701");
+        AppRun.main();
+        // What the product page does with a confirmed order: keeps it under "order" and opens the confirm screen
+        JsonObject confirmed = data(AppRun.get("api/portal/order/v2/goods-confirm-order?goodsId=G1001&skuId=K1001B&goodsNum=2"));
+        SPUtils.getInstance().put("order", confirmed.toString());
+        // an address kept from an earlier visit, not yet chosen for this order
+        AppRun.post("api/portal/address/add", "{\"receiveUser\":\"王五\",\"receivePhone\":\"13800001701\",\"provinceText\":\"浙江省\","
+                + "\"cityText\":\"杭州市\",\"areaText\":\"西湖区\",\"address\":\"文三路1号\"}");
+        OrderActivity order = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        assertEquals("¥378.0", text(order, R.id.mTvSumPrice));
+        assertEquals("请填写收货地址", text(order, R.id.mTvName));
+        AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
+        assertEquals("收货地址不能为空哦!", AppRun.toast());
+
+        AppRun.tap(order.findViewById(R.id.mLlAddress));
+        Intent pick = AppRun.nextStarted();
+        ReceiverAddressListActivity list = AppRun.open(pick);
+        RecyclerView rows = list.findViewById(R.id.cmm_recyc);
+        AppRun.tap(((android.view.ViewGroup) AppRun.row(rows, 0)).getChildAt(0));
+        AppRun.returnResult(order, pick, list);
+        assertEquals("王五", text(order, R.id.mTvName));
+
+        AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
+        TwoButtonDialog join = (TwoButtonDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您即将成为中心店下的永久会员", join.tv_context.getText().toString());
+        join.tv_qurding.performClick();
+        PayOrderActivity pay = AppRun.openNext(5000);
+        String orderNo = pay.getIntent().getStringExtra("orderNo").replaceAll("[\\[\\]\"]", "");
+        assertEquals("378.0", text(pay, R.id.mTvPayModey));
+        assertEquals(2, data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo)).get("orderStatus").getAsInt());
+        assertTrue(AppRun.get("api/portal/user/get-user-info").contains("\"isBindStore\":true"));
+
+        AppRun.tap(pay.findViewById(R.id.mLlZfbPay));
+        AppRun.tap(pay.findViewById(R.id.mTvPay));
+        assertTrue(AppRun.waitFor(() -> "支付失败".equals(AppRun.toast()), 10000));
+        AppRun.tap(pay.findViewById(R.id.mLLWxPay));
+        AppRun.tap(pay.findViewById(R.id.mTvPay));
+        assertTrue(AppRun.waitFor(() -> "您还未安装微信客户端！".equals(AppRun.toast()), 5000));
+        assertEquals(2, data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo)).get("orderStatus").getAsInt());
+
+        AppRun.backend().paid(orderNo);                                // the provider's notice
+        assertEquals(6, data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo)).get("orderStatus").getAsInt());
+        WXPayEntryActivity entry = AppRun.open(fromWeChat(0));        // WeChat hands its answer to the app
+
+        AppRun.waitFor(() -> false, 200);
+        assertEquals("支付成功", AppRun.toast());
+        assertTrue(entry.isFinishing());
+    }
+
+    /** The intent WeChat starts WXPayEntryActivity with after a payment: its PayResp and the SDK's checks. */
+    static Intent fromWeChat(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        int sdkVersion = Build.SDK_INT;
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", resp.getType());
+    }
+
+    private static JsonObject data(String answer) {
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
