@@ -2,27 +2,29 @@ package com.talrera.lansiu.utils;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
+import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Reads a file of the app's assets (e.g. "address.json") as UTF-8 text; empty when it can't be read.
+ * Reads a JSON file from the app's assets as text.
  */
 public class GetJsonDataUtil {
 
+    /**
+     * The whole file as text (UTF-8); "" if it cannot be read.
+     */
     public String getJson(Context context, String fileName) {
-        try (InputStream in = context.getAssets().open(fileName)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+        StringBuilder builder = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
             }
-            return out.toString(StandardCharsets.UTF_8.name());
         } catch (IOException e) {
             e.printStackTrace();
-            return "";
         }
+        return builder.toString();
     }
 }
