@@ -34,17 +34,18 @@ final class Account {
     final Map<String, Set<String>> readMessages = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>(), crashes = new ArrayList<>();
     final List<JsonObject> beanRecords = new ArrayList<>();
+    JsonObject notice;                                              // what notice.json serves
     private final Random random = new Random();
 
     Account(Backend b) {
         this.b = b;
         for (JsonObject u : b.seedList("users")) users.put(str(u, "pkMemberId"), u);
         messages = b.seedList("messages");
+        notice = b.seedObj("notice");
 
         b.on("notice.json", r -> {
-            JsonObject n = b.seedObj("notice");
             JsonObject o = envelope(0, "SUCCESS");
-            for (String k : n.keySet()) o.add(k, n.get(k));
+            for (String k : notice.keySet()) o.add(k, notice.get(k));
             return new Raw(o);
         });
         b.on("login/send-verify-code", r -> {
@@ -295,6 +296,13 @@ final class Account {
         JsonObject v = new JsonObject();
         for (String k : u.keySet()) if (!k.startsWith("_")) v.add(k, u.get(k));
         v.addProperty("points", num(u, "_beans", 0));
+        // the daily "use the app" task (code 19): how long the app counts, and whether it is done today
+        JsonObject task = find(b.community.tasks, "code", "19");
+        if (task != null) {
+            if (!v.has("inviteMemberAppBrowsingTime")) v.addProperty("inviteMemberAppBrowsingTime", num(task, "browseTime", 0));
+            int done = b.community.taskProgress.getOrDefault(str(u, "pkMemberId") + "|" + now().substring(0, 10) + "|19", 0);
+            v.addProperty("beansByInviteMemberFlag", done >= num(task, "target", 1));
+        }
         return v;
     }
 

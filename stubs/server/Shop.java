@@ -30,7 +30,7 @@ final class Shop {
     final List<JsonObject> cart = new ArrayList<>(), addresses = new ArrayList<>(), orders = new ArrayList<>(),
             coupons = new ArrayList<>(), invoices = new ArrayList<>();
     final Map<String, Integer> searches = new LinkedHashMap<>();
-    private final long started = System.currentTimeMillis();
+    private long flashFrom = System.currentTimeMillis();
 
     Shop(Backend b) {
         this.b = b;
@@ -116,19 +116,44 @@ final class Shop {
     }
 
     long flashStart() {
-        return started + (long) (dbl(flash, "startsInHours") * 3600_000L);
+        return flashFrom + (long) (dbl(flash, "startsInHours") * 3600_000L);
     }
 
+    private long flashEnd() {
+        return flashStart() + (long) (dbl(flash, "hours") * 3600_000L);
+    }
+
+    boolean flashRunning() {
+        long now = System.currentTimeMillis();
+        return now >= flashStart() && now < flashEnd();
+    }
+
+    /** The merchant schedules the flash sale to start in hours (negative: it started that long ago). */
+    void scheduleFlash(double startsInHours) {
+        flashFrom = System.currentTimeMillis();
+        flash.addProperty("startsInHours", startsInHours);
+    }
+
+    /** The sale's clock as the app counts it down: seconds until it starts, then seconds it still runs. */
+    private long[] flashSeconds() {
+        long now = System.currentTimeMillis();
+        return new long[]{Math.max(0, (flashStart() - now) / 1000), Math.max(0, (flashEnd() - Math.max(now, flashStart())) / 1000)};
+    }
+
+    private boolean flashSubscribed(String uid, JsonObject m) {
+        return uid != null && flashSubs.getOrDefault(uid, Set.of()).contains(str(m, "marketingGoodsId"));
+    }
+
+    /** A flash-sale goods card; status as the goods state (1 on sale, 3 sold out). */
     private JsonObject flashGoods(JsonObject m, String uid) {
         JsonObject g = goods(str(m, "goodsId"));
-        boolean running = System.currentTimeMillis() >= flashStart();
         JsonObject c = card(g, uid, false);
         c.addProperty("marketingGoodsId", str(m, "marketingGoodsId"));
         c.addProperty("promotionPrice", dbl(m, "promotionPrice"));
         c.addProperty("stock", num(m, "stock", 0));
-        c.addProperty("isBuy", running && num(m, "stock", 0) > 0);
-        c.addProperty("isSubscribed", uid != null && flashSubs.getOrDefault(uid, Set.of()).contains(str(m, "marketingGoodsId")) ? 1 : 0);
-        c.addProperty("status", !running ? 0 : num(m, "stock", 0) > 0 ? 1 : 2);
+        c.addProperty("isBuy", flashRunning() && num(m, "stock", 0) > 0);
+        c.addProperty("isSubscribed", flashSubscribed(uid, m) ? 1 : 0);
+        c.addProperty("status", num(m, "stock", 0) > 0 ? 1 : 3);
         return c;
     }
 
@@ -173,8 +198,9 @@ final class Shop {
             JsonObject m = flashItem(str(g, "goodsId"), r.s("marketingGoodsId"));
             if (m != null) {
                 d.addProperty("goodsMarketingId", str(m, "marketingGoodsId"));
-                d.addProperty("preheatTime", String.valueOf(flashStart() - 3600_000L));
-                d.addProperty("activityTime", String.valueOf(flashStart()));
+                long[] t = flashSeconds();
+                d.addProperty("preheatTime", String.valueOf(t[0]));
+                d.addProperty("activityTime", String.valueOf(t[1]));
                 d.add("goodsDetailFlashSaleVO", o("marketPrice", dbl(g, "marketPrice"),
                         "promotionPrice", dbl(m, "promotionPrice"), "salePrice", minPrice(g)));
                 d.addProperty("isSubscribed", flashGoods(m, uid).get("isSubscribed").getAsInt());
@@ -216,7 +242,7 @@ final class Shop {
         b.on("goods-comment/list", r -> {
             String id = r.s("goodsId");
             int type = r.i("type", 0);
-            return r.page(filter(comments, c -> eq(c, "goodsId", id) && (type != 1 || str(c, "imagesUrl") != null && !str(c, "imagesUrl").isEmpty())));
+            return r.page(filter(comments, c -> eq(c, "goodsId", id) && (type != 2 || str(c, "imagesUrl") != null && !str(c, "imagesUrl").isEmpty())));
         });
         b.on("goods-comment/count", r -> {
             List<JsonObject> all = filter(comments, c -> eq(c, "goodsId", r.s("goodsId")));
@@ -225,10 +251,15 @@ final class Shop {
         b.on("goods/leifeng-goods-activity/list", r -> {
             String uid = r.meId();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : flash.getAsJsonArray("goods")) list.add(flashGoods(e.getAsJsonObject(), uid));
+            long[] t = flashSeconds();
+            for (JsonElement e : flash.getAsJsonArray("goods")) {
+                // The list's status: before the start 0 (may be reminded) or 1 (reminded); while it runs 2 (buy) or 3 (sold out).
+                JsonObject m = e.getAsJsonObject(), c = flashGoods(m, uid);
+                c.addProperty("status", t[0] > 0 ? (flashSubscribed(uid, m) ? 1 : 0) : num(m, "stock", 0) > 0 ? 2 : 3);
+                list.add(c);
+            }
             return o("goodsActivityName", str(flash, "goodsActivityName"), "bannerUrl", str(flash, "bannerUrl"),
-                    "preheatTime", flashStart() - 3600_000L, "activityTime", flashStart(),
-                    "advert", flash.get("advert"), "page", r.page(list));
+                    "preheatTime", t[0], "activityTime", t[1], "advert", flash.get("advert"), "page", r.page(list));
         });
         b.on("goods/leifeng-goods-activity/subscription", r -> {
             String m = r.s("marketingGoodsId");
@@ -314,11 +345,7 @@ final class Shop {
         b.on("home/switch", r -> b.seedObj("homeSwitch"));
         b.on("home/banner-list", r -> b.seed.getAsJsonArray("banners"));
         b.on("home/advert", r -> b.seedObj("adverts"));
-        b.on("home/advert/page", r -> {
-            JsonObject a = b.seedObj("splashAdvert");
-            a.addProperty("open", a.has("image"));
-            return a;
-        });
+        b.on("home/advert/page", r -> b.seedObj("splashAdvert"));
         b.on("category/list", r -> {
             int level = r.i("level", 1);
             return arr(filter(b.seedList("categories"), c -> num(c, "level", 1) == level));
@@ -387,7 +414,7 @@ final class Shop {
             return o("liveStatus", live == null ? 0 : num(live, "status", 0), "liveId", live == null ? null : str(live, "liveId"),
                     "activityCouponRemindList", new JsonArray(),
                     "flashSaleGoodsActivity", o("goodsActivityId", str(flash, "goodsActivityId"), "imageUrl", str(flash, "imageUrl"),
-                            "preheatTime", flashStart() - 3600_000L, "activityTime", flashStart(), "marketingGoodsList", list));
+                            "preheatTime", flashSeconds()[0], "activityTime", flashSeconds()[1], "marketingGoodsList", list));
         });
         b.on("index", r -> {
             JsonObject live = b.community.currentLive();
@@ -455,7 +482,7 @@ final class Shop {
             if (lg != null && eq(lg, "goodsId", str(g, "goodsId"))) return dbl(lg, "buyPrice");
         }
         JsonObject m = marketingGoodsId == null ? null : flashItem(null, marketingGoodsId);
-        if (m != null && System.currentTimeMillis() >= flashStart()) return dbl(m, "promotionPrice");
+        if (m != null && flashRunning()) return dbl(m, "promotionPrice");
         return dbl(sku, "salePrice");
     }
 
@@ -496,15 +523,33 @@ final class Shop {
         c.addProperty("deliveryType", delivery);
         c.addProperty("type", delivery);
         c.addProperty("isFirst", orderCount(uid) == 0);
-        c.addProperty("isCombineStore", 0);
+
         c.add("supplierGoodsVOList", arr(groups.values()));
         JsonObject a = address(uid, null);
         c.add("address", a == null ? o("id", "") : pick(a, "id", "receiveUser", "receivePhone", "provinceText", "cityText", "areaText", "address"));
+        // A member of a store orders through it; anyone else is offered the first store, and becomes its member
+        // with the order (isCombineStore 0: the app asks first).
         JsonObject u = b.account.users.get(uid);
-        JsonObject st = u.has("storeId") && !u.get("storeId").isJsonNull() ? find(stores, "id", str(u, "storeId")) : null;
-        if (st != null) c.add("storeInfo", o("storeId", str(st, "id"), "storeName", str(st, "storeName"),
+        JsonObject st = bound(u);
+        c.addProperty("isCombineStore", st != null ? 1 : 0);
+        if (st == null) st = stores.get(0);
+        c.add("storeInfo", o("storeId", str(st, "id"), "storeName", str(st, "storeName"),
                 "storeAddress", str(st, "address"), "phoneNo", str(st, "phoneNo"), "enable", num(st, "enable", 1)));
         return c;
+    }
+
+    /** The store the user is a member of, or null. */
+    private JsonObject bound(JsonObject u) {
+        return u.has("storeId") && !u.get("storeId").isJsonNull() ? find(stores, "id", str(u, "storeId")) : null;
+    }
+
+    /** An order of one who is no store's member yet makes them a member of the order's store. */
+    private void join(String uid, String storeId) {
+        JsonObject u = b.account.users.get(uid), st = find(stores, "id", storeId);
+        if (bound(u) == null && st != null) {
+            u.addProperty("storeId", num(st, "id", 0));
+            u.addProperty("isBindStore", true);
+        }
     }
 
     JsonObject newOrder(String uid, String kind, int delivery, JsonObject body) {
@@ -757,6 +802,7 @@ final class Shop {
             if (num(g, "purchaseLimit", 0) > 0 && n > num(g, "purchaseLimit", 0)) throw fail(10067, "超出限购数量");
             JsonObject o = newOrder(uid, "goods", r.i("deliveryMethod", 1), r.body);
             addItem(o, g, sku, n, unitPrice(g, sku, r.s("marketingGoodsId"), r.s("liveGoodsId")), r.s("marketingGoodsId"));
+            join(uid, r.s("storeId"));
             JsonObject m = r.s("marketingGoodsId") == null ? null : flashItem(null, r.s("marketingGoodsId"));
             if (m != null) m.addProperty("stock", Math.max(0, num(m, "stock", 0) - n));
             return o("orderNoList", arr(List.of(str(o, "orderNo"))));
@@ -778,6 +824,7 @@ final class Shop {
                 }
                 nos.add(str(o, "orderNo"));
             }
+            join(uid, r.s("storeId"));
             if (r.body.has("shoppingCartItemIds"))
                 for (JsonElement id : r.body.getAsJsonArray("shoppingCartItemIds")) cart.remove(find(cart, "userShoppingCartItemId", id.getAsString()));
             return o("orderNoList", arr(nos));
@@ -1146,6 +1193,35 @@ final class Shop {
         b.on("address/delete", r -> {
             addresses.remove(address(r.uid(), r.s("id")));
             return o("type", 1, "infoContent", "删除成功");
+        });
+        // Tianditu's place search (http://api.tianditu.gov.cn/v2/search, the POI picker's outside host; answered in its own
+        // shape, not the envelope): seed places within queryRadius metres of pointLonlat ("lng,lat") whose name or address
+        // holds keyWord, nearest first; start is the offset of the page, count its size.
+        b.on("search", r -> {
+            JsonObject q = com.google.gson.JsonParser.parseString(String.valueOf(r.s("postStr"))).getAsJsonObject();
+            String key = str(q, "keyWord") == null ? "" : str(q, "keyWord");
+            String[] at = String.valueOf(str(q, "pointLonlat")).split(",");
+            double lng, lat;
+            try {
+                lng = Double.parseDouble(at[0]);
+                lat = Double.parseDouble(at[1]);
+            } catch (RuntimeException e) {
+                return new Raw(o("status", o("infocode", 2001, "cndesc", "参数错误：pointLonlat")));
+            }
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject p : b.seedList("places")) {
+                String[] ll = str(p, "lonlat").split(",");
+                double m = distance(lat, lng, Double.parseDouble(ll[1]), Double.parseDouble(ll[0])) * 1000;
+                if (!(str(p, "name") + str(p, "address")).contains(key) || m > dbl(q, "queryRadius")) continue;
+                p.addProperty("_m", m);
+                p.addProperty("distance", m < 1000 ? Math.round(m) + "m" : String.format("%.1fkm", m / 1000));
+                hits.add(p);
+            }
+            hits.sort(Comparator.comparingDouble(p -> dbl(p, "_m")));
+            for (JsonObject p : hits) p.remove("_m");
+            int from = Math.min(num(q, "start", 0), hits.size()), to = Math.min(from + num(q, "count", 10), hits.size());
+            return new Raw(o("resultType", 1, "count", hits.size(), "keyWord", key, "pois", arr(hits.subList(from, to)),
+                    "status", o("infocode", 1000, "cndesc", "服务正常")));
         });
         b.on("store/get-store-list", r -> arr(nearStores(r)));
         b.on("store/store-list-page", r -> o("storeList", arr(nearStores(r)), "fillImg", b.seedObj("storePage").get("fillImg")));

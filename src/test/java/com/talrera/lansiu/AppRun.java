@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,11 +58,16 @@ public final class AppRun {
         return backend;
     }
 
-    /** Lets the main looper and the app's background work run until done() holds, at most ms. */
+    /**
+     * Lets the main looper and the app's background work run until done() holds, at most ms. The main
+     * looper's clock moves with the real one, so delayed posts (View.postDelayed, timers) run when due.
+     */
     public static boolean waitFor(BooleanSupplier done, long ms) {
-        long end = System.currentTimeMillis() + ms;
+        long end = System.currentTimeMillis() + ms, last = System.currentTimeMillis();
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -82,12 +88,52 @@ public final class AppRun {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED =
+            new java.util.ArrayList<>();
+
+    /**
+     * Destroys what open() started (call it @After): activities outlive a test in Robolectric, and live ones
+     * stay subscribed to the app's EventBus and timers, which would answer the next test's events.
+     */
+    public static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : OPENED) {
+            if (!c.get().isDestroyed()) {
+                try {
+                    c.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    try {
+                        c.destroy();
+                    } catch (RuntimeException ignored) {
+                        // already torn down by the app
+                    }
+                }
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** Waits until the app starts an activity of this class and returns its Intent (others are passed over), or null. */
+    public static Intent started(Class<? extends Activity> type, long ms) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = nextStarted()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        }, ms);
+        return found[0];
+    }
+
     /** Starts the activity an intent names, as Android would, and returns it. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            OPENED.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -102,9 +148,57 @@ public final class AppRun {
         return open(next[0]);
     }
 
+    /** Taps v as a user would: past the app's one-second guard against double taps (OnClickUtils), then lets the main looper run. */
+    public static void tap(View v) {
+        waitFor(() -> false, 1050);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the main tabs as the launcher does; on a first run agrees to the consent dialog, which starts the SDKs. */
+    public static com.talrera.lansiu.ui.activity.MainActivity main() {
+        com.talrera.lansiu.ui.activity.MainActivity main =
+                Robolectric.buildActivity(com.talrera.lansiu.ui.activity.MainActivity.class).setup().get();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog instanceof com.talrera.lansiu.view.ProtocolDialog && dialog.isShowing()) {
+            dialog.findViewById(R.id.tv_extract).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main;
+    }
+
+    /** A list's row once the list has laid it out (lets the next frames pass first). */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+        if (!waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        }, 3000)) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        return holder[0].itemView;
+    }
+
+    /** The text of the latest toast: set on the Toast, or on its view (blankj ToastUtils shows its own view). */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text != null || !(message instanceof android.widget.TextView) ? text
+                : ((android.widget.TextView) message).getText().toString();
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it for a result (as Android does). */
+    public static void returnResult(Activity caller, Intent started, Activity finished) {
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
     /** Logs in through the app's own phone + SMS code screen, as a user would; returns the token. */
     public static String login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.mEtName)).setText(phone);
         login.findViewById(R.id.mTvCode).performClick();
         waitFor(() -> backend().codeFor(phone) != null, 10000);
@@ -118,10 +212,69 @@ public final class AppRun {
         return SPUtils.getInstance().getString("token");
     }
 
+    /** Opens the main tabs as the app does and, on a first run, agrees to the consent dialog there. */
+    public static com.talrera.lansiu.ui.activity.MainActivity main() {
+        com.talrera.lansiu.ui.activity.MainActivity main =
+                open(new Intent(RuntimeEnvironment.getApplication(), com.talrera.lansiu.ui.activity.MainActivity.class));
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.talrera.lansiu.view.ProtocolDialog && d.isShowing()) {
+                d.findViewById(R.id.tv_extract).performClick();
+            }
+        }
+        return main;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their text in a custom view), or null. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Runs action; the status it passed to System.exit (the JVM stays up), or null if it did not exit. */
+    @SuppressWarnings("removal")
+    public static Integer exitStatus(Runnable action) {
+        Integer[] status = new Integer[1];
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("System.exit(" + code + ")");
+            }
+        });
+        try {
+            action.run();
+        } catch (RuntimeException e) {
+            if (status[0] == null) {
+                throw e;
+            }
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return status[0];
+    }
+
     /** What the backend stand-in now holds: GET base/path with the logged-in user's token; the JSON answer. */
     public static String get(String path) {
-        Request request = new Request.Builder().url(backend().baseUrl() + "/" + path)
-                .header("token", SPUtils.getInstance().getString("token")).build();
+        return call(new Request.Builder().url(backend().baseUrl() + "/" + path));
+    }
+
+    /** POSTs a JSON body to base/path with the logged-in user's token, as the app's client does; the JSON answer. */
+    public static String post(String path, String json) {
+        return call(new Request.Builder().url(backend().baseUrl() + "/" + path)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json; charset=utf-8"))));
+    }
+
+    private static String call(Request.Builder builder) {
+        Request request = builder.header("token", SPUtils.getInstance().getString("token")).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         } catch (IOException e) {
