@@ -62,8 +62,10 @@ public final class Recovery implements Thread.UncaughtExceptionHandler {
     }
 
     public void init(Context ctx) {
-        if (context != null) return;
+        if (context == ctx.getApplicationContext()) return;         // once per application (process)
         context = ctx.getApplicationContext();
+        stack.clear();
+        started = 0;
         if (context instanceof Application) {
             ((Application) context).registerActivityLifecycleCallbacks(new Tracker());
         }

@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,16 +26,13 @@ import com.talrera.lansiu.vm.MainViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import server.Backend;
@@ -53,8 +48,9 @@ public final class AppRun {
     public static synchronized Backend backend() {
         if (backend == null) {
             backend = Backend.start();
-            System.setProperty("lansiu.server", backend.baseUrl());
         }
+        // each Robolectric sandbox (test config) has its own AppRun and backend: point the app at this one
+        System.setProperty("lansiu.server", backend.baseUrl());
         return backend;
     }
 
@@ -148,23 +144,17 @@ public final class AppRun {
         return open(next[0]);
     }
 
-    /** Taps v as a user would: past the app's one-second guard against double taps (OnClickUtils), then lets the main looper run. */
+    /**
+     * Taps v as a user would (v, or the first view inside it that takes taps, e.g. a list row's content):
+     * past the app's one-second guard against double taps (OnClickUtils), then lets the main looper run.
+     */
     public static void tap(View v) {
+        while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
         waitFor(() -> false, 1050);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens the main tabs as the launcher does; on a first run agrees to the consent dialog, which starts the SDKs. */
-    public static com.talrera.lansiu.ui.activity.MainActivity main() {
-        com.talrera.lansiu.ui.activity.MainActivity main =
-                Robolectric.buildActivity(com.talrera.lansiu.ui.activity.MainActivity.class).setup().get();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog instanceof com.talrera.lansiu.view.ProtocolDialog && dialog.isShowing()) {
-            dialog.findViewById(R.id.tv_extract).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return main;
     }
 
     /** A list's row once the list has laid it out (lets the next frames pass first). */
@@ -181,6 +171,7 @@ public final class AppRun {
 
     /** The text of the latest toast: set on the Toast, or on its view (blankj ToastUtils shows its own view). */
     public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
@@ -198,6 +189,7 @@ public final class AppRun {
 
     /** Logs in through the app's own phone + SMS code screen, as a user would; returns the token. */
     public static String login(String phone) {
+        SPUtils.getInstance().remove("memId");         // a login of an earlier test class is still stored
         LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.mEtName)).setText(phone);
         login.findViewById(R.id.mTvCode).performClick();
@@ -216,22 +208,13 @@ public final class AppRun {
     public static com.talrera.lansiu.ui.activity.MainActivity main() {
         com.talrera.lansiu.ui.activity.MainActivity main =
                 open(new Intent(RuntimeEnvironment.getApplication(), com.talrera.lansiu.ui.activity.MainActivity.class));
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        for (android.app.Dialog d : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             if (d instanceof com.talrera.lansiu.view.ProtocolDialog && d.isShowing()) {
                 d.findViewById(R.id.tv_extract).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
             }
         }
         return main;
-    }
-
-    /** The text of the latest toast (the app's toasts carry their text in a custom view), or null. */
-    public static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        }
-        android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
     }
 
     /** Runs action; the status it passed to System.exit (the JVM stays up), or null if it did not exit. */
@@ -284,8 +267,8 @@ public final class AppRun {
 
     /** What a Flutter page does to open a native page: from a Flutter container, pushes the route; the page it opened. */
     public static <T extends Activity> T fromFlutter(String page, Map<String, Object> args) {
-        Robolectric.buildActivity(FlutterBoostActivity.class, new FlutterBoostActivity.CachedEngineIntentBuilder(
-                FlutterBoostActivity.class).url("flutterPage").build(RuntimeEnvironment.getApplication())).setup();
+        open(new FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity.class).url("flutterPage")
+                .build(RuntimeEnvironment.getApplication()));
         while (nextStarted() != null) {
             // drops activities started before
         }
@@ -320,47 +303,12 @@ public final class AppRun {
         return null;
     }
 
-    /** Taps a view as a finger would: the view itself, or the first view inside it that takes taps. */
-    public static void tap(View v) {
-        while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
-            v = ((ViewGroup) v).getChildAt(0);
-        }
-        v.performClick();
-    }
-
-    /** Sets up state another screen would make: POST base/path with a JSON body and the user's token; the answer. */
-    public static String post(String path, String json) {
-        Request request = new Request.Builder().url(backend().baseUrl() + "/" + path)
-                .header("token", SPUtils.getInstance().getString("token"))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Hands the result a finished activity set back to the activity that started it for a result. */
-    public static void returnResult(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    /** The text of the latest toast (the app's toasts carry it in their own view), or null. */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return toast.getView() == null ? null : texts(toast.getView()).trim();
-    }
-
     /** Agrees to the app's first-run privacy dialog, as a user does once; the app then starts its SDKs (xUtils ...). */
     public static void consent() {
         if (SPUtils.getInstance().getBoolean("profile", false)) {
             return;                                    // agreed before: App.onCreate started them
         }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
         ExampleUtil.getPushProfile(host, new MainViewModel());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_extract).performClick();

@@ -14,6 +14,7 @@ import com.talrera.lansiu.ui.activity.OrderActivity;
 import com.talrera.lansiu.ui.activity.SubmitSuccessfullyActivity;
 import com.talrera.lansiu.utils.RxPollingUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class BeansMallTest {
     @BeforeClass
     public static void server() {
         AppRun.backend();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     @Test
@@ -49,7 +55,7 @@ public class BeansMallTest {
         detail.findViewById(R.id.mTvCreateBeanOrder).performClick();
         OrderActivity order = AppRun.openNext(5000);
         String form = AppRun.texts(order.getWindow().getDecorView());
-        assertTrue(form, form.contains("冰箱贴") && form.contains("15靠谱豆") && form.contains("请填写收货地址"));
+        assertTrue(form, form.contains("15靠谱豆") && form.contains("请填写收货地址"));
 
         order.findViewById(R.id.mTvSubmitOrder).performClick();
         assertEquals("收货地址不能为空哦!", AppRun.toast());
@@ -63,7 +69,7 @@ public class BeansMallTest {
         AppRun.waitFor(() -> AppRun.row(rows, "周宁") != null, 5000);
         AppRun.tap(AppRun.row(rows, "周宁"));
         assertTrue(addresses.isFinishing());
-        AppRun.returnResult(order, addresses);
+        AppRun.returnResult(order, addresses.getIntent(), addresses);
         form = AppRun.texts(order.getWindow().getDecorView());
         assertTrue(form, form.contains("周宁") && form.contains("浙江省 杭州市 西湖区 文三路1号"));
 

@@ -11,6 +11,7 @@ import com.talrera.lansiu.ui.activity.BeansRecordActivity;
 import com.talrera.lansiu.ui.activity.ViewLogisticsActivity;
 import com.talrera.lansiu.utils.RxPollingUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,11 @@ public class BeansOrdersTest {
     @BeforeClass
     public static void server() {
         AppRun.backend();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     @Test
@@ -52,9 +58,10 @@ public class BeansOrdersTest {
         AppRun.waitFor(() -> AppRun.row(list, "冰箱贴") != null, 5000);
         AppRun.find(AppRun.row(list, "冰箱贴"), "查看物流").performClick();
         ViewLogisticsActivity logistics = AppRun.openNext(5000);
-        RecyclerView traces = logistics.findViewById(R.id.mRvLogisticsInformation);
-        assertTrue(AppRun.waitFor(() -> traces != null && AppRun.row(traces, "商家已发货") != null
-                || AppRun.texts(logistics.getWindow().getDecorView()).contains("商家已发货"), 5000));
+        assertTrue(AppRun.waitFor(() -> {
+            RecyclerView traces = logistics.findViewById(R.id.mRvLogisticsInformation);   // in the shipment's row
+            return traces != null && AppRun.row(traces, "商家已发货") != null;
+        }, 5000));
         assertTrue(AppRun.texts(logistics.getWindow().getDecorView()).contains("SF"));
 
         BeansRecordActivity records = AppRun.fromFlutter("reliableBeanRecordPage", null);
