@@ -1,6 +1,6 @@
 package com.talrera.lansiu.request;
 
-import androidx.lifecycle.LiveData;
+import com.talrera.lansiu.bean.LiveData;
 
 import com.talrera.lansiu.bean.AllStoreModel;
 import com.talrera.lansiu.bean.StoreBindData;
