@@ -333,4 +333,16 @@ public final class AppRun {
         }
         return null;
     }
+
+    /** Taps the words text under root as a user would: the label, or the nearest view around it that takes taps. */
+    public static void tapText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("\"" + text + "\" is not shown");
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
 }
