@@ -1,11 +1,11 @@
 package com.talrera.lansiu;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrera.lansiu.ui.activity.ReliableCommunityActivity;
 import com.talrera.lansiu.ui.fragment.FindHotFragment;
+import com.talrera.lansiu.view.CommentDialog;
 import com.talrera.lansiu.ui.fragment.FollowFragment;
 import com.talrera.lansiu.ui.fragment.ReliableCommunityFragment;
 
@@ -22,8 +23,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: the community feed: big shots' notes, hot topics, the hot feed (likes) and the follow feed. */
+/** Job 27: the community feed: big shots' notes, hot topics, the hot feed (likes), the follow feed (collects, job 28's comment dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
 
@@ -49,12 +51,12 @@ public class CommunityFeedTest {
         String page = AppRun.texts(feed.getWindow().getDecorView());
         assertTrue(page, page.contains("全部话题") && page.contains("我的厨房日常") && page.contains("周三晚上门店直播见"));
 
-        View note = AppRun.row(hot, "出租屋卧室300元改造");
-        assertEquals("0", ((TextView) note.findViewById(R.id.mTvNum)).getText().toString());
+        View note = AppRun.row(hot, "周三晚上门店直播见");
+        int likes = Integer.parseInt(((TextView) note.findViewById(R.id.mTvNum)).getText().toString());
         AppRun.tap(note.findViewById(R.id.mIvDz));
-        assertTrue(AppRun.waitFor(() -> "1".contentEquals(((TextView) AppRun.row(hot, "出租屋卧室300元改造")
+        assertTrue(AppRun.waitFor(() -> String.valueOf(likes + 1).contentEquals(((TextView) AppRun.row(hot, "周三晚上门店直播见")
                 .findViewById(R.id.mTvNum)).getText()), 5000));
-        assertTrue(AppRun.get("api/portal/posts/v3/detail?postsId=P2").contains("\"likesCount\":1,"));
+        assertTrue(AppRun.get("api/portal/posts/v3/detail?postsId=P4").contains("\"likesCount\":" + (likes + 1) + ","));
 
         AppRun.tapText(feed.getWindow().getDecorView(), "关注");
         FollowFragment follow = fragment(community.getChildFragmentManager(), FollowFragment.class);
@@ -63,11 +65,21 @@ public class CommunityFeedTest {
         AppRun.tapText(feed.getWindow().getDecorView(), "关注");
         RecyclerView mine = follow.getView().findViewById(R.id.mFindFollowRecyclerView);
         assertTrue(AppRun.waitFor(() -> AppRun.row(mine, "一口好锅的周末早餐") != null, 5000));
+        int collects = Integer.parseInt(((TextView) AppRun.row(mine, "一口好锅的周末早餐").findViewById(R.id.mTvCollectionNum))
+                .getText().toString());
         AppRun.tap(AppRun.row(mine, "一口好锅的周末早餐").findViewById(R.id.mIvCollect));
         assertTrue(AppRun.waitFor(() -> AppRun.get("api/portal/posts/collect-posts-list").contains("一口好锅的周末早餐"), 5000));
-        assertTrue(AppRun.waitFor(() -> "1".contentEquals(((TextView) AppRun.row(mine, "一口好锅的周末早餐")
+        assertTrue(AppRun.waitFor(() -> String.valueOf(collects + 1).contentEquals(((TextView) AppRun.row(mine, "一口好锅的周末早餐")
                 .findViewById(R.id.mTvCollectionNum)).getText()), 5000));
         assertNotNull(AppRun.row(mine, "野生菌开箱"));
+
+        AppRun.tap(AppRun.row(mine, "一口好锅的周末早餐").findViewById(R.id.mIvComment));     // job 28: the comment dialog
+        CommentDialog comments = (CommentDialog) ShadowDialog.getLatestDialog();
+        AppRun.tap(comments.findViewById(R.id.mLlInput));
+        ((EditText) comments.findViewById(R.id.mEtInput)).setText("周末也想做松饼");
+        AppRun.tap(comments.findViewById(R.id.mTvGiftSend));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(comments.getWindow().getDecorView()).contains("周末也想做松饼"), 5000));
+        assertTrue(AppRun.get("api/portal/posts-comment/list?postsId=P1").contains("周末也想做松饼"));
         assertNull(AppRun.row(mine, "出租屋卧室300元改造"));                   // Bo's: not followed
     }
 
