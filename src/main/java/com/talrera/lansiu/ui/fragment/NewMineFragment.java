@@ -1154,7 +1154,7 @@ public class NewMineFragment extends WDFragment<MineViewModel> implements SwipeR
                 incomeAvailable = mAccountInfoModel.incomeAvailable;
             }
             switch (v.getId()) {
-                case R.id.mImgMessInform:
+                case R.id.mLeftBack:
                     if (activity != null)
                         activity.openMessage();
                     break;

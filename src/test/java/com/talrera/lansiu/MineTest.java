@@ -1,0 +1,123 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.talrera.lansiu.ui.activity.MainActivity;
+import com.talrera.lansiu.ui.activity.MessageActivity;
+import com.talrera.lansiu.ui.activity.SettingActivity;
+import com.talrera.lansiu.ui.activity.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 36 (the mine tab) and job 39 (customer service: the Flutter keFuPage it opens). */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    @Before
+    public void freshInstall() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("profile", true);
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
+    private static String text(android.view.View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static android.view.View mine(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.talrera.lansiu.ui.fragment.NewMineFragment) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static void tapService(RecyclerView grid, String name) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (text(grid.getChildAt(i), R.id.mTvItem).contains(name)) {
+                AppRun.waitFor(() -> false, 1100);                      // taps within a second are dropped
+                grid.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no service " + name);
+    }
+
+    @Test
+    public void mineTabShowsTheMemberAndOpensItsPages() {
+        AppRun.login("13900000701");
+        AppRun.get("api/portal/goods/favorite/add?goodsId=G1002");            // favourites kept elsewhere in the app
+        AppRun.get("api/portal/goods/favorite/add?goodsId=G1004");
+        MainActivity main = AppRun.main();
+        main.findViewById(R.id.action_tab4).performClick();
+        assertTrue(AppRun.waitFor(() -> mine(main) != null && mine(main).isShown(), 3000));
+        android.view.View mine = mine(main);
+        AppRun.waitFor(() -> false, 600);                                   // home and back: the counts again
+        main.findViewById(R.id.action_tab1).performClick();
+        AppRun.waitFor(() -> false, 600);
+        main.findViewById(R.id.action_tab4).performClick();
+        assertEquals("用户0701", text(mine, R.id.mTvName));
+        assertTrue(AppRun.waitFor(() -> "2".equals(text(mine, R.id.mTvCollectNum)), 5000));
+        assertEquals("0", text(mine, R.id.mTvCouponNum));
+
+        RecyclerView grid = mine.findViewById(R.id.mMoreServices).findViewById(R.id.mRecyclerView);
+        AppRun.waitFor(() -> grid.getChildCount() > 0, 3000);
+        assertEquals(7, grid.getAdapter().getItemCount());                // an ordinary member's services
+
+        tapService(grid, "关于我们");
+        Intent about = AppRun.started(WebActivity.class, 5000);
+        assertTrue(about.getStringExtra("content").contains("社区电商平台"));
+
+        tapService(grid, "在线客服");
+        Intent kefu = AppRun.started(FlutterBoostActivity.class, 3000);
+        assertEquals("keFuPage", kefu.getStringExtra("url"));
+
+        tapService(grid, "我的设置");
+        assertNotNull(AppRun.started(SettingActivity.class, 3000));
+
+        AppRun.waitFor(() -> false, 1100);
+        mine.findViewById(R.id.mTitle).findViewById(R.id.mLeftBack).performClick();
+        assertNotNull(AppRun.started(MessageActivity.class, 3000));         // the bell with the unread badge
+    }
+
+    @Test
+    public void flutterPagesAskForCustomerService() {
+        AppRun.login("13900000702");
+        AppRun.main();
+        Map<String, Object> args = new HashMap<>();
+        FlutterBoost.instance().getPlugin().sendEventToNative("contactCustomerServiceFromFlutterMethod", args);
+        Intent kefu = AppRun.started(FlutterBoostActivity.class, 3000);
+        assertEquals("keFuPage", kefu.getStringExtra("url"));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> params = (Map<String, Object>) kefu.getSerializableExtra("url_param");
+        assertTrue(String.valueOf(params.get("userAccountMap")).contains("13900000702"));   // who is asking
+    }
+}
