@@ -329,10 +329,10 @@ final class Account {
             boolean unread = !readMessages.getOrDefault(uid, Set.of()).contains(str(m, "id"));
             if (num(m, "_box", 1) == 1) {
                 if (unread) sys++;
-                if (lastSys == null) lastSys = message(uid, m);
+                if (lastSys == null || str(m, "createTime").compareTo(str(lastSys, "createTime")) > 0) lastSys = message(uid, m);
             } else {
                 if (unread) act++;
-                if (lastAct == null) lastAct = message(uid, m);
+                if (lastAct == null || str(m, "createTime").compareTo(str(lastAct, "createTime")) > 0) lastAct = message(uid, m);
             }
         }
         JsonObject o = o("msgSystemUnreadNum", sys, "msgActiveUnreadNum", act,
