@@ -61,13 +61,18 @@ public final class Recovery implements Thread.UncaughtExceptionHandler {
         return this;
     }
 
+    /** Once per process, that is per Application instance. */
     public void init(Context ctx) {
-        if (context != null) return;
+        if (context == ctx.getApplicationContext()) return;
         context = ctx.getApplicationContext();
+        stack.clear();
+        started = 0;
         if (context instanceof Application) {
             ((Application) context).registerActivityLifecycleCallbacks(new Tracker());
         }
-        previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            previous = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
