@@ -304,7 +304,7 @@ public class InviteFriendsActivity extends WDActivity<MainViewModel> {
     OnClickUtils onClickUtils = new OnClickUtils() {
         @Override
         protected void onNoDoubleClick(View v) {
-            if (v.getId() == R.id.m_left_back) {
+            if (v.getId() == R.id.mLeftBack) {
                 onBackPressed();
             }
         }
