@@ -127,5 +127,9 @@ public class MessagesTest {
         Intent web = AppRun.started(WebActivity.class, 5000);
         assertTrue(web.getStringExtra("content").contains("进店领取满减券"));
         assertTrue(AppRun.get("api/portal/user/get-user-count-info").contains("\"msgActiveUnreadNum\":1"));
+        WebActivity page = AppRun.open(web);                                 // the message page can be shared
+        AppRun.waitFor(() -> false, 1100);
+        page.findViewById(R.id.mLlBottom).findViewById(R.id.mRightSetting).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.talrera.lansiu.view.ShareDialog);
     }
 }

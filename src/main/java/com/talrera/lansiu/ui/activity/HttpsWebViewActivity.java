@@ -85,7 +85,7 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
         @Override
         protected void onNoDoubleClick(View v) {
             switch (v.getId()) {
-                case R.id.left_back:
+                case R.id.mLeftBack:
                     onBackPressed();
                     break;
                 case R.id.mTvShare:

@@ -43,7 +43,7 @@ public class WebActivity extends WDActivity<MainViewModel> {
         @Override
         protected void onNoDoubleClick(View view) {
             int id = view.getId();
-            if (id == R.id.left_back) {
+            if (id == R.id.mLeftBack) {
                 setResult(RESULT_OK);
                 finish();
             } else if (id == R.id.mRightSetting) {

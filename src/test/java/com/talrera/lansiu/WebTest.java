@@ -1,0 +1,112 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.talrera.lansiu.ui.activity.HttpsWebViewActivity;
+import com.talrera.lansiu.ui.activity.InviteFriendsActivity;
+import com.talrera.lansiu.ui.activity.SettingActivity;
+import com.talrera.lansiu.ui.activity.SignUpActivity;
+import com.talrera.lansiu.ui.activity.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Job 40: the H5 page (HttpsWebViewActivity) with its in-page links, and the HTML page (WebActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class WebTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    @Before
+    public void freshInstall() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("profile", true);
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
+    private static WebView web(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = web(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(Activity a, int id) {
+        AppRun.waitFor(() -> false, 1100);                                   // taps within a second are dropped
+        a.findViewById(id).performClick();
+    }
+
+    @Test
+    public void h5PageLoadsItsAddressAndFollowsAppLinks() {
+        SignUpActivity signUp = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class));
+        tap(signUp, R.id.mTvPrivacyAgreement);
+        HttpsWebViewActivity h5 = AppRun.open(AppRun.started(HttpsWebViewActivity.class, 3000));
+        assertEquals("隐私协议", ((TextView) h5.findViewById(R.id.mTvTitle)).getText().toString());
+        WebView page = web(h5.findViewById(R.id.mLlAll));
+        ShadowWebView shadow = shadowOf(page);
+        assertEquals("https://app.example/privacy.html", shadow.getLastLoadedUrl());
+
+        AppRun.waitFor(() -> false, 1100);
+        shadow.getWebViewClient().shouldOverrideUrlLoading(page, "https://app.example/about.html");   // a plain link
+        assertEquals("https://app.example/about.html", shadow.getLastLoadedUrl());
+        AppRun.waitFor(() -> false, 1100);
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(page, "coopoo://open?page=2"));  // the app's own link
+        assertNotNull(AppRun.started(InviteFriendsActivity.class, 3000));
+        AppRun.waitFor(() -> false, 1100);
+        shadow.getWebViewClient().shouldOverrideUrlLoading(page, "newuseractivity://goods?id=NU1&type=1");
+        Intent goods = AppRun.started(FlutterBoostActivity.class, 3000);
+        assertEquals("goodsDetailPage", goods.getStringExtra("url"));
+
+        tap(h5, R.id.mLeftBack);
+        assertTrue(h5.isFinishing());
+    }
+
+    @Test
+    public void htmlPageShowsTheText() {
+        AppRun.login("13900001201");
+        SettingActivity settings = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        tap(settings, R.id.mRlRelayAboutUs);
+        WebActivity about = AppRun.open(AppRun.started(WebActivity.class, 5000));
+        assertEquals("关于我们", ((TextView) about.findViewById(R.id.mTopTabbar).findViewById(R.id.mTvTitle)).getText().toString());
+        ShadowWebView page = shadowOf(web(about.findViewById(R.id.mLlAll)));
+        assertTrue(page.getLastLoadDataWithBaseURL().data.contains("专注品质生活的社区电商平台"));
+
+        AppRun.waitFor(() -> false, 1100);
+        about.findViewById(R.id.mTopTabbar).findViewById(R.id.mLeftBack).performClick();
+        assertTrue(about.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(about).getResultCode());
+    }
+}
