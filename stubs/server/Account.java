@@ -35,6 +35,7 @@ final class Account {
     final List<JsonObject> feedback = new ArrayList<>(), crashes = new ArrayList<>();
     final List<JsonObject> beanRecords = new ArrayList<>();
     JsonObject notice;                                              // what notice.json serves
+    List<JsonObject> versions;                                      // published app versions, newest last
     private final Random random = new Random();
 
     Account(Backend b) {
@@ -42,6 +43,7 @@ final class Account {
         for (JsonObject u : b.seedList("users")) users.put(str(u, "pkMemberId"), u);
         messages = b.seedList("messages");
         notice = b.seedObj("notice");
+        versions = b.seedList("appVersions");
 
         b.on("notice.json", r -> {
             JsonObject o = envelope(0, "SUCCESS");
@@ -137,7 +139,7 @@ final class Account {
             return o("type", 0, "infoContent", text);
         });
         b.on("common/check-app-version", r -> {
-            for (JsonObject v : b.seedList("appVersions")) if (eq(v, "type", String.valueOf(r.i("type", 1)))) return v;
+            for (int i = versions.size() - 1; i >= 0; i--) if (eq(versions.get(i), "type", String.valueOf(r.i("type", 1)))) return versions.get(i);
             throw fail(10075, "暂无版本信息");
         });
         b.on("common/recommend/get-enable-status", r -> {
