@@ -101,6 +101,17 @@ public class AccountTest {
         String me = AppRun.get("api/portal/user/get-user-info");
         assertTrue(me, me.contains("\"phoneNo\":\"13900000501\"") && me.contains("微信用户阿青"));
         assertTrue(SPUtils.getInstance().getString("user").contains("13900000501"));
+
+        SPUtils.getInstance().remove("memId");                               // next time WeChat alone logs in
+        SPUtils.getInstance().remove("token");
+        SignUpActivity again = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class));
+        ((CheckBox) again.findViewById(R.id.mAppCompatCheckBox)).setChecked(true);
+        UMShareAPI.setNextPlatformInfo(wx);
+        pause();
+        again.findViewById(R.id.mTvWeixinLogin).performClick();
+        assertTrue(AppRun.waitFor(() -> memId.equals(SPUtils.getInstance().getString("memId")), 5000));
+        assertTrue(AppRun.waitFor(again::isFinishing, 5000));
+        assertTrue(AppRun.started(BindPhoneActivity.class, 500) == null);
     }
 
     @Test
