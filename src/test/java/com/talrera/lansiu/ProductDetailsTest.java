@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -46,7 +45,7 @@ public class ProductDetailsTest {
         assertEquals("Lina", text(page, R.id.tvEvalNickName));
 
         page.findViewById(R.id.mIvCollection).performClick();
-        assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(ShopScreens.latestToast()), 5000));
+        assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(AppRun.toast()), 5000));
         assertTrue(AppRun.get("api/portal/goods/favorite/list").contains("\"goodsId\":\"G1001\""));
 
         page.findViewById(R.id.mTvAddCar).performClick();
@@ -55,7 +54,7 @@ public class ProductDetailsTest {
         EditText quantity = sku.findViewById(R.id.et_sku_quantity_input);
         quantity.setText("");
         sku.findViewById(R.id.btn_add_shopcar).performClick();
-        assertEquals("加入购物车数量不能为空！", ShopScreens.latestToast());
+        assertEquals("加入购物车数量不能为空！", AppRun.toast());
 
         ShopScreens.withText(sku.getWindow().getDecorView(), "32cm").performClick();
         quantity.setText("1");
@@ -64,7 +63,7 @@ public class ProductDetailsTest {
         assertEquals("已选：尺寸: 32cm", ((TextView) sku.findViewById(R.id.tv_sku_info)).getText().toString());
         AppRun.waitFor(() -> false, 1100);              // OnClickUtils drops a second click within a second
         sku.findViewById(R.id.btn_add_shopcar).performClick();
-        assertTrue(AppRun.waitFor(() -> "添加购物车成功！".equals(ShopScreens.latestToast()), 5000));
+        assertTrue(AppRun.waitFor(() -> "添加购物车成功！".equals(AppRun.toast()), 5000));
         String cart = AppRun.get("api/portal/shopping-cart/list");
         assertTrue(cart, cart.contains("\"skuId\":\"K1001B\"") && cart.contains("\"goodsNum\":2"));
         assertTrue(AppRun.waitFor(() -> "2".equals(ShopScreens.badge(page.findViewById(R.id.mLlShoppingCart))), 5000));

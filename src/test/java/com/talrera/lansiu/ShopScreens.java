@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.talrera.lansiu.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -50,15 +48,6 @@ final class ShopScreens {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** The text of the latest toast (blankj ToastUtils shows it in a view of its own). */
-    static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
-        List<String> shown = texts(toast.getView());
-        return shown.isEmpty() ? "" : shown.get(0);
     }
 
     /** What the badge bound to target shows (null: no badge). */
