@@ -1,0 +1,78 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.talrera.lansiu.ui.activity.MainActivity;
+import com.talrera.lansiu.ui.activity.SearchActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job 11: the native search page from the home tab: hot words, a search, the history, recommended goods. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    private static SearchActivity openSearch() {
+        MainActivity main = ShopScreens.main();
+        main.openCaptureActivity();                     // on the home tab: the search page
+        return AppRun.openNext(5000);
+    }
+
+    private static String searchedFor(Intent flutterPage) {
+        assertEquals("goodsSearchListPage", flutterPage.getStringExtra("url"));
+        return (String) ((Map<?, ?>) flutterPage.getSerializableExtra("url_param")).get("searchText");
+    }
+
+    @Test
+    public void hotWordSearchHistoryAndRecommendedGoods() {
+        AppRun.login("13900000111");
+        SearchActivity page = openSearch();
+        View hot = page.findViewById(R.id.mTflHotSearch);
+        assertTrue(AppRun.waitFor(() -> ShopScreens.texts(hot).size() >= 4, 5000));
+        assertTrue(ShopScreens.texts(hot).containsAll(List.of("炒锅", "四件套", "坚果", "咖啡")));
+        assertEquals(View.GONE, page.findViewById(R.id.mRlOldSearch).getVisibility());
+
+        page.findViewById(R.id.mTvSearch).performClick();
+        assertEquals("搜索条件不能为空！", AppRun.toast());
+        assertNull(AppRun.nextStarted());
+
+        ((EditText) page.findViewById(R.id.mEtSearch)).setText("  手冲  ");
+        AppRun.waitFor(() -> false, 1100);              // OnClickUtils drops a second click within a second
+        page.findViewById(R.id.mTvSearch).performClick();
+        assertEquals("手冲", searchedFor(AppRun.nextStarted()));
+        ((View) ShopScreens.withText(hot, "坚果").getParent()).performClick();
+        assertEquals("坚果", searchedFor(AppRun.nextStarted()));
+
+        // Back on the search page later: both words are in the history; a pull shows recommended goods.
+        page = openSearch();
+        View history = page.findViewById(R.id.mTflHistorySearch);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mRlOldSearch).getVisibility());
+        assertTrue(ShopScreens.texts(history).containsAll(List.of("手冲", "坚果")));
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
+        RecyclerView goods = page.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(goods, "不粘炒锅 28cm") != null, 5000));
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.mLLEmpty).getVisibility());
+
+        page.findViewById(R.id.mRlDelete).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.mRlOldSearch).getVisibility());
+    }
+}
