@@ -633,13 +633,16 @@ final class Shop {
             o.addProperty("expressCompanyName", "顺丰速运");
             o.addProperty("expressCompanyCode", "SF");
             o.addProperty("expressNo", "SF" + str(o, "id") + "0001");
+            for (JsonElement e : o.getAsJsonArray("items"))       // shipped goods go back by return, no longer by refund
+                if (num(e.getAsJsonObject(), "orderItemStatus", 0) == 1) e.getAsJsonObject().addProperty("orderItemStatus", 6);
             trace(o, "商家已发货，快件已揽收");
         } else if (s == 7 || s == 5) complete(o, s == 7 ? "快件已签收" : "已到店提货");
     }
 
     private void complete(JsonObject o, String why) {
         o.addProperty("orderStatus", 8);
-        for (JsonElement e : o.getAsJsonArray("items")) e.getAsJsonObject().addProperty("orderItemStatus", 6);
+        for (JsonElement e : o.getAsJsonArray("items"))                // refunded or returning goods keep their state
+            if (num(e.getAsJsonObject(), "orderItemStatus", 0) == 1) e.getAsJsonObject().addProperty("orderItemStatus", 6);
         trace(o, why);
     }
 
@@ -937,7 +940,7 @@ final class Shop {
                     "personName", str(ret, "senderName"), "personTel", str(ret, "senderMobile"), "mobile", str(ret, "senderMobile"),
                     "address", str(ret, "senderProvinceName") + str(ret, "senderCityName") + str(ret, "senderExpAreaName") + str(ret, "senderAddress"),
                     "pickupCode", str(ret, "pickupCode"), "collectDate", str(ret, "createTime").substring(0, 10),
-                    "startDate", "09:00", "endDate", "18:00", "expressNo", null, "name", str(o, "supplierName"),
+                    "startDate", str(ret, "createTime").substring(0, 10) + " 09:00:00", "endDate", str(ret, "createTime").substring(0, 10) + " 18:00:00", "expressNo", null, "name", str(o, "supplierName"),
                     "supplierName", str(o, "supplierName"), "receiverName", str(back, "addrName"), "receiverMobile", str(back, "mobilePhone"),
                     "receiverAddress", str(back, "provincetext") + str(back, "citytext") + str(back, "areaText") + str(back, "addrDtl"));
         });
@@ -956,9 +959,10 @@ final class Shop {
             JsonObject o = order(r.meId(), r.s("orderNo"));
             JsonArray traces = new JsonArray();
             for (JsonElement t : o.getAsJsonArray("traces")) traces.add(t);
-            return o("total", String.valueOf(traces.size()), "expressRouteInfo", o("shipperCode", str(o, "expressCompanyCode"),
+            // total: the order's parcels (one here); index asks for one of them
+            return o("total", "1", "expressRouteInfo", o("shipperCode", str(o, "expressCompanyCode"),
                     "logisticCode", str(o, "expressNo"), "state", num(o, "orderStatus", 0) == 8 ? "3" : num(o, "orderStatus", 0) == 7 ? "2" : "0",
-                    "success", "true", "total", String.valueOf(traces.size()), "traces", traces));
+                    "success", "true", "total", "1", "traces", traces));
         });
         b.on("goods-comment/comment", r -> {
             String uid = r.uid();

@@ -105,9 +105,10 @@ public final class AppRun {
         return main;
     }
 
-    /** A list's row once the list has laid it out (lets the next frames pass first). */
+    /** A list's row, scrolled to as a user would, once the list has laid it out (lets the next frames pass first). */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+        list.scrollToPosition(position);
         if (!waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
@@ -115,18 +116,6 @@ public final class AppRun {
             throw new AssertionError("row " + position + " is not shown");
         }
         return holder[0].itemView;
-    }
-
-    /** The text of the latest toast: set on the Toast, or on its view (blankj ToastUtils shows its own view). */
-    public static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return text != null || !(message instanceof android.widget.TextView) ? text
-                : ((android.widget.TextView) message).getText().toString();
     }
 
     /** Hands the result a finished activity set back to the activity that started it for a result (as Android does). */

@@ -50,7 +50,7 @@ public class ReturnStatusActivity extends WDActivity<SalesReturnViewModel> {
                     });
 
                     break;
-                case R.id.mIvBack:
+                case R.id.mLeftBack:
                     // Leaving by the back button also reports RESULT_OK, the same as after a
                     // successful cancellation.
                     setResult(RESULT_OK);
