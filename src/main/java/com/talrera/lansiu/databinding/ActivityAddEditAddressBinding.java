@@ -3,6 +3,7 @@ package com.talrera.lansiu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,12 +64,48 @@ public final class ActivityAddEditAddressBinding implements ViewBinding {
   @NonNull
   public final TextView tvShr;
 
+  @NonNull
+  public final EditText etActivityEditAddressDetails;
+
+  @NonNull
+  public final EditText etActivityEditAddressPerson;
+
+  @NonNull
+  public final EditText etActivityEditAddressPhone;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llDwAddress;
+
+  @NonNull
+  public final Switch sbKaiguan;
+
+  @NonNull
+  public final TextView tvActivityEditAddressConfrim;
+
+  @NonNull
+  public final TextView tvSuozaiQuyu;
+
+  @NonNull
+  public final TextView tvTitle;
+
   private ActivityAddEditAddressBinding(@NonNull LinearLayout rootView,
       @NonNull TextView mCheckIsDefault, @NonNull EditText mEtMp, @NonNull EditText mEtName,
       @NonNull EditText mEtPhone, @NonNull ImageView mIvCheck, @NonNull LinearLayout mLLBdaddress,
       @NonNull RelativeLayout mRvCheck, @NonNull ItemTitleBinding mTabbar,
       @NonNull TextView mTvAddAddress, @NonNull TextView mTvAddress, @NonNull Toolbar toorBar,
-      @NonNull TextView tvPhone, @NonNull TextView tvShr) {
+      @NonNull TextView tvPhone, @NonNull TextView tvShr,
+      @NonNull EditText etActivityEditAddressDetails,
+      @NonNull EditText etActivityEditAddressPerson,
+      @NonNull EditText etActivityEditAddressPhone,
+      @NonNull ImageView ivBack,
+      @NonNull LinearLayout llDwAddress,
+      @NonNull Switch sbKaiguan,
+      @NonNull TextView tvActivityEditAddressConfrim,
+      @NonNull TextView tvSuozaiQuyu,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.mCheckIsDefault = mCheckIsDefault;
     this.mEtMp = mEtMp;
@@ -83,6 +120,15 @@ public final class ActivityAddEditAddressBinding implements ViewBinding {
     this.toorBar = toorBar;
     this.tvPhone = tvPhone;
     this.tvShr = tvShr;
+    this.etActivityEditAddressDetails = etActivityEditAddressDetails;
+    this.etActivityEditAddressPerson = etActivityEditAddressPerson;
+    this.etActivityEditAddressPhone = etActivityEditAddressPhone;
+    this.ivBack = ivBack;
+    this.llDwAddress = llDwAddress;
+    this.sbKaiguan = sbKaiguan;
+    this.tvActivityEditAddressConfrim = tvActivityEditAddressConfrim;
+    this.tvSuozaiQuyu = tvSuozaiQuyu;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -199,11 +245,65 @@ public final class ActivityAddEditAddressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etActivityEditAddressDetails;
+      EditText etActivityEditAddressDetails = rootView.findViewById(id);
+      if (etActivityEditAddressDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.etActivityEditAddressPerson;
+      EditText etActivityEditAddressPerson = rootView.findViewById(id);
+      if (etActivityEditAddressPerson == null) {
+        break missingId;
+      }
+
+      id = R.id.etActivityEditAddressPhone;
+      EditText etActivityEditAddressPhone = rootView.findViewById(id);
+      if (etActivityEditAddressPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.llDwAddress;
+      LinearLayout llDwAddress = rootView.findViewById(id);
+      if (llDwAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.sbKaiguan;
+      Switch sbKaiguan = rootView.findViewById(id);
+      if (sbKaiguan == null) {
+        break missingId;
+      }
+
+      id = R.id.tvActivityEditAddressConfrim;
+      TextView tvActivityEditAddressConfrim = rootView.findViewById(id);
+      if (tvActivityEditAddressConfrim == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSuozaiQuyu;
+      TextView tvSuozaiQuyu = rootView.findViewById(id);
+      if (tvSuozaiQuyu == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       // Argument order must match the private constructor; several neighbours share the TextView
       // type, so a swap would still compile.
       return new ActivityAddEditAddressBinding((LinearLayout) rootView, mCheckIsDefault, mEtMp,
           mEtName, mEtPhone, mIvCheck, mLLBdaddress, mRvCheck, binding_mTabbar, mTvAddAddress,
-          mTvAddress, toorBar, tvPhone, tvShr);
+          mTvAddress, toorBar, tvPhone, tvShr, etActivityEditAddressDetails, etActivityEditAddressPerson, etActivityEditAddressPhone, ivBack, llDwAddress, sbKaiguan, tvActivityEditAddressConfrim, tvSuozaiQuyu, tvTitle);
     }
     // Runs only after a break, so id is always a real id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

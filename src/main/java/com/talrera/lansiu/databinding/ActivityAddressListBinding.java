@@ -48,11 +48,19 @@ public final class ActivityAddressListBinding implements ViewBinding {
   @NonNull
   public final TextView tvReload;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvAddAddress;
+
   private ActivityAddressListBinding(@NonNull LinearLayout rootView,
       @NonNull SwipeMenuRecyclerView cmmRecyc, @NonNull ImageView ivTemporary,
       @NonNull LinearLayout mLLEmpty, @NonNull ItemTitleBinding mTabbar,
       @NonNull TextView mTvAddAddress, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull Toolbar toorBar, @NonNull TextView tvReload) {
+      @NonNull Toolbar toorBar, @NonNull TextView tvReload,
+      @NonNull ImageView ivBack,
+      @NonNull TextView tvAddAddress) {
     this.rootView = rootView;
     this.cmmRecyc = cmmRecyc;
     this.ivTemporary = ivTemporary;
@@ -62,6 +70,8 @@ public final class ActivityAddressListBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.toorBar = toorBar;
     this.tvReload = tvReload;
+    this.ivBack = ivBack;
+    this.tvAddAddress = tvAddAddress;
   }
 
   @Override
@@ -146,10 +156,22 @@ public final class ActivityAddressListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivBack;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddAddress;
+      TextView tvAddAddress = rootView.findViewById(id);
+      if (tvAddAddress == null) {
+        break missingId;
+      }
+
       // The root cast assumes activity_address_list starts with a LinearLayout; another root type
       // throws ClassCastException.
       return new ActivityAddressListBinding((LinearLayout) rootView, cmmRecyc, ivTemporary,
-          mLLEmpty, binding_mTabbar, mTvAddAddress, refreshLayout, toorBar, tvReload);
+          mLLEmpty, binding_mTabbar, mTvAddAddress, refreshLayout, toorBar, tvReload, ivBack, tvAddAddress);
     }
     // Builds the message from the id left by the last lookup, the one that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.talrera.lansiu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -116,6 +117,66 @@ public final class ActivityApplySalesReturnBinding implements ViewBinding {
    * Argument order must match the return statement in bind. Many neighbouring parameters are
    * TextViews, so a swap would still compile and silently bind the wrong views.
    */
+  @NonNull
+  public final EditText etReturnGoodsContent;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llAddAddress;
+
+  @NonNull
+  public final LinearLayout llChooseTime;
+
+  @NonNull
+  public final RelativeLayout relReturnGoodsAddress;
+
+  @NonNull
+  public final TextView relReturnGoodsArea;
+
+  @NonNull
+  public final TextView relReturnGoodsPhone;
+
+  @NonNull
+  public final TextView relReturnGoodsUsername;
+
+  @NonNull
+  public final RelativeLayout relayKaijuFapiao;
+
+  @NonNull
+  public final RelativeLayout rlAdd;
+
+  @NonNull
+  public final RelativeLayout rlLose;
+
+  @NonNull
+  public final RecyclerView rvSalesReturn;
+
+  @NonNull
+  public final TextView tvChooseKg;
+
+  @NonNull
+  public final TextView tvChooseTime;
+
+  @NonNull
+  public final TextView tvHujiaoKuaidiyuan;
+
+  @NonNull
+  public final TextView tvThArea;
+
+  @NonNull
+  public final TextView tvThPhone;
+
+  @NonNull
+  public final TextView tvThUsername;
+
+  @NonNull
+  public final TextView tvThsm;
+
+  @NonNull
+  public final TextView tvTuihuoYuanyin;
+
   private ActivityApplySalesReturnBinding(@NonNull LinearLayout rootView,
       @NonNull EditText mEtReturnGoodsContent, @NonNull ImageView mIvLine,
       @NonNull ImageView mIvUrl, @NonNull LinearLayout mLlAddAddress,
@@ -128,7 +189,27 @@ public final class ActivityApplySalesReturnBinding implements ViewBinding {
       @NonNull TextView mTvRelReturnGoodsPhone, @NonNull TextView mTvRelReturnGoodsUsername,
       @NonNull TextView mTvSjName, @NonNull TextView mTvSubmit, @NonNull TextView mTvThArea,
       @NonNull TextView mTvThsm, @NonNull TextView mTvTuihuoYuanyin, @NonNull TextView mTvsku,
-      @NonNull Toolbar toorBar, @NonNull View viewLine) {
+      @NonNull Toolbar toorBar, @NonNull View viewLine,
+      @NonNull EditText etReturnGoodsContent,
+      @NonNull ImageView ivBack,
+      @NonNull LinearLayout llAddAddress,
+      @NonNull LinearLayout llChooseTime,
+      @NonNull RelativeLayout relReturnGoodsAddress,
+      @NonNull TextView relReturnGoodsArea,
+      @NonNull TextView relReturnGoodsPhone,
+      @NonNull TextView relReturnGoodsUsername,
+      @NonNull RelativeLayout relayKaijuFapiao,
+      @NonNull RelativeLayout rlAdd,
+      @NonNull RelativeLayout rlLose,
+      @NonNull RecyclerView rvSalesReturn,
+      @NonNull TextView tvChooseKg,
+      @NonNull TextView tvChooseTime,
+      @NonNull TextView tvHujiaoKuaidiyuan,
+      @NonNull TextView tvThArea,
+      @NonNull TextView tvThPhone,
+      @NonNull TextView tvThUsername,
+      @NonNull TextView tvThsm,
+      @NonNull TextView tvTuihuoYuanyin) {
     this.rootView = rootView;
     this.mEtReturnGoodsContent = mEtReturnGoodsContent;
     this.mIvLine = mIvLine;
@@ -157,6 +238,26 @@ public final class ActivityApplySalesReturnBinding implements ViewBinding {
     this.mTvsku = mTvsku;
     this.toorBar = toorBar;
     this.viewLine = viewLine;
+    this.etReturnGoodsContent = etReturnGoodsContent;
+    this.ivBack = ivBack;
+    this.llAddAddress = llAddAddress;
+    this.llChooseTime = llChooseTime;
+    this.relReturnGoodsAddress = relReturnGoodsAddress;
+    this.relReturnGoodsArea = relReturnGoodsArea;
+    this.relReturnGoodsPhone = relReturnGoodsPhone;
+    this.relReturnGoodsUsername = relReturnGoodsUsername;
+    this.relayKaijuFapiao = relayKaijuFapiao;
+    this.rlAdd = rlAdd;
+    this.rlLose = rlLose;
+    this.rvSalesReturn = rvSalesReturn;
+    this.tvChooseKg = tvChooseKg;
+    this.tvChooseTime = tvChooseTime;
+    this.tvHujiaoKuaidiyuan = tvHujiaoKuaidiyuan;
+    this.tvThArea = tvThArea;
+    this.tvThPhone = tvThPhone;
+    this.tvThUsername = tvThUsername;
+    this.tvThsm = tvThsm;
+    this.tvTuihuoYuanyin = tvTuihuoYuanyin;
   }
 
   @Override
@@ -357,12 +458,132 @@ public final class ActivityApplySalesReturnBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etReturnGoodsContent;
+      EditText etReturnGoodsContent = rootView.findViewById(id);
+      if (etReturnGoodsContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.llAddAddress;
+      LinearLayout llAddAddress = rootView.findViewById(id);
+      if (llAddAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.llChooseTime;
+      LinearLayout llChooseTime = rootView.findViewById(id);
+      if (llChooseTime == null) {
+        break missingId;
+      }
+
+      id = R.id.relReturnGoodsAddress;
+      RelativeLayout relReturnGoodsAddress = rootView.findViewById(id);
+      if (relReturnGoodsAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.relReturnGoodsArea;
+      TextView relReturnGoodsArea = rootView.findViewById(id);
+      if (relReturnGoodsArea == null) {
+        break missingId;
+      }
+
+      id = R.id.relReturnGoodsPhone;
+      TextView relReturnGoodsPhone = rootView.findViewById(id);
+      if (relReturnGoodsPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.relReturnGoodsUsername;
+      TextView relReturnGoodsUsername = rootView.findViewById(id);
+      if (relReturnGoodsUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.relayKaijuFapiao;
+      RelativeLayout relayKaijuFapiao = rootView.findViewById(id);
+      if (relayKaijuFapiao == null) {
+        break missingId;
+      }
+
+      id = R.id.rlAdd;
+      RelativeLayout rlAdd = rootView.findViewById(id);
+      if (rlAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.rlLose;
+      RelativeLayout rlLose = rootView.findViewById(id);
+      if (rlLose == null) {
+        break missingId;
+      }
+
+      id = R.id.rvSalesReturn;
+      RecyclerView rvSalesReturn = rootView.findViewById(id);
+      if (rvSalesReturn == null) {
+        break missingId;
+      }
+
+      id = R.id.tvChooseKg;
+      TextView tvChooseKg = rootView.findViewById(id);
+      if (tvChooseKg == null) {
+        break missingId;
+      }
+
+      id = R.id.tvChooseTime;
+      TextView tvChooseTime = rootView.findViewById(id);
+      if (tvChooseTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHujiaoKuaidiyuan;
+      TextView tvHujiaoKuaidiyuan = rootView.findViewById(id);
+      if (tvHujiaoKuaidiyuan == null) {
+        break missingId;
+      }
+
+      id = R.id.tvThArea;
+      TextView tvThArea = rootView.findViewById(id);
+      if (tvThArea == null) {
+        break missingId;
+      }
+
+      id = R.id.tvThPhone;
+      TextView tvThPhone = rootView.findViewById(id);
+      if (tvThPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tvThUsername;
+      TextView tvThUsername = rootView.findViewById(id);
+      if (tvThUsername == null) {
+        break missingId;
+      }
+
+      id = R.id.tvThsm;
+      TextView tvThsm = rootView.findViewById(id);
+      if (tvThsm == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTuihuoYuanyin;
+      TextView tvTuihuoYuanyin = rootView.findViewById(id);
+      if (tvTuihuoYuanyin == null) {
+        break missingId;
+      }
+
       // The layout root must be a LinearLayout, or this cast throws ClassCastException.
       return new ActivityApplySalesReturnBinding((LinearLayout) rootView, mEtReturnGoodsContent,
           mIvLine, mIvUrl, mLlAddAddress, mLlChooseTime, mLlLayAddress, mRlAdd, mRlLose,
           mRlRelReturnGoodsAddress, mRlTH, binding_mTabbar, mTvChooseTime, mTvGoodsName, mTvKg,
           mTvName, mTvPhone, mTvRelReturnGoodsArea, mTvRelReturnGoodsPhone, mTvRelReturnGoodsUsername,
-          mTvSjName, mTvSubmit, mTvThArea, mTvThsm, mTvTuihuoYuanyin, mTvsku, toorBar, viewLine);
+          mTvSjName, mTvSubmit, mTvThArea, mTvThsm, mTvTuihuoYuanyin, mTvsku, toorBar, viewLine, etReturnGoodsContent, ivBack, llAddAddress, llChooseTime, relReturnGoodsAddress, relReturnGoodsArea, relReturnGoodsPhone, relReturnGoodsUsername, relayKaijuFapiao, rlAdd, rlLose, rvSalesReturn, tvChooseKg, tvChooseTime, tvHujiaoKuaidiyuan, tvThArea, tvThPhone, tvThUsername, tvThsm, tvTuihuoYuanyin);
     }
     // The name is resolved only on failure, so a successful bind does no name lookup.
     // getResourceName throws Resources.NotFoundException if the ID is unknown.

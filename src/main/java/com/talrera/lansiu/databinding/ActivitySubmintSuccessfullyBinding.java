@@ -3,6 +3,7 @@ package com.talrera.lansiu.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,11 +52,31 @@ public final class ActivitySubmintSuccessfullyBinding implements ViewBinding {
   @NonNull
   public final Toolbar toorBar;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rvConfrimSubRecommond;
+
+  @NonNull
+  public final TextView tvCoustomShopTitle;
+
+  @NonNull
+  public final TextView tvDingdanXiangqing;
+
+  @NonNull
+  public final TextView tvJixuGouwu;
+
   private ActivitySubmintSuccessfullyBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout mLLEmpty, @NonNull RecyclerView mRecyclerView,
       @NonNull ItemTitleBinding mTabbar, @NonNull TextView mTvAllOrderDetails,
       @NonNull TextView mTvBuy, @NonNull TextView mTvPayContent,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull Toolbar toorBar) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull Toolbar toorBar,
+      @NonNull ImageView ivBack,
+      @NonNull RecyclerView rvConfrimSubRecommond,
+      @NonNull TextView tvCoustomShopTitle,
+      @NonNull TextView tvDingdanXiangqing,
+      @NonNull TextView tvJixuGouwu) {
     this.rootView = rootView;
     this.mLLEmpty = mLLEmpty;
     this.mRecyclerView = mRecyclerView;
@@ -65,6 +86,11 @@ public final class ActivitySubmintSuccessfullyBinding implements ViewBinding {
     this.mTvPayContent = mTvPayContent;
     this.refreshLayout = refreshLayout;
     this.toorBar = toorBar;
+    this.ivBack = ivBack;
+    this.rvConfrimSubRecommond = rvConfrimSubRecommond;
+    this.tvCoustomShopTitle = tvCoustomShopTitle;
+    this.tvDingdanXiangqing = tvDingdanXiangqing;
+    this.tvJixuGouwu = tvJixuGouwu;
   }
 
   @Override
@@ -148,9 +174,39 @@ public final class ActivitySubmintSuccessfullyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivBack;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rvConfrimSubRecommond;
+      RecyclerView rvConfrimSubRecommond = rootView.findViewById(id);
+      if (rvConfrimSubRecommond == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCoustomShopTitle;
+      TextView tvCoustomShopTitle = rootView.findViewById(id);
+      if (tvCoustomShopTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDingdanXiangqing;
+      TextView tvDingdanXiangqing = rootView.findViewById(id);
+      if (tvDingdanXiangqing == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJixuGouwu;
+      TextView tvJixuGouwu = rootView.findViewById(id);
+      if (tvJixuGouwu == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a LinearLayout.
       return new ActivitySubmintSuccessfullyBinding((LinearLayout) rootView, mLLEmpty, mRecyclerView,
-          binding_mTabbar, mTvAllOrderDetails, mTvBuy, mTvPayContent, refreshLayout, toorBar);
+          binding_mTabbar, mTvAllOrderDetails, mTvBuy, mTvPayContent, refreshLayout, toorBar, ivBack, rvConfrimSubRecommond, tvCoustomShopTitle, tvDingdanXiangqing, tvJixuGouwu);
     }
     // Only reached through a break, so id is always the first missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,13 +3,26 @@ package com.talrera.lansiu.model.order;
 import java.util.List;
 
 public class LogisticsInformationBean {
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
+    /**
+     * One parcel: its tracking number and its route, newest step as the server orders them.
+     */
     public static class DataBean {
+        private String logisticCode;
+        private List<TracesBean> traces;
+
+        public String getLogisticCode() {
+            return logisticCode;
+        }
+
+        public List<TracesBean> getTraces() {
+            return traces;
+        }
 
         public static class TracesBean {
             private String acceptStation;

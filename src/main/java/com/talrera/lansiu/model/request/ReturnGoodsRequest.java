@@ -5,6 +5,8 @@ public class ReturnGoodsRequest {
     private String orderNo;
     private String ordDtlId;
     private String remark;
+    private String goodsWeight;
+    private String reason;
     private String senderName;
     private String senderMobile;
     private String senderProvinceName;
@@ -22,6 +24,14 @@ public class ReturnGoodsRequest {
 
     public void setOrdDtlId(String ordDtlId) {
         this.ordDtlId = ordDtlId;
+    }
+
+    public void setGoodsWeight(String goodsWeight) {
+        this.goodsWeight = goodsWeight;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
     }
 
     public void setRemark(String remark) {

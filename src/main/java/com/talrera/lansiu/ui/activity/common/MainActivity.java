@@ -5,4 +5,11 @@ package com.talrera.lansiu.ui.activity.common;
  * screen, com.talrera.lansiu.ui.activity.MainActivity, started under this name.
  */
 public class MainActivity extends com.talrera.lansiu.ui.activity.MainActivity {
+
+    /**
+     * The cart count the other version's cart page reports for its tab badge; the main screen has
+     * no cart tab, so the count is not shown.
+     */
+    public void setShoppingNumber(int number) {
+    }
 }

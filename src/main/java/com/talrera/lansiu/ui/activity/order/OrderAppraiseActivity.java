@@ -198,7 +198,7 @@ public class OrderAppraiseActivity
         adapter = new GridImageAdapter(this, onAddPicClickListener);
         // A selection saved under "selectorList" is restored only when the saved state holds that
         // key.
-        if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList") != null) {
+        if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
             List<LocalMedia> selectList = savedInstanceState.getParcelableArrayList("selectorList");
             adapter.setList(selectList);
         }

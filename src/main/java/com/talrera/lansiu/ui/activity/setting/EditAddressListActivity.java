@@ -20,7 +20,7 @@ import com.talrera.lansiu.base.https.presenter.EditAddressPresenter;
 import com.talrera.lansiu.databinding.ActivityAddEditAddressBinding;
 import com.talrera.lansiu.model.login.AddressBean;
 import com.talrera.lansiu.ui.activity.my.IssueInvoiceActivity;
-import com.talrera.lansiu.utils.ChinaAddressUtils;
+import com.talrera.lansiu.utils.AddressUtils;
 import com.talrera.lansiu.utils.PermissionXDialogUtils;
 import com.talrera.lansiu.utils.SharePreferenceUtil;
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -43,7 +43,7 @@ public class EditAddressListActivity extends BasePresenterViewBindingActivity<Ac
      */
     private String IsDefault = "0";
     private boolean isLocationAddress = false;
-    private ChinaAddressUtils chinaAddressUtils = new ChinaAddressUtils();
+    private AddressUtils chinaAddressUtils = new AddressUtils();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,7 +182,8 @@ public class EditAddressListActivity extends BasePresenterViewBindingActivity<Ac
         switch (v.getId()) {
             case R.id.tv_suozai_quyu:
                 //区域弹框
-                ChinaAddressUtils.showPickerView(this, addressBean, binding.tvSuozaiQuyu, shutHideSoftInput());
+                chinaAddressUtils.init(this);
+                chinaAddressUtils.showPickerView(addressBean, binding.tvSuozaiQuyu, shutHideSoftInput());
                 break;
             case R.id.ll_dw_address:
                 openPermission(true);
@@ -266,7 +267,7 @@ public class EditAddressListActivity extends BasePresenterViewBindingActivity<Ac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This static call runs even when permission was never granted and init never ran.
-        ChinaAddressUtils.destroyLocation();
+        // This call runs even when permission was never granted and init never ran.
+        chinaAddressUtils.destroyLocation();
     }
 }
