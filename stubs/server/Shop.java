@@ -343,7 +343,19 @@ final class Shop {
 
     private void home() {
         b.on("home/switch", r -> b.seedObj("homeSwitch"));
-        b.on("home/banner-list", r -> b.seed.getAsJsonArray("banners"));
+        b.on("home/banner-list", r -> {
+            // An activity banner carries the whole activity, as the caller stands in it, in its activityJson.
+            JsonArray out = new JsonArray();
+            for (JsonObject banner : b.seedList("banners")) {
+                String json = str(banner, "activityJson");
+                if (json != null && json.startsWith("{")) {
+                    JsonObject a = blindBox(str(com.google.gson.JsonParser.parseString(json).getAsJsonObject(), "activityId"), r.meId());
+                    if (a != null) banner.addProperty("activityJson", GSON.toJson(a));
+                }
+                out.add(banner);
+            }
+            return out;
+        });
         b.on("home/advert", r -> b.seedObj("adverts"));
         b.on("home/advert/page", r -> b.seedObj("splashAdvert"));
         b.on("category/list", r -> {
@@ -426,12 +438,8 @@ final class Shop {
         });
         b.on("activity/v2/index", r -> b.seedObj("newcomerActivities"));
         b.on("activity/blind-box/info activity/new-user/info", r -> {
-            JsonObject a = find(b.seedList("blindBoxes"), "activityId", r.s("activityId"));
+            JsonObject a = blindBox(r.s("activityId"), r.meId());
             if (a == null) throw fail(10053, "活动不存在");
-            String uid = r.meId();
-            JsonObject bought = uid == null ? null : latest(filter(orders, x -> eq(x, "memberId", uid) && eq(x, "activityId", r.s("activityId"))));
-            a.addProperty("status", bought == null ? 0 : num(bought, "orderStatus", 0) == 2 ? 1 : 2);
-            a.addProperty("orderNo", bought == null ? null : str(bought, "orderNo"));
             return a;
         });
         b.on("activity/blind-box/create-order", r -> {
@@ -443,6 +451,16 @@ final class Shop {
             addItem(o, g, sku(g, null), 1, dbl(a, "payAmount"), str(a, "marketingGoodsId"));
             return str(o, "orderNo");
         });
+    }
+
+    /** A blind-box or newcomer activity with the caller's status in it (null: no such activity). */
+    private JsonObject blindBox(String activityId, String uid) {
+        JsonObject a = find(b.seedList("blindBoxes"), "activityId", activityId);
+        if (a == null) return null;
+        JsonObject bought = uid == null ? null : latest(filter(orders, x -> eq(x, "memberId", uid) && eq(x, "activityId", activityId)));
+        a.addProperty("status", bought == null ? 0 : num(bought, "orderStatus", 0) == 2 ? 1 : 2);
+        a.addProperty("orderNo", bought == null ? null : str(bought, "orderNo"));
+        return a;
     }
 
     private JsonObject homeGoods(Req r, String flag, String advert) {

@@ -54,8 +54,9 @@ public class EvaluateTest {
         ShopScreens.main();
         EvaluateActivity page = ShopScreens.flutterOpens("goodsCommentNativePage", "goodsId", "G1003");
         View empty = page.findViewById(R.id.mLlEmpty);
-        assertTrue(AppRun.waitFor(() -> empty.getVisibility() == View.VISIBLE, 5000));
-        assertEquals("全部0", ((TextView) page.findViewById(R.id.mTvAll)).getText().toString());
+        TextView all = page.findViewById(R.id.mTvAll);
+        assertTrue(AppRun.waitFor(() -> empty.getVisibility() == View.VISIBLE && all.getText().length() > 0, 5000));
+        assertEquals("全部0", all.getText().toString());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.mRecyclerView)).getChildCount());
     }
 }

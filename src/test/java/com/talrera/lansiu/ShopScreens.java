@@ -65,6 +65,17 @@ final class ShopScreens {
         return v;
     }
 
+    /** The first visible view under v with this id, or null (findViewById also returns hidden ones). */
+    static View visible(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = visible(((ViewGroup) v).getChildAt(i), id);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
     /** The first visible view under v showing exactly this text, or null. */
     static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;

@@ -1,0 +1,86 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrera.lansiu.ui.activity.MainActivity;
+import com.talrera.lansiu.ui.activity.NewThemeActivity;
+import com.talrera.lansiu.view.NewcomerGiftBoxDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job 12: the native theme page from Flutter, and the newcomer gift box from the home banner. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ThemeTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    @Test
+    public void themePageWithItsSectionsAndAFavourite() {
+        ShopScreens.main();
+        NewThemeActivity page = ShopScreens.flutterOpens("themePage", "themeId", 11, "type", 0);
+        RecyclerView list = page.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(list, "坚果每日分享装") != null, 5000));
+        List<String> shown = ShopScreens.texts(page.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("春季焕新节", "厨房专场", "零食铺子", "焕新卧室", "本期好物",
+                "全棉四件套", "不粘炒锅 28cm", "坚果每日分享装")));
+
+        // Logged out, the heart asks for a login first.
+        View heart = ShopScreens.rowOf((RecyclerView) ShopScreens.withText(list, "全棉四件套").getParent().getParent(), "全棉四件套")
+                .findViewById(R.id.mIvCollection);
+        heart.performClick();
+        assertTrue(AppRun.nextStarted().getComponent().getClassName().endsWith("SignUpActivity"));
+
+        AppRun.login("13900000121");
+        AppRun.waitFor(() -> false, 1100);              // OnClickUtils drops a second click within a second
+        heart.performClick();
+        assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(AppRun.toast()), 5000));
+        assertTrue(AppRun.get("api/portal/goods/favorite/list").contains("\"goodsId\":\"G1002\""));
+    }
+
+    @Test
+    public void newcomerGiftBoxFromTheHomeBanner() {
+        AppRun.login("13900000122");
+        MainActivity main = ShopScreens.main();
+        View banner = main.findViewById(R.id.banner);
+        assertTrue(AppRun.waitFor(() -> ShopScreens.visible(banner, R.id.image) != null, 5000));
+        ShopScreens.visible(banner, R.id.image).performClick();  // the first banner: 新人专享
+        NewThemeActivity page = AppRun.openNext(5000);
+        TextView buy = page.findViewById(R.id.mTvBuy);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mFlBuy).getVisibility());
+        assertTrue(AppRun.waitFor(() -> "新人价19.9".equals(buy.getText().toString()), 5000));
+
+        TextView rules = page.findViewById(R.id.mTabbar).findViewById(R.id.mTvEdit);
+        assertTrue(AppRun.waitFor(() -> "活动规则".equals(rules.getText().toString()), 5000));
+        rules.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NewcomerGiftBoxDialog && dialog.isShowing());
+
+        AppRun.waitFor(() -> false, 1100);
+        buy.performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals("goodsDetailPage", next.getStringExtra("url"));
+        Map<?, ?> args = (Map<?, ?>) next.getSerializableExtra("url_param");
+        assertEquals("G1006", args.get("goodsId"));
+        assertEquals("NU1", args.get("marketingGoodsId"));
+    }
+}
