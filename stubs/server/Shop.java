@@ -390,6 +390,11 @@ final class Shop {
         b.on("theme/item/list/* theme/inner/*", r -> themeModel(theme(r.tail), r.meId()));
         b.on("theme/inner", r -> {
             List<JsonObject> out = new ArrayList<>();
+            if (r.s("id") == null) {
+                // The exclusive mall's pages: one theme per tab of theme/inner/list, in its order.
+                for (JsonObject c : children(str(filter(themes, t -> num(t, "mall", 0) == 1).get(0), "themeId"))) out.add(themeModel(c, r.meId()));
+                return arr(out);
+            }
             JsonObject t = theme(r.s("id"));
             out.add(themeModel(t, r.meId()));
             for (JsonObject c : children(str(t, "themeId"))) out.add(themeModel(c, r.meId()));

@@ -1,0 +1,57 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talrera.lansiu.ui.activity.HaowuMallActivity;
+import com.talrera.lansiu.ui.activity.MainActivity;
+import com.talrera.lansiu.utils.FlutterRouteUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 13: the exclusive mall (native): its tabs of themes, a favourite, the cart count. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class HaowuMallTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    @Test
+    public void tabsOfThemesFavouriteAndCartCount() {
+        AppRun.login("13900000131");
+        ShopScreens.flutterCalls("shopping-cart/add", "{\"goodsId\":\"G1004\",\"skuId\":\"K1004A\",\"goodsNum\":\"3\"}");
+        MainActivity main = ShopScreens.main();
+        FlutterRouteUtils.setRoutes(main, "exclusiveMallPage");
+        HaowuMallActivity page = AppRun.openNext(5000);
+        View screen = page.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(screen, "全棉四件套") != null, 5000));
+        List<String> shown = ShopScreens.texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(List.of("好物商城", "居家", "美食", "居家好物")));
+        View tabBar = page.findViewById(R.id.mTabbarTwo);
+        assertTrue(AppRun.waitFor(() -> "3".equals(ShopScreens.badge(tabBar.findViewById(R.id.mRightSetting))), 5000));
+
+        View row = ShopScreens.withText(screen, "全棉四件套");
+        while (row.findViewById(R.id.mIvCollection) == null) row = (View) row.getParent();
+        row.findViewById(R.id.mIvCollection).performClick();
+        assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(AppRun.toast()), 5000));
+        assertTrue(AppRun.get("api/portal/goods/favorite/list").contains("\"goodsId\":\"G1002\""));
+
+        TabLayout tabs = page.findViewById(R.id.mTabLayoutTwo);
+        tabs.getTabAt(1).select();
+        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(screen, "云南野生菌礼盒") != null, 5000));
+        assertTrue(ShopScreens.texts(screen).contains("产地直发"));
+    }
+}
