@@ -546,15 +546,33 @@ final class Shop {
         c.addProperty("deliveryType", delivery);
         c.addProperty("type", delivery);
         c.addProperty("isFirst", orderCount(uid) == 0);
-        c.addProperty("isCombineStore", 0);
+
         c.add("supplierGoodsVOList", arr(groups.values()));
         JsonObject a = address(uid, null);
         c.add("address", a == null ? o("id", "") : pick(a, "id", "receiveUser", "receivePhone", "provinceText", "cityText", "areaText", "address"));
+        // A member of a store orders through it; anyone else is offered the first store, and becomes its member
+        // with the order (isCombineStore 0: the app asks first).
         JsonObject u = b.account.users.get(uid);
-        JsonObject st = u.has("storeId") && !u.get("storeId").isJsonNull() ? find(stores, "id", str(u, "storeId")) : null;
-        if (st != null) c.add("storeInfo", o("storeId", str(st, "id"), "storeName", str(st, "storeName"),
+        JsonObject st = bound(u);
+        c.addProperty("isCombineStore", st != null ? 1 : 0);
+        if (st == null) st = stores.get(0);
+        c.add("storeInfo", o("storeId", str(st, "id"), "storeName", str(st, "storeName"),
                 "storeAddress", str(st, "address"), "phoneNo", str(st, "phoneNo"), "enable", num(st, "enable", 1)));
         return c;
+    }
+
+    /** The store the user is a member of, or null. */
+    private JsonObject bound(JsonObject u) {
+        return u.has("storeId") && !u.get("storeId").isJsonNull() ? find(stores, "id", str(u, "storeId")) : null;
+    }
+
+    /** An order of one who is no store's member yet makes them a member of the order's store. */
+    private void join(String uid, String storeId) {
+        JsonObject u = b.account.users.get(uid), st = find(stores, "id", storeId);
+        if (bound(u) == null && st != null) {
+            u.addProperty("storeId", num(st, "id", 0));
+            u.addProperty("isBindStore", true);
+        }
     }
 
     JsonObject newOrder(String uid, String kind, int delivery, JsonObject body) {
@@ -669,13 +687,16 @@ final class Shop {
             o.addProperty("expressCompanyName", "顺丰速运");
             o.addProperty("expressCompanyCode", "SF");
             o.addProperty("expressNo", "SF" + str(o, "id") + "0001");
+            for (JsonElement e : o.getAsJsonArray("items"))       // shipped goods go back by return, no longer by refund
+                if (num(e.getAsJsonObject(), "orderItemStatus", 0) == 1) e.getAsJsonObject().addProperty("orderItemStatus", 6);
             trace(o, "商家已发货，快件已揽收");
         } else if (s == 7 || s == 5) complete(o, s == 7 ? "快件已签收" : "已到店提货");
     }
 
     private void complete(JsonObject o, String why) {
         o.addProperty("orderStatus", 8);
-        for (JsonElement e : o.getAsJsonArray("items")) e.getAsJsonObject().addProperty("orderItemStatus", 6);
+        for (JsonElement e : o.getAsJsonArray("items"))                // refunded or returning goods keep their state
+            if (num(e.getAsJsonObject(), "orderItemStatus", 0) == 1) e.getAsJsonObject().addProperty("orderItemStatus", 6);
         trace(o, why);
     }
 
@@ -807,6 +828,7 @@ final class Shop {
             if (num(g, "purchaseLimit", 0) > 0 && n > num(g, "purchaseLimit", 0)) throw fail(10067, "超出限购数量");
             JsonObject o = newOrder(uid, "goods", r.i("deliveryMethod", 1), r.body);
             addItem(o, g, sku, n, unitPrice(g, sku, r.s("marketingGoodsId"), r.s("liveGoodsId")), r.s("marketingGoodsId"));
+            join(uid, r.s("storeId"));
             JsonObject m = r.s("marketingGoodsId") == null ? null : flashItem(null, r.s("marketingGoodsId"));
             if (m != null) m.addProperty("stock", Math.max(0, num(m, "stock", 0) - n));
             return o("orderNoList", arr(List.of(str(o, "orderNo"))));
@@ -828,6 +850,7 @@ final class Shop {
                 }
                 nos.add(str(o, "orderNo"));
             }
+            join(uid, r.s("storeId"));
             if (r.body.has("shoppingCartItemIds"))
                 for (JsonElement id : r.body.getAsJsonArray("shoppingCartItemIds")) cart.remove(find(cart, "userShoppingCartItemId", id.getAsString()));
             return o("orderNoList", arr(nos));
@@ -971,7 +994,7 @@ final class Shop {
                     "personName", str(ret, "senderName"), "personTel", str(ret, "senderMobile"), "mobile", str(ret, "senderMobile"),
                     "address", str(ret, "senderProvinceName") + str(ret, "senderCityName") + str(ret, "senderExpAreaName") + str(ret, "senderAddress"),
                     "pickupCode", str(ret, "pickupCode"), "collectDate", str(ret, "createTime").substring(0, 10),
-                    "startDate", "09:00", "endDate", "18:00", "expressNo", null, "name", str(o, "supplierName"),
+                    "startDate", str(ret, "createTime").substring(0, 10) + " 09:00:00", "endDate", str(ret, "createTime").substring(0, 10) + " 18:00:00", "expressNo", null, "name", str(o, "supplierName"),
                     "supplierName", str(o, "supplierName"), "receiverName", str(back, "addrName"), "receiverMobile", str(back, "mobilePhone"),
                     "receiverAddress", str(back, "provincetext") + str(back, "citytext") + str(back, "areaText") + str(back, "addrDtl"));
         });
@@ -990,9 +1013,10 @@ final class Shop {
             JsonObject o = order(r.meId(), r.s("orderNo"));
             JsonArray traces = new JsonArray();
             for (JsonElement t : o.getAsJsonArray("traces")) traces.add(t);
-            return o("total", String.valueOf(traces.size()), "expressRouteInfo", o("shipperCode", str(o, "expressCompanyCode"),
+            // total: the order's parcels (one here); index asks for one of them
+            return o("total", "1", "expressRouteInfo", o("shipperCode", str(o, "expressCompanyCode"),
                     "logisticCode", str(o, "expressNo"), "state", num(o, "orderStatus", 0) == 8 ? "3" : num(o, "orderStatus", 0) == 7 ? "2" : "0",
-                    "success", "true", "total", String.valueOf(traces.size()), "traces", traces));
+                    "success", "true", "total", "1", "traces", traces));
         });
         b.on("goods-comment/comment", r -> {
             String uid = r.uid();
@@ -1196,6 +1220,35 @@ final class Shop {
         b.on("address/delete", r -> {
             addresses.remove(address(r.uid(), r.s("id")));
             return o("type", 1, "infoContent", "删除成功");
+        });
+        // Tianditu's place search (http://api.tianditu.gov.cn/v2/search, the POI picker's outside host; answered in its own
+        // shape, not the envelope): seed places within queryRadius metres of pointLonlat ("lng,lat") whose name or address
+        // holds keyWord, nearest first; start is the offset of the page, count its size.
+        b.on("search", r -> {
+            JsonObject q = com.google.gson.JsonParser.parseString(String.valueOf(r.s("postStr"))).getAsJsonObject();
+            String key = str(q, "keyWord") == null ? "" : str(q, "keyWord");
+            String[] at = String.valueOf(str(q, "pointLonlat")).split(",");
+            double lng, lat;
+            try {
+                lng = Double.parseDouble(at[0]);
+                lat = Double.parseDouble(at[1]);
+            } catch (RuntimeException e) {
+                return new Raw(o("status", o("infocode", 2001, "cndesc", "参数错误：pointLonlat")));
+            }
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject p : b.seedList("places")) {
+                String[] ll = str(p, "lonlat").split(",");
+                double m = distance(lat, lng, Double.parseDouble(ll[1]), Double.parseDouble(ll[0])) * 1000;
+                if (!(str(p, "name") + str(p, "address")).contains(key) || m > dbl(q, "queryRadius")) continue;
+                p.addProperty("_m", m);
+                p.addProperty("distance", m < 1000 ? Math.round(m) + "m" : String.format("%.1fkm", m / 1000));
+                hits.add(p);
+            }
+            hits.sort(Comparator.comparingDouble(p -> dbl(p, "_m")));
+            for (JsonObject p : hits) p.remove("_m");
+            int from = Math.min(num(q, "start", 0), hits.size()), to = Math.min(from + num(q, "count", 10), hits.size());
+            return new Raw(o("resultType", 1, "count", hits.size(), "keyWord", key, "pois", arr(hits.subList(from, to)),
+                    "status", o("infocode", 1000, "cndesc", "服务正常")));
         });
         b.on("store/get-store-list", r -> arr(nearStores(r)));
         b.on("store/store-list-page", r -> o("storeList", arr(nearStores(r)), "fillImg", b.seedObj("storePage").get("fillImg")));
