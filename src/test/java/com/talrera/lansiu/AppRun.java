@@ -3,23 +3,41 @@ package com.talrera.lansiu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.talrera.lansiu.manager.reciver.ExampleUtil;
 import com.talrera.lansiu.ui.activity.LoginActivity;
+import com.talrera.lansiu.vm.MainViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import server.Backend;
@@ -130,6 +148,24 @@ public final class AppRun {
         return open(next[0]);
     }
 
+    /** A list's row, scrolled to as a user would, once the list has laid it out (lets the next frames pass first). */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+        list.scrollToPosition(position);
+        if (!waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        }, 3000)) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        return holder[0].itemView;
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it for a result (as Android does). */
+    public static void returnResult(Activity caller, Intent started, Activity finished) {
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
     /** Logs in through the app's own phone + SMS code screen, as a user would; returns the token. */
     public static String login(String phone) {
         LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
@@ -155,17 +191,8 @@ public final class AppRun {
                 d.findViewById(R.id.tv_extract).performClick();
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    /** The text of the latest toast (the app's toasts carry their text in a custom view), or null. */
-    public static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        }
-        android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
     }
 
     /** Runs action; the status it passed to System.exit (the JVM stays up), or null if it did not exit. */
@@ -198,12 +225,118 @@ public final class AppRun {
 
     /** What the backend stand-in now holds: GET base/path with the logged-in user's token; the JSON answer. */
     public static String get(String path) {
-        Request request = new Request.Builder().url(backend().baseUrl() + "/" + path)
-                .header("token", SPUtils.getInstance().getString("token")).build();
+        return call(new Request.Builder().url(backend().baseUrl() + "/" + path));
+    }
+
+    /** POSTs a JSON body to base/path with the logged-in user's token, as the app's client does; the JSON answer. */
+    public static String post(String path, String json) {
+        return call(new Request.Builder().url(backend().baseUrl() + "/" + path)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json; charset=utf-8"))));
+    }
+
+    private static String call(Request.Builder builder) {
+        Request request = builder.header("token", SPUtils.getInstance().getString("token")).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** What a Flutter page does to open a native page: from a Flutter container, pushes the route; the page it opened. */
+    public static <T extends Activity> T fromFlutter(String page, Map<String, Object> args) {
+        Robolectric.buildActivity(FlutterBoostActivity.class, new FlutterBoostActivity.CachedEngineIntentBuilder(
+                FlutterBoostActivity.class).url("flutterPage").build(RuntimeEnvironment.getApplication())).setup();
+        while (nextStarted() != null) {
+            // drops activities started before
+        }
+        FlutterBoost.instance().getPlugin().pushNativeRoute(page, args);
+        return openNext(5000);
+    }
+
+    /** Every text shown under a view (TextViews, depth first), one per line. */
+    public static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The row of a list that shows text (scrolled into view), or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            waitFor(() -> !list.isLayoutRequested(), 1000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+            if (holder != null && texts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps a view as a finger would (the view itself, or the first view inside it that takes taps), past the
+     * app's one-second guard against double taps (OnClickUtils), then lets the main looper run.
+     */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        waitFor(() -> false, 1050);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it for a result. */
+    public static void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The text of the latest toast (the app's toasts carry it in their own view), or null. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return toast.getView() == null ? null : texts(toast.getView()).trim();
+    }
+
+    /** Agrees to the app's first-run privacy dialog, as a user does once; the app then starts its SDKs (xUtils ...). */
+    public static void consent() {
+        if (SPUtils.getInstance().getBoolean("profile", false)) {
+            return;                                    // agreed before: App.onCreate started them
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ExampleUtil.getPushProfile(host, new MainViewModel());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_extract).performClick();
+        host.finish();
+    }
+
+    /** The shown view under root whose text is text (a button or label a user would look for), or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -6,15 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.talrera.lansiu.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import q.rorbin.badgeview.QBadgeView;
 
 /** Test support for the shopping screens: the main tabs, Flutter's native routes, what a screen shows. */
 final class ShopScreens {
@@ -34,6 +44,18 @@ final class ShopScreens {
         return AppRun.openNext(5000);
     }
 
+    /** A request a Flutter page makes to the backend for the logged-in user (POST JSON); the JSON answer. */
+    static String flutterCalls(String path, String json) {
+        Request request = new Request.Builder().url(AppRun.backend().baseUrl() + "/api/portal/" + path)
+                .header("token", SPUtils.getInstance().getString("token"))
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The texts of the visible text views under v, in layout order. */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
@@ -45,6 +67,32 @@ final class ShopScreens {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** What the badge bound to target shows (null: no badge). */
+    static String badge(View target) {
+        ViewGroup frame = (ViewGroup) target.getParent();
+        for (int i = 0; i < frame.getChildCount(); i++)
+            if (frame.getChildAt(i) instanceof QBadgeView) return ReflectionHelpers.getField(frame.getChildAt(i), "mBadgeText");
+        return null;
+    }
+
+    /** The row of list that shows this text (a direct child of list), or null. */
+    static View rowOf(ViewGroup list, String text) {
+        View v = withText(list, text);
+        while (v != null && v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The first visible view under v with this id, or null (findViewById also returns hidden ones). */
+    static View visible(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = visible(((ViewGroup) v).getChildAt(i), id);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     /** The first visible view under v showing exactly this text, or null. */
