@@ -32,7 +32,7 @@ public class HaowuMallTest {
     @Test
     public void tabsOfThemesFavouriteAndCartCount() {
         AppRun.login("13900000131");
-        ShopScreens.flutterCalls("shopping-cart/add", "{\"goodsId\":\"G1004\",\"skuId\":\"K1004A\",\"goodsNum\":\"3\"}");
+        AppRun.post("api/portal/shopping-cart/add", "{\"goodsId\":\"G1004\",\"skuId\":\"K1004A\",\"goodsNum\":\"3\"}");
         MainActivity main = ShopScreens.main();
         FlutterRouteUtils.setRoutes(main, "exclusiveMallPage");
         HaowuMallActivity page = AppRun.openNext(5000);

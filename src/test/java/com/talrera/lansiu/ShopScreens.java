@@ -6,24 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.talrera.lansiu.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import q.rorbin.badgeview.QBadgeView;
 
 /** Test support for the shopping screens: the main tabs, Flutter's native routes, what a screen shows. */
@@ -42,18 +35,6 @@ final class ShopScreens {
         for (int i = 0; i < kv.length; i += 2) args.put((String) kv[i], kv[i + 1]);
         FlutterBoost.instance().getPlugin().pushNativeRoute(route, args);
         return AppRun.openNext(5000);
-    }
-
-    /** A request a Flutter page makes to the backend for the logged-in user (POST JSON); the JSON answer. */
-    static String flutterCalls(String path, String json) {
-        Request request = new Request.Builder().url(AppRun.backend().baseUrl() + "/api/portal/" + path)
-                .header("token", SPUtils.getInstance().getString("token"))
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The texts of the visible text views under v, in layout order. */

@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.NewThemeActivity;
 import com.talrera.lansiu.view.NewcomerGiftBoxDialog;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ public class ThemeTest {
     @BeforeClass
     public static void server() {
         AppRun.backend();
+    }
+
+    @Before
+    public void freshInstall() {
+        SPUtils.getInstance().clear();
     }
 
     @Test
