@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrera.lansiu.ui.activity.EvaluateActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,14 @@ public class EvaluateTest {
         AppRun.backend();
     }
 
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
     @Test
     public void reviewsWithTheImageFilter() {
-        ShopScreens.main();
+        AppRun.main();
         EvaluateActivity page = ShopScreens.flutterOpens("goodsCommentNativePage", "goodsId", "G1001");
         TextView all = page.findViewById(R.id.mTvAll), withImages = page.findViewById(R.id.mTvImg);
         RecyclerView list = page.findViewById(R.id.mRecyclerView);
@@ -51,7 +57,7 @@ public class EvaluateTest {
 
     @Test
     public void goodsWithoutReviewsShowsTheEmptyView() {
-        ShopScreens.main();
+        AppRun.main();
         EvaluateActivity page = ShopScreens.flutterOpens("goodsCommentNativePage", "goodsId", "G1003");
         View empty = page.findViewById(R.id.mLlEmpty);
         TextView all = page.findViewById(R.id.mTvAll);

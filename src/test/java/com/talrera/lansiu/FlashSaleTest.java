@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrera.lansiu.ui.activity.ExplosiveGoodsActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class FlashSaleTest {
         AppRun.backend();
     }
 
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
     private static TextView button(RecyclerView list, String goodsName) {
         View row = ShopScreens.rowOf(list, goodsName);
         return row == null ? null : row.findViewById(R.id.tvActivity);
@@ -39,7 +45,7 @@ public class FlashSaleTest {
     @Test
     public void remindBeforeTheStartThenBuyWhileItRuns() {
         AppRun.backend().flashSale(2);
-        ShopScreens.main();
+        AppRun.main();
         ExplosiveGoodsActivity page = ShopScreens.flutterOpens("flashSalePage", "goodsActivityId", "FA1");
         RecyclerView list = page.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> button(list, "不粘炒锅 28cm") != null && button(list, "坚果每日分享装") != null, 5000));

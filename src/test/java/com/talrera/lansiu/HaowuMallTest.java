@@ -11,6 +11,7 @@ import com.talrera.lansiu.ui.activity.HaowuMallActivity;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.utils.FlutterRouteUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +30,16 @@ public class HaowuMallTest {
         AppRun.backend();
     }
 
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
     @Test
     public void tabsOfThemesFavouriteAndCartCount() {
         AppRun.login("13900000131");
         AppRun.post("api/portal/shopping-cart/add", "{\"goodsId\":\"G1004\",\"skuId\":\"K1004A\",\"goodsNum\":\"3\"}");
-        MainActivity main = ShopScreens.main();
+        MainActivity main = AppRun.main();
         FlutterRouteUtils.setRoutes(main, "exclusiveMallPage");
         HaowuMallActivity page = AppRun.openNext(5000);
         View screen = page.getWindow().getDecorView();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.talrera.lansiu.ui.activity.ProductDetailsActivity;
 import com.talrera.lansiu.view.ProductSkuDialog;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class ProductDetailsTest {
         AppRun.backend();
     }
 
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -36,7 +42,7 @@ public class ProductDetailsTest {
     @Test
     public void favouriteThenChooseASkuAndAddToCart() {
         AppRun.login("13900000151");
-        ShopScreens.main();
+        AppRun.main();
         ProductDetailsActivity page = ShopScreens.flutterOpens("goodsDetailNativePage", "goodsId", "G1001");
         assertTrue(AppRun.waitFor(() -> text(page, R.id.mTvShopTitle).length() > 0 && text(page, R.id.tvEvalNickName).length() > 0, 5000));
         assertEquals("不粘炒锅 28cm", text(page, R.id.mTvShopTitle));

@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.SearchActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,13 @@ public class SearchTest {
         AppRun.backend();
     }
 
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
     private static SearchActivity openSearch() {
-        MainActivity main = ShopScreens.main();
+        MainActivity main = AppRun.main();
         main.openCaptureActivity();                     // on the home tab: the search page
         return AppRun.openNext(5000);
     }

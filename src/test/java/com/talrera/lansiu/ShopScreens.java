@@ -1,15 +1,10 @@
 package com.talrera.lansiu;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.idlefish.flutterboost.FlutterBoost;
-import com.talrera.lansiu.ui.activity.MainActivity;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -24,17 +19,11 @@ final class ShopScreens {
     private ShopScreens() {
     }
 
-    /** The main tabs as the app shows them after the splash (the home tab first). */
-    static MainActivity main() {
-        return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-    }
-
-    /** A Flutter page asks for a native page (FlutterBoost's pushNativeRoute); returns the page started. */
+    /** A Flutter page asks for a native page (arguments as key, value pairs); returns the page started. */
     static <T extends Activity> T flutterOpens(String route, Object... kv) {
         Map<String, Object> args = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) args.put((String) kv[i], kv[i + 1]);
-        FlutterBoost.instance().getPlugin().pushNativeRoute(route, args);
-        return AppRun.openNext(5000);
+        return AppRun.fromFlutter(route, args);
     }
 
     /** The texts of the visible text views under v, in layout order. */
@@ -50,12 +39,27 @@ final class ShopScreens {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** What the badge bound to target shows (null: no badge). */
+    /** What the badge bound to target shows (null: no badge); target may be the badge's frame, which takes its id. */
     static String badge(View target) {
-        ViewGroup frame = (ViewGroup) target.getParent();
-        for (int i = 0; i < frame.getChildCount(); i++)
-            if (frame.getChildAt(i) instanceof QBadgeView) return ReflectionHelpers.getField(frame.getChildAt(i), "mBadgeText");
+        for (ViewGroup frame : new ViewGroup[]{target instanceof ViewGroup ? (ViewGroup) target : null, (ViewGroup) target.getParent()}) {
+            if (frame == null) continue;
+            for (int i = 0; i < frame.getChildCount(); i++)
+                if (frame.getChildAt(i) instanceof QBadgeView) return ReflectionHelpers.getField(frame.getChildAt(i), "mBadgeText");
+        }
         return null;
+    }
+
+    /** The visible views under v with this id, in layout order. */
+    static List<View> allVisible(View v, int id) {
+        List<View> out = new ArrayList<>();
+        collect(v, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
     }
 
     /** The row of list that shows this text (a direct child of list), or null. */

@@ -16,6 +16,7 @@ import com.talrera.lansiu.ui.activity.NewThemeActivity;
 import com.talrera.lansiu.view.NewcomerGiftBoxDialog;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class ThemeTest {
         AppRun.backend();
     }
 
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
     @Before
     public void freshInstall() {
         SPUtils.getInstance().clear();
@@ -43,7 +49,7 @@ public class ThemeTest {
 
     @Test
     public void themePageWithItsSectionsAndAFavourite() {
-        ShopScreens.main();
+        AppRun.main();
         NewThemeActivity page = ShopScreens.flutterOpens("themePage", "themeId", 11, "type", 0);
         RecyclerView list = page.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> ShopScreens.withText(list, "坚果每日分享装") != null, 5000));
@@ -67,7 +73,7 @@ public class ThemeTest {
     @Test
     public void newcomerGiftBoxFromTheHomeBanner() {
         AppRun.login("13900000122");
-        MainActivity main = ShopScreens.main();
+        MainActivity main = AppRun.main();
         View banner = main.findViewById(R.id.banner);
         assertTrue(AppRun.waitFor(() -> ShopScreens.visible(banner, R.id.image) != null, 5000));
         ShopScreens.visible(banner, R.id.image).performClick();  // the first banner: 新人专享
