@@ -556,7 +556,8 @@ final class Shop {
         JsonObject o = o("id", Integer.parseInt(b.nextId()), "orderNo", "NO" + System.currentTimeMillis() + b.nextId(),
                 "memberId", uid, "kind", kind, "orderStatus", 2, "deliveryMethod", delivery, "isClosed", 0,
                 "orderTime", now(), "created", System.currentTimeMillis(), "orderPayAmount", 0.0, "goodsCount", 0,
-                "items", new JsonArray(), "traces", new JsonArray(), "remark", "", "code", String.format("%06d", (int) (Math.random() * 1e6)));
+                "items", new JsonArray(), "traces", new JsonArray(), "remark", "");
+        o.addProperty("code", "order@" + str(o, "orderNo"));             // the pickup QR the store scans
         if (body != null) {
             for (String k : new String[]{"remark", "receiptId", "appointmentDate"}) if (str(body, k) != null) o.addProperty(k, str(body, k));
             if (delivery == 2) {
@@ -1012,8 +1013,8 @@ final class Shop {
             return o("type", 1, "infoContent", "评价成功");
         });
         b.on("order/write-off", r -> {
-            r.user();
             JsonObject o = order(null, r.s("orderNo"));
+            staffOf(r.user(), str(o, "storeId"));
             if (num(o, "orderStatus", 0) != 5) throw fail(10075, "该订单不能核销");
             complete(o, "已到店提货");
             return "核销成功";
@@ -1139,9 +1140,12 @@ final class Shop {
             o.addProperty("couponTypeId", str(t, "id"));
             o.addProperty("orderPayAmount", dbl(t, "buyPrice"));
             o.addProperty("liveId", r.s("liveId"));
-            JsonObject u = b.account.users.get(uid);
+            if (dbl(t, "buyPrice") <= 0) paid(o, 0);                   // a free coupon is the user's at once
+            JsonObject u = b.account.users.get(uid), c = latest(filter(coupons, x -> eq(x, "memberId", uid)));
+            // status 10: waits for payment; 20: the coupon waits to be used (written off)
             return o("orderNo", str(o, "orderNo"), "orderMoney", dbl(t, "buyPrice"), "createTime", str(o, "orderTime"),
-                    "seqId", num(o, "id", 0), "status", 0, "mobile", str(u, "phoneNo"), "memberId", uid, "uptTime", now());
+                    "seqId", num(o, "id", 0), "status", num(o, "orderStatus", 0) == 2 ? 10 : 20, "mobile", str(u, "phoneNo"),
+                    "memberId", uid, "uptTime", now(), "virtualCode", num(o, "orderStatus", 0) == 2 || c == null ? null : str(c, "serialNo"));
         });
         b.on("coupon/distribute", r -> {
             String uid = r.uid();
@@ -1161,6 +1165,7 @@ final class Shop {
             String staff = r.uid();
             JsonObject c = find(coupons, "serialNo", r.s("serialNo"));
             if (c == null) throw fail(10080, "优惠券不存在");
+            staffOf(r.user(), str(c, "storeId"));
             if (num(c, "isUse", 0) == 1) throw fail(10083, "优惠券已使用");
             if (str(c, "invaildDate").compareTo(now()) < 0) throw fail(10084, "优惠券已过期");
             c.addProperty("isUse", 1);
@@ -1240,6 +1245,12 @@ final class Shop {
             d.add("distance", near.get(0).get("distance"));
             return d;
         });
+    }
+
+    /** Only a store's own account writes off, and only what that store may take (storeId null: any store). */
+    private static void staffOf(JsonObject u, String storeId) {
+        if (num(u, "accountType", 0) != 2 || str(u, "storeId") == null) throw fail(10086, "仅门店店员可以核销");
+        if (storeId != null && !storeId.equals(str(u, "storeId"))) throw fail(10087, "非本门店的券码，不能核销");
     }
 
     /** Stores by distance from lat/lng (km), filtered by name. */

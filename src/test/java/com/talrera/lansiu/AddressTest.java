@@ -23,6 +23,7 @@ import com.talrera.lansiu.ui.activity.AddAddressEditActivity;
 import com.talrera.lansiu.ui.activity.PoiAddressActivity;
 import com.talrera.lansiu.ui.activity.ReceiverAddressListActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class AddressTest {
     @BeforeClass
     public static void server() {
         AppRun.backend();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     @Test

@@ -155,18 +155,6 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the main tabs as the launcher does; on a first run agrees to the consent dialog, which starts the SDKs. */
-    public static com.talrera.lansiu.ui.activity.MainActivity main() {
-        com.talrera.lansiu.ui.activity.MainActivity main =
-                Robolectric.buildActivity(com.talrera.lansiu.ui.activity.MainActivity.class).setup().get();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog instanceof com.talrera.lansiu.view.ProtocolDialog && dialog.isShowing()) {
-            dialog.findViewById(R.id.tv_extract).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return main;
-    }
-
     /** A list's row, scrolled to as a user would, once the list has laid it out (lets the next frames pass first). */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
@@ -211,16 +199,6 @@ public final class AppRun {
             }
         }
         return main;
-    }
-
-    /** The text of the latest toast (the app's toasts carry their text in a custom view), or null. */
-    public static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        }
-        android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
     }
 
     /** Runs action; the status it passed to System.exit (the JVM stays up), or null if it did not exit. */
@@ -311,18 +289,6 @@ public final class AppRun {
             }
         }
         return null;
-    }
-
-    /** Sets up state another screen would make: POST base/path with a JSON body and the user's token; the answer. */
-    public static String post(String path, String json) {
-        Request request = new Request.Builder().url(backend().baseUrl() + "/" + path)
-                .header("token", SPUtils.getInstance().getString("token"))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Hands the result a finished activity set back to the activity that started it for a result. */

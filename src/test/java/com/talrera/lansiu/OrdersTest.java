@@ -25,6 +25,7 @@ import com.talrera.lansiu.ui.activity.SubmitSuccessfullyActivity;
 import com.talrera.lansiu.ui.activity.ViewLogisticsActivity;
 import com.talrera.lansiu.view.TwoButtonDialog;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class OrdersTest {
     @BeforeClass
     public static void server() {
         AppRun.backend();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
     }
 
     @Test
