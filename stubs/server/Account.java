@@ -329,10 +329,10 @@ final class Account {
             boolean unread = !readMessages.getOrDefault(uid, Set.of()).contains(str(m, "id"));
             if (num(m, "_box", 1) == 1) {
                 if (unread) sys++;
-                if (lastSys == null) lastSys = message(uid, m);
+                if (lastSys == null || str(m, "createTime").compareTo(str(lastSys, "createTime")) > 0) lastSys = message(uid, m);
             } else {
                 if (unread) act++;
-                if (lastAct == null) lastAct = message(uid, m);
+                if (lastAct == null || str(m, "createTime").compareTo(str(lastAct, "createTime")) > 0) lastAct = message(uid, m);
             }
         }
         JsonObject o = o("msgSystemUnreadNum", sys, "msgActiveUnreadNum", act,
@@ -375,7 +375,7 @@ final class Account {
         if (have + n < 0) throw fail(10040, "靠谱豆不足");
         u.addProperty("_beans", have + n);
         beanRecords.add(0, o("pkRecId", Integer.parseInt(b.nextId()), "memberId", uid, "type", type,
-                "opType", n >= 0 ? 1 : 2, "beanNum", (n >= 0 ? "+" : "") + n, "typeText", text, "createTime", now()));
+                "opType", n >= 0 ? 1 : 2, "beanNum", String.valueOf(Math.abs(n)), "typeText", text, "createTime", now()));
     }
 
     private JsonObject birthday(JsonObject u) {

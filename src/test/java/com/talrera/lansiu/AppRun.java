@@ -148,13 +148,6 @@ public final class AppRun {
         return open(next[0]);
     }
 
-    /** Taps v as a user would: past the app's one-second guard against double taps (OnClickUtils), then lets the main looper run. */
-    public static void tap(View v) {
-        waitFor(() -> false, 1050);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A list's row, scrolled to as a user would, once the list has laid it out (lets the next frames pass first). */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
@@ -198,6 +191,7 @@ public final class AppRun {
                 d.findViewById(R.id.tv_extract).performClick();
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
@@ -274,21 +268,30 @@ public final class AppRun {
         return out.toString();
     }
 
-    /** The row of a list that shows text (scrolled into view; the part of it that takes clicks), or null. */
+    /** The row of a list that shows text (scrolled into view), or null. */
     public static View row(RecyclerView list, String text) {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
             waitFor(() -> !list.isLayoutRequested(), 1000);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
             if (holder != null && texts(holder.itemView).contains(text)) {
-                View v = holder.itemView;
-                while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
-                    v = ((ViewGroup) v).getChildAt(0);
-                }
-                return v.hasOnClickListeners() ? v : holder.itemView;
+                return holder.itemView;
             }
         }
         return null;
+    }
+
+    /**
+     * Taps a view as a finger would (the view itself, or the first view inside it that takes taps), past the
+     * app's one-second guard against double taps (OnClickUtils), then lets the main looper run.
+     */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        waitFor(() -> false, 1050);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands the result a finished activity set back to the activity that started it for a result. */
@@ -308,10 +311,32 @@ public final class AppRun {
 
     /** Agrees to the app's first-run privacy dialog, as a user does once; the app then starts its SDKs (xUtils ...). */
     public static void consent() {
+        if (SPUtils.getInstance().getBoolean("profile", false)) {
+            return;                                    // agreed before: App.onCreate started them
+        }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ExampleUtil.getPushProfile(host, new MainViewModel());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_extract).performClick();
         host.finish();
+    }
+
+    /** The shown view under root whose text is text (a button or label a user would look for), or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
