@@ -1261,11 +1261,15 @@ final class Shop {
             JsonObject u = r.user();
             List<JsonObject> near = nearStores(r);
             if (near.isEmpty()) throw fail(1054, "附近暂无门店");
-            JsonObject st = find(stores, "id", str(near.get(0), "id"));
-            u.addProperty("storeId", num(st, "id", 0));
-            u.addProperty("isBindStore", true);
+            JsonObject st = bound(u);                                  // a member stays with their store
+            if (st == null) {
+                st = find(stores, "id", str(near.get(0), "id"));
+                u.addProperty("storeId", num(st, "id", 0));
+                u.addProperty("isBindStore", true);
+            }
             JsonObject d = st.deepCopy();
-            d.add("distance", near.get(0).get("distance"));
+            JsonObject at = find(near, "id", str(st, "id"));
+            d.add("distance", at == null ? null : at.get("distance"));
             return d;
         });
     }
