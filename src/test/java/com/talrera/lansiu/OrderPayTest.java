@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17 and 18: confirm an order (address picked on the way), submit it, pay: unpaid until the provider's notice. */
+/** Jobs 17 and 18: confirm an order (address picked on the way, or pickup at a store), submit it, pay: unpaid until the provider's notice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
 public class OrderPayTest {
@@ -94,6 +94,38 @@ public class OrderPayTest {
         AppRun.waitFor(() -> false, 200);
         assertEquals("支付成功", AppRun.toast());
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void pickUpAtTheStore() {
+        AppRun.login("13900001702");
+        AppRun.main();
+        SPUtils.getInstance().put("order", data(AppRun.get("api/portal/order/v2/goods-confirm-order?goodsId=G1003&skuId=K1003A&goodsNum=1")).toString());
+        OrderActivity order = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        AppRun.tap(order.findViewById(R.id.mTvTab2));                 // 门店自提
+        assertEquals("中心店", text(order, R.id.mTvName));              // the store the confirmation offers
+        assertEquals("13900001702", text(order, R.id.mEtPhoneNumber));   // the user's own phone
+        AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
+        assertEquals("预约时间不能为空!", AppRun.toast());
+        AppRun.tap(order.findViewById(R.id.mLlDate));
+        android.widget.ListView hours = ShadowDialog.getLatestDialog().findViewById(R.id.mListViewHour);
+        hours.setSelection(4);                                         // scrolls to 14:00
+        AppRun.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return hours.getFirstVisiblePosition() == 4 && hours.getChildCount() > 0;
+        }, 2000);
+        AppRun.tap(hours.getChildAt(0).findViewById(R.id.mLlCheck));    // the first day, 14:00
+        assertTrue(text(order, R.id.mTvDate), text(order, R.id.mTvDate).endsWith("14:00"));
+
+        AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
+        ((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding.performClick();
+        PayOrderActivity pay = AppRun.openNext(5000);
+        String orderNo = pay.getIntent().getStringExtra("orderNo").replaceAll("[\\[\\]\"]", "");
+        JsonObject made = data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo));
+        assertEquals("中心店", made.get("storeName").getAsString());
+        assertTrue(made.get("appointmentDate").getAsString().endsWith(" 14:00:00"));
+        AppRun.backend().paid(orderNo);
+        assertEquals(5, data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo)).get("orderStatus").getAsInt());    // 待提货
     }
 
     /** The intent WeChat starts WXPayEntryActivity with after a payment: its PayResp and the SDK's checks. */
