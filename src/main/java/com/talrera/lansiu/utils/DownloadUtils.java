@@ -13,10 +13,21 @@ import com.bumptech.glide.Glide;
 import com.talrera.lansiu.view.UpdateDialog;
 import com.vc.wd.common.bean.UpdateVersion;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 版本更新(弹窗 + UpdateApkFuc 下载安装)与图片保存到相册
  */
 public class DownloadUtils {
+
+    private static final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * 清除所有订阅
+     */
+    public static void clearCompositeDisposable() {
+        compositeDisposable.clear();
+    }
 
     /**
      * Shows the update dialog when the server's version differs from the installed one. isStart is

@@ -185,4 +185,8 @@ public class TimeUtil {
     public static String getTimeSSString(long millis) {
         return millis / 1000 + "s";
     }
+
+    public static String getTimeYYYYMMDString(long time) {
+        return getTime(time, "yyyy-MM-dd");
+    }
 }

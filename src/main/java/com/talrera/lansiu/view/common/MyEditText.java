@@ -5,16 +5,20 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * An EditText whose right-hand drawable is a button: a tap on it goes to the listener.
+ * An EditText whose right-hand drawable is a button: a tap on it goes to the listener, and so does
+ * the keyboard's search key.
  */
 public class MyEditText extends AppCompatEditText {
 
     public interface onDrawableRightListener {
         void onDrawableRightClick(View view);
+
+        void onEditorActionSearch(View view);
     }
 
     private onDrawableRightListener drawableRightListener;
@@ -44,5 +48,13 @@ public class MyEditText extends AppCompatEditText {
             return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    @Override
+    public void onEditorAction(int actionCode) {
+        if (actionCode == EditorInfo.IME_ACTION_SEARCH && drawableRightListener != null) {
+            drawableRightListener.onEditorActionSearch(this);
+        }
+        super.onEditorAction(actionCode);
     }
 }

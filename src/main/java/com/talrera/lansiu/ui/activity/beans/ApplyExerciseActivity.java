@@ -13,7 +13,7 @@ import com.talrera.lansiu.base.https.presenter.ApplyExercisePresenter;
 import com.talrera.lansiu.databinding.ActivityApplyExerciseBinding;
 import com.talrera.lansiu.model.basemodel.UserBean;
 import com.talrera.lansiu.model.request.JoinActivityRequest;
-import com.talrera.lansiu.utils.ChinaAddressUtils;
+import com.talrera.lansiu.utils.AddressUtils;
 import com.talrera.lansiu.utils.SharePreferenceUtil;
 
 /**
@@ -134,7 +134,7 @@ public class ApplyExerciseActivity extends BasePresenterViewBindingActivity<Acti
                 break;
             case R.id.tv_activity_apply_exercise_area:
                 //地区选择
-                new ChinaAddressUtils().showPickerView(this, null,
+                AddressUtils.getInstance(this).showPickerView(null,
                         binding.tvActivityApplyExerciseArea, shutHideSoftInput());
                 break;
             case R.id.tv_huodong_baoming:

@@ -157,7 +157,7 @@ public class ApplyExerciseActivity extends BasePresenterViewBindingActivity<Acti
                     finishActivity();
                     break;
                 case R.id.tv_activity_apply_exercise_area:
-                    AddressUtils.showPickerView(null, binding.tvActivityApplyExerciseArea, shutHideSoftInput());
+                    addressUtils.showPickerView(null, binding.tvActivityApplyExerciseArea, shutHideSoftInput());
                     break;
                 case R.id.tv_huodong_baoming:
                     String realName = binding.etActivityApplyExerciseRealName.getText().toString().trim();

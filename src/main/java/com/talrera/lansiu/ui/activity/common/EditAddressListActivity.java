@@ -191,7 +191,7 @@ public class EditAddressListActivity extends BasePresenterViewBindingActivity<Ac
                 break;
             case R.id.tv_suozai_quyu:
                 //所在地区选择
-                AddressUtils.showPickerView(addressBean, binding.tvSuozaiQuyu,shutHideSoftInput());
+                addressUtils.showPickerView(addressBean, binding.tvSuozaiQuyu,shutHideSoftInput());
                 break;
             case R.id.relay_kaiju_fapiao:
                 //开具发票

@@ -19,6 +19,7 @@ import com.talrera.lansiu.base.https.presenter.ActivityListPresenter;
 import com.talrera.lansiu.databinding.ActivityExerciseListBinding;
 import com.talrera.lansiu.model.mine.ActivityBean;
 import com.talrera.lansiu.ui.adapter.mine.ExerciseAdapter;
+import com.talrera.lansiu.ui.activity.web.AgentWebActivityDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class ExerciseListActivity extends BasePresenterViewBindingActivity<Activ
         // The item is serialized with fastjson and handed to AgentWebActivity under the
         // "activityBean" key.
         String activityBean = JSON.toJSONString(dataBean);
-        Intent intent = new Intent(this, AgentWebActivity.class);
+        Intent intent = new Intent(this, AgentWebActivityDetailActivity.class);
         if (!TextUtils.isEmpty(activityBean)) {
             intent.putExtra("activityBean", activityBean);
         }

@@ -232,7 +232,7 @@ public class MemberProductDetailActivity extends BaseActivity implements View.On
 
     private void setData() {
         setBanner();
-        String priceMem = CommonUtils.getPrice(goodsDetailsBean.getSaleMemPrice());
+        String priceMem = CommonUtils.getPrice(Double.parseDouble(goodsDetailsBean.getSaleMemPrice()));
         SpannableString ss = new SpannableString("¥" + priceMem);
         // i is 1 for any non-empty price. For example, "128.00" gives a span over 1..7, so only
         // the digits change size and ¥ keeps the TextView size.

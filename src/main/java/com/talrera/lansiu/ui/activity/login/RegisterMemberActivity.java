@@ -135,7 +135,7 @@ public class RegisterMemberActivity extends BaseActivity implements View.OnClick
                         GoodsBean goodsBean = new GoodsBean(goodsDetailsBean.getGoodCode(),
                                 goodsDetailsBean.getGoodOrigin(), goodsDetailsBean.getGoodName(),
                                 goodsDetailsBean.getId(), goodsDetailsBean.getGoodMerit(),
-                                goodsDetailsBean.getSalePrice(), goodsDetailsBean.getSaleMemPrice(),
+                                Double.parseDouble(goodsDetailsBean.getSalePrice()), Double.parseDouble(goodsDetailsBean.getSaleMemPrice()),
                                 goodsDetailsBean.getTypeId(), goodsDetailsBean.getTypeId2(),
                                 goodsDetailsBean.getGoodFrontImage(), goodsDetailsBean.getGoodFrontImageFile());
                         goodsBeanList.add(goodsBean);
