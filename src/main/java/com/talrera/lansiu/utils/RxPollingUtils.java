@@ -83,6 +83,16 @@ public class RxPollingUtils {
     }
 
 
+    //没有key的轮询(核销状态), 由 dispose() 销毁
+    public static void getRxPolling(Disposable disposable) {
+        getInstance();
+        getRxPolling(-2, disposable);
+    }
+
+    public static void dispose() {
+        dispose(-2);
+    }
+
     //传入 -1 就是全部销毁 或者 轮询的key
     public static void dispose(int key) {
         if (mDisposableList != null){
