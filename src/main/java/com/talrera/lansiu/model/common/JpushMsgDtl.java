@@ -1,14 +1,22 @@
 package com.talrera.lansiu.model.common;
 
 public class JpushMsgDtl {
-    private Object data;
+    private DataBean data;
     private String message;
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public static class DataBean {
+        private String infoContent;
+
+        public String getInfoContent() {
+            return infoContent;
+        }
     }
 }

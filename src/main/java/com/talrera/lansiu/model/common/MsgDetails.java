@@ -1,9 +1,17 @@
 package com.talrera.lansiu.model.common;
 
 public class MsgDetails {
-    private Object data;
+    private DataBean data;
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean {
+        private String infoContent;
+
+        public String getInfoContent() {
+            return infoContent;
+        }
     }
 }
