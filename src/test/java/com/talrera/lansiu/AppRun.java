@@ -297,12 +297,13 @@ public final class AppRun {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** The text of the latest toast (the app's toasts carry it in their own view), or null. */
+    /** The text of the latest toast: set on the Toast, or shown in its own view (blankj ToastUtils), or null. */
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast == null || text != null) {
+            return text;
         }
         return toast.getView() == null ? null : texts(toast.getView()).trim();
     }
