@@ -39,15 +39,23 @@ public final class ActivityGuidePageBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewpager;
 
+  @NonNull
+  public final TextView tvLijiKaiqi;
+
+  @NonNull
+  public final TextView tvPageName;
+
   private ActivityGuidePageBinding(@NonNull FrameLayout rootView,
       @NonNull CircleIndicator indicator, @NonNull TextView mTvStart,
-      @NonNull View mViewTopLine, @NonNull Toolbar toorBar, @NonNull ViewPager viewpager) {
+      @NonNull View mViewTopLine, @NonNull Toolbar toorBar, @NonNull ViewPager viewpager, @NonNull TextView tvLijiKaiqi, @NonNull TextView tvPageName) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.mTvStart = mTvStart;
     this.mViewTopLine = mViewTopLine;
     this.toorBar = toorBar;
     this.viewpager = viewpager;
+    this.tvLijiKaiqi = tvLijiKaiqi;
+    this.tvPageName = tvPageName;
   }
 
   @Override
@@ -108,11 +116,21 @@ public final class ActivityGuidePageBinding implements ViewBinding {
       if (viewpager == null) {
         break missingId;
       }
+      id = R.id.tv_liji_kaiqi;
+      TextView tvLijiKaiqi = rootView.findViewById(id);
+      if (tvLijiKaiqi == null) {
+        break missingId;
+      }
+      id = R.id.tv_page_name;
+      TextView tvPageName = rootView.findViewById(id);
+      if (tvPageName == null) {
+        break missingId;
+      }
 
       // The root of the layout must be a FrameLayout. A different root type throws
       // ClassCastException here, after all five lookups have succeeded.
       return new ActivityGuidePageBinding((FrameLayout) rootView, indicator, mTvStart,
-          mViewTopLine, toorBar, viewpager);
+          mViewTopLine, toorBar, viewpager, tvLijiKaiqi, tvPageName);
     }
     // id still holds the ID whose lookup failed, because only a break reaches this point.
     String missingId = rootView.getResources().getResourceName(id);

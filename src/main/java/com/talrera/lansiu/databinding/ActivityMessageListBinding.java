@@ -40,10 +40,13 @@ public final class ActivityMessageListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final RecyclerView rvActivityHx;
+
   private ActivityMessageListBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
       @NonNull LinearLayout llTop, @NonNull RecyclerView rvActivityMeaasge,
       @NonNull SwipeRefreshLayout srRefresh, @NonNull TextView tvMsgStatus,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvTitle, @NonNull RecyclerView rvActivityHx) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.llTop = llTop;
@@ -51,6 +54,7 @@ public final class ActivityMessageListBinding implements ViewBinding {
     this.srRefresh = srRefresh;
     this.tvMsgStatus = tvMsgStatus;
     this.tvTitle = tvTitle;
+    this.rvActivityHx = rvActivityHx;
   }
 
   @Override
@@ -116,10 +120,15 @@ public final class ActivityMessageListBinding implements ViewBinding {
       if (tvTitle == null) {
         break missingId;
       }
+      id = R.id.rv_activity_hx;
+      RecyclerView rvActivityHx = rootView.findViewById(id);
+      if (rvActivityHx == null) {
+        break missingId;
+      }
 
       // The same cast as llTop, so it cannot fail here once that line has passed.
       return new ActivityMessageListBinding((LinearLayout) rootView, ivBack, llTop,
-          rvActivityMeaasge, srRefresh, tvMsgStatus, tvTitle);
+          rvActivityMeaasge, srRefresh, tvMsgStatus, tvTitle, rvActivityHx);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
