@@ -3,13 +3,23 @@ package com.talrera.lansiu.model.mine;
 import java.util.List;
 
 public class MyMember {
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
+        private int total;
+        private List<RecordsBean> records;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
 
         public static class RecordsBean {
             private String verifyStatus;
