@@ -56,12 +56,15 @@ public final class ActivityPaySuccessfullyBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final RecyclerView rvConfrimSubRecommond;
+
   private ActivityPaySuccessfullyBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
       @NonNull ImageView ivTemporary, @NonNull LinearLayout llEmpty,
       @NonNull RecyclerView mRecyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvDingdanXiangqing, @NonNull TextView tvJixuGouwu,
       @NonNull TextView tvPaySuccessPrice, @NonNull TextView tvPayTitle, @NonNull TextView tvReload,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvTitle, @NonNull RecyclerView rvConfrimSubRecommond) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivTemporary = ivTemporary;
@@ -74,6 +77,7 @@ public final class ActivityPaySuccessfullyBinding implements ViewBinding {
     this.tvPayTitle = tvPayTitle;
     this.tvReload = tvReload;
     this.tvTitle = tvTitle;
+    this.rvConfrimSubRecommond = rvConfrimSubRecommond;
   }
 
   @Override
@@ -179,11 +183,16 @@ public final class ActivityPaySuccessfullyBinding implements ViewBinding {
       if (tvTitle == null) {
         break missingId;
       }
+      id = R.id.rv_confrim_sub_recommond;
+      RecyclerView rvConfrimSubRecommond = rootView.findViewById(id);
+      if (rvConfrimSubRecommond == null) {
+        break missingId;
+      }
 
       // This cast throws ClassCastException unless the layout root is a LinearLayout.
       return new ActivityPaySuccessfullyBinding((LinearLayout) rootView, ivBack, ivTemporary,
           llEmpty, mRecyclerView, refreshLayout, tvDingdanXiangqing, tvJixuGouwu,
-          tvPaySuccessPrice, tvPayTitle, tvReload, tvTitle);
+          tvPaySuccessPrice, tvPayTitle, tvReload, tvTitle, rvConfrimSubRecommond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import com.talrera.lansiu.base.BasePresenterViewBindingActivity;
 import com.talrera.lansiu.base.https.contract.OtherProductContract;
 import com.talrera.lansiu.base.https.presenter.OtherProductPresenter;
 import com.talrera.lansiu.databinding.ActivityPaySuccessfullyBinding;
+import com.talrera.lansiu.ui.activity.product.ProductDetailActivity;
 import com.talrera.lansiu.model.basemodel.GoodsListBean;
 import com.talrera.lansiu.model.goods.GoodsBean;
 import com.talrera.lansiu.model.request.GoodsRequestBean;

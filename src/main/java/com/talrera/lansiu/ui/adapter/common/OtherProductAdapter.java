@@ -2,6 +2,7 @@ package com.talrera.lansiu.ui.adapter.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
@@ -24,6 +25,14 @@ import java.math.BigDecimal;
 public class OtherProductAdapter extends BaseQuickAdapter<GoodsListBean.DataBean.ListBean, BaseViewHolder> {
 
     int  imageSize=0;
+    /**
+     * Without an activity the screen width comes from the system display metrics.
+     */
+    public OtherProductAdapter() {
+        super( R.layout.item_homepage_product);
+        imageSize = (int) Math.round((Resources.getSystem().getDisplayMetrics().widthPixels - 160) / 2.0);
+    }
+
     /**
      * mContext must be an Activity, or the cast throws ClassCastException.
      */
