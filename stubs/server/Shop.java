@@ -253,9 +253,9 @@ final class Shop {
             List<JsonObject> list = new ArrayList<>();
             long[] t = flashSeconds();
             for (JsonElement e : flash.getAsJsonArray("goods")) {
-                // The list's status: before the start 0 (may be reminded) or 1 (reminded); while it runs 2 (buy) or 3 (sold out).
+                // Before the start the list's status is the reminder: 0 may be reminded, 1 reminded; then the goods state.
                 JsonObject m = e.getAsJsonObject(), c = flashGoods(m, uid);
-                c.addProperty("status", t[0] > 0 ? (flashSubscribed(uid, m) ? 1 : 0) : num(m, "stock", 0) > 0 ? 2 : 3);
+                if (t[0] > 0) c.addProperty("status", flashSubscribed(uid, m) ? 1 : 0);
                 list.add(c);
             }
             return o("goodsActivityName", str(flash, "goodsActivityName"), "bannerUrl", str(flash, "bannerUrl"),
