@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,16 +26,13 @@ import com.talrera.lansiu.vm.MainViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import server.Backend;
@@ -53,8 +48,9 @@ public final class AppRun {
     public static synchronized Backend backend() {
         if (backend == null) {
             backend = Backend.start();
-            System.setProperty("lansiu.server", backend.baseUrl());
         }
+        // each Robolectric sandbox (test config) has its own AppRun and backend: point the app at this one
+        System.setProperty("lansiu.server", backend.baseUrl());
         return backend;
     }
 
@@ -168,6 +164,7 @@ public final class AppRun {
 
     /** Logs in through the app's own phone + SMS code screen, as a user would; returns the token. */
     public static String login(String phone) {
+        SPUtils.getInstance().remove("memId");         // a login of an earlier test class is still stored
         LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.mEtName)).setText(phone);
         login.findViewById(R.id.mTvCode).performClick();
@@ -186,9 +183,10 @@ public final class AppRun {
     public static com.talrera.lansiu.ui.activity.MainActivity main() {
         com.talrera.lansiu.ui.activity.MainActivity main =
                 open(new Intent(RuntimeEnvironment.getApplication(), com.talrera.lansiu.ui.activity.MainActivity.class));
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        for (android.app.Dialog d : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             if (d instanceof com.talrera.lansiu.view.ProtocolDialog && d.isShowing()) {
                 d.findViewById(R.id.tv_extract).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -245,8 +243,8 @@ public final class AppRun {
 
     /** What a Flutter page does to open a native page: from a Flutter container, pushes the route; the page it opened. */
     public static <T extends Activity> T fromFlutter(String page, Map<String, Object> args) {
-        Robolectric.buildActivity(FlutterBoostActivity.class, new FlutterBoostActivity.CachedEngineIntentBuilder(
-                FlutterBoostActivity.class).url("flutterPage").build(RuntimeEnvironment.getApplication())).setup();
+        open(new FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity.class).url("flutterPage")
+                .build(RuntimeEnvironment.getApplication()));
         while (nextStarted() != null) {
             // drops activities started before
         }
@@ -299,12 +297,13 @@ public final class AppRun {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** The text of the latest toast (the app's toasts carry it in their own view), or null. */
+    /** The text of the latest toast: set on the Toast, or shown in its own view (blankj ToastUtils), or null. */
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast == null || text != null) {
+            return text;
         }
         return toast.getView() == null ? null : texts(toast.getView()).trim();
     }
@@ -314,7 +313,7 @@ public final class AppRun {
         if (SPUtils.getInstance().getBoolean("profile", false)) {
             return;                                    // agreed before: App.onCreate started them
         }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
         ExampleUtil.getPushProfile(host, new MainViewModel());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_extract).performClick();
