@@ -1,0 +1,59 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import com.talrera.lansiu.bean.UserInfoBean;
+import com.talrera.lansiu.request.IMainRequest;
+import com.talrera.lansiu.vm.MainViewModel;
+import com.vc.wd.common.core.DataCall;
+import com.vc.wd.common.core.exception.ApiException;
+import com.vc.wd.common.core.http.NetworkManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The network layer the jobs rest on: SUCCESS reaches DataCall.success, an error DataCall.fail, the token goes along. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    @Test
+    public void answersReachDataCallAndTheTokenIsSentOnceLoggedIn() {
+        Object[] outcome = new Object[1];
+        DataCall<UserInfoBean> call = new DataCall<UserInfoBean>() {
+            @Override
+            public void success(UserInfoBean data) {
+                outcome[0] = data;
+            }
+
+            @Override
+            public void fail(ApiException e) {
+                outcome[0] = e;
+            }
+        };
+        MainViewModel viewModel = new MainViewModel();
+        IMainRequest api = NetworkManager.instance().create(0, IMainRequest.class);
+
+        viewModel.request(api.userInfo(), call);                  // no token yet: the service refuses
+        AppRun.waitFor(() -> outcome[0] != null, 10000);
+        ApiException refused = (ApiException) outcome[0];
+        assertEquals("10004", refused.getCode());
+        assertNotNull(refused.getDisplayMessage());
+
+        AppRun.login("13900000777");
+        outcome[0] = null;
+        viewModel.request(api.userInfo(), call);                  // the token header now names the user
+        AppRun.waitFor(() -> outcome[0] != null, 10000);
+        UserInfoBean user = (UserInfoBean) outcome[0];
+        assertEquals("13900000777", user.phoneNo);
+        assertFalse(user.toString().isEmpty());
+    }
+}
