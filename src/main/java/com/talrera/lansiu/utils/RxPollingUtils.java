@@ -76,10 +76,11 @@ public class RxPollingUtils {
     }
     //保存全部的 后期生命周期结束的时候集体销毁
     public static void getRxPolling(int key , Disposable disposable) {
-        // HashMap.put replaces an earlier Disposable under the same key without disposing it.
-        // mDisposableList is only created by getInstance(), so that must run before any polling
-        // starts.
-        mDisposableList.put(key,disposable);
+        // An earlier Disposable under the same key is disposed as it is replaced, so a screen
+        // started again does not leave its old timer running. mDisposableList is only created by
+        // getInstance(), so that must run before any polling starts.
+        Disposable old = mDisposableList.put(key,disposable);
+        if (old != null && old != disposable) old.dispose();
     }
 
 
@@ -466,8 +467,7 @@ public class RxPollingUtils {
     }
 
     public static void getMinepolling(FragmentActivity activity, int countdown, View view, MinePopupWindow pop_latter, String invteCode) {
-        // Stops any earlier run under 31 first, since getRxPolling would otherwise replace it
-        // while it keeps ticking.
+        // Stops any earlier run under 31 first.
         dispose(31);
         getRxPolling(31 ,Observable
                 .interval(0, 1, TimeUnit.SECONDS)
@@ -534,8 +534,7 @@ public class RxPollingUtils {
     }
 
     public static void getBannerVideoParse(final Banner banner, final GSYVideoHelper gsyVideoManager, final HomeThemeItemListModel.SecondThemeDetailBean.SecondThemeItemListBean.ThemeSlideShowThreeBean item, int key) {
-        // Stops any earlier subscription under the same key, because registering replaces the map
-        // entry without disposing it.
+        // Stops any earlier subscription under the same key.
         dispose(key);
         getRxPolling(key,Observable.interval(0, 1, TimeUnit.SECONDS)
                 .map(new Function<Long, Long>() {
