@@ -90,8 +90,8 @@ public class ShellTest {
     public void badgeTabEventsAndTheBrowsingReward() {
         String phone = "13900000601";
         AppRun.login(phone);
-        AppRun.backend().setUserField(phone, "inviteMemberAppBrowsingTime", 5);   // the daily "use the app" task
         MainActivity main = AppRun.main();
+        AppRun.backend().setUserField(phone, "inviteMemberAppBrowsingTime", 10);  // the daily "use the app" task
         BottomNavigationView tabs = main.findViewById(R.id.mBottomNavigationViewVip);
         assertTrue(AppRun.waitFor(() -> badge(tabs) != null && badge(tabs).getBadgeNumber() == 4, 5000)); // 2 system + 2 activity
 
@@ -106,7 +106,7 @@ public class ShellTest {
         assertTrue(AppRun.waitFor(() -> selectedTab(main) == R.id.action_tab1, 2000));
         assertTrue(main.mHomeFragment.isVisible());
 
-        assertTrue(AppRun.waitFor(() -> "10".equals(userInfo("points")), 9000));       // 5 s in the app: 10 beans
+        assertTrue(AppRun.waitFor(() -> "10".equals(userInfo("points")), 14000));      // 10 s in the app: 10 beans
         assertEquals("true", userInfo("beansByInviteMemberFlag"));
     }
 
