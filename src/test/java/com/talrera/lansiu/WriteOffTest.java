@@ -66,13 +66,14 @@ public class WriteOffTest {
         RecyclerView rows = coupons.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 5000));
         AppRun.tap(AppRun.row(rows, 0).findViewById(R.id.mTvSubmit));    // 去使用
-        Bitmap couponCode = shownCode();
+        CodeDialog couponDialog = (CodeDialog) ShadowDialog.getLatestDialog();
+        Bitmap couponCode = shownCode(false);
         // ... and the pickup code of the order
         OrderDetailsActivity details = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
                 .putExtra("orderNo", pickup));
         assertTrue(AppRun.waitFor(() -> "核销码".equals(((android.widget.TextView) details.findViewById(R.id.mTvOrderSubmit2)).getText().toString()), 5000));
         AppRun.tap(details.findViewById(R.id.mTvOrderSubmit2));
-        Bitmap pickupCode = shownCode();
+        Bitmap pickupCode = shownCode(true);
 
         String serial = couponSerial();
         assertEquals(null, scan(couponCode));                          // the customer can't write off their own coupon
@@ -81,6 +82,7 @@ public class WriteOffTest {
         assertEquals("核销二维码不正确！", scan(CodeUtils.createQRCode("https://shop.example/", 300, null)));
         assertEquals("核销成功", scan(couponCode));
         assertEquals(1, data(AppRun.get("api/portal/coupon/check-status?serialNo=" + serial)).get("isUse").getAsInt());
+        assertTrue(AppRun.waitFor(() -> !couponDialog.isShowing(), 12000));    // the customer's app sees it used (it asks every 9 s)
         assertEquals("核销成功", scan(pickupCode));
         assertEquals(null, scan(couponCode));                          // only once
 
@@ -97,14 +99,16 @@ public class WriteOffTest {
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("serialNo").getAsString();
     }
 
-    /** The QR code the latest dialog shows. */
-    private static Bitmap shownCode() {
+    /** The QR code the latest dialog shows; close: the customer closes it then. */
+    private static Bitmap shownCode(boolean close) {
         CodeDialog dialog = (CodeDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ImageView image = dialog.findViewById(R.id.mIvCode);
         assertTrue(AppRun.waitFor(() -> image.getDrawable() instanceof BitmapDrawable, 5000));
         Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        dialog.dismiss();
+        if (close) {
+            dialog.dismiss();
+        }
         return code;
     }
 

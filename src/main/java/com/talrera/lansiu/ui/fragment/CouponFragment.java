@@ -361,7 +361,9 @@ public class CouponFragment extends WDFragment<FindViewModel> implements OnRefre
                 codeDialog.show();
                 codeDialog.setVisibility(4);
                 SettingViewModel model = new SettingViewModel();
-                // The poll uses its own SettingViewModel, not this fragment's viewModel.
+                // The poll uses its own SettingViewModel; its answers go on to the mObject observer of
+                // this fragment's viewModel.
+                model.mObject.observe(this, viewModel.mObject::setValue);
                 RxPollingUtils.polling(getActivity(), coupId, model);
             }
 
