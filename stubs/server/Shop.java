@@ -253,9 +253,9 @@ final class Shop {
             List<JsonObject> list = new ArrayList<>();
             long[] t = flashSeconds();
             for (JsonElement e : flash.getAsJsonArray("goods")) {
-                // The list's status: before the start 0 (may be reminded) or 1 (reminded); while it runs 2 (buy) or 3 (sold out).
+                // Before the start the list's status is the reminder: 0 may be reminded, 1 reminded; then the goods state.
                 JsonObject m = e.getAsJsonObject(), c = flashGoods(m, uid);
-                c.addProperty("status", t[0] > 0 ? (flashSubscribed(uid, m) ? 1 : 0) : num(m, "stock", 0) > 0 ? 2 : 3);
+                if (t[0] > 0) c.addProperty("status", flashSubscribed(uid, m) ? 1 : 0);
                 list.add(c);
             }
             return o("goodsActivityName", str(flash, "goodsActivityName"), "bannerUrl", str(flash, "bannerUrl"),
@@ -343,7 +343,19 @@ final class Shop {
 
     private void home() {
         b.on("home/switch", r -> b.seedObj("homeSwitch"));
-        b.on("home/banner-list", r -> b.seed.getAsJsonArray("banners"));
+        b.on("home/banner-list", r -> {
+            // An activity banner carries the whole activity, as the caller stands in it, in its activityJson.
+            JsonArray out = new JsonArray();
+            for (JsonObject banner : b.seedList("banners")) {
+                String json = str(banner, "activityJson");
+                if (json != null && json.startsWith("{")) {
+                    JsonObject a = blindBox(str(com.google.gson.JsonParser.parseString(json).getAsJsonObject(), "activityId"), r.meId());
+                    if (a != null) banner.addProperty("activityJson", GSON.toJson(a));
+                }
+                out.add(banner);
+            }
+            return out;
+        });
         b.on("home/advert", r -> b.seedObj("adverts"));
         b.on("home/advert/page", r -> b.seedObj("splashAdvert"));
         b.on("category/list", r -> {
@@ -378,6 +390,11 @@ final class Shop {
         b.on("theme/item/list/* theme/inner/*", r -> themeModel(theme(r.tail), r.meId()));
         b.on("theme/inner", r -> {
             List<JsonObject> out = new ArrayList<>();
+            if (r.s("id") == null) {
+                // The exclusive mall's pages: one theme per tab of theme/inner/list, in its order.
+                for (JsonObject c : children(str(filter(themes, t -> num(t, "mall", 0) == 1).get(0), "themeId"))) out.add(themeModel(c, r.meId()));
+                return arr(out);
+            }
             JsonObject t = theme(r.s("id"));
             out.add(themeModel(t, r.meId()));
             for (JsonObject c : children(str(t, "themeId"))) out.add(themeModel(c, r.meId()));
@@ -426,12 +443,8 @@ final class Shop {
         });
         b.on("activity/v2/index", r -> b.seedObj("newcomerActivities"));
         b.on("activity/blind-box/info activity/new-user/info", r -> {
-            JsonObject a = find(b.seedList("blindBoxes"), "activityId", r.s("activityId"));
+            JsonObject a = blindBox(r.s("activityId"), r.meId());
             if (a == null) throw fail(10053, "活动不存在");
-            String uid = r.meId();
-            JsonObject bought = uid == null ? null : latest(filter(orders, x -> eq(x, "memberId", uid) && eq(x, "activityId", r.s("activityId"))));
-            a.addProperty("status", bought == null ? 0 : num(bought, "orderStatus", 0) == 2 ? 1 : 2);
-            a.addProperty("orderNo", bought == null ? null : str(bought, "orderNo"));
             return a;
         });
         b.on("activity/blind-box/create-order", r -> {
@@ -443,6 +456,16 @@ final class Shop {
             addItem(o, g, sku(g, null), 1, dbl(a, "payAmount"), str(a, "marketingGoodsId"));
             return str(o, "orderNo");
         });
+    }
+
+    /** A blind-box or newcomer activity with the caller's status in it (null: no such activity). */
+    private JsonObject blindBox(String activityId, String uid) {
+        JsonObject a = find(b.seedList("blindBoxes"), "activityId", activityId);
+        if (a == null) return null;
+        JsonObject bought = uid == null ? null : latest(filter(orders, x -> eq(x, "memberId", uid) && eq(x, "activityId", activityId)));
+        a.addProperty("status", bought == null ? 0 : num(bought, "orderStatus", 0) == 2 ? 1 : 2);
+        a.addProperty("orderNo", bought == null ? null : str(bought, "orderNo"));
+        return a;
     }
 
     private JsonObject homeGoods(Req r, String flag, String advert) {
@@ -556,7 +579,8 @@ final class Shop {
         JsonObject o = o("id", Integer.parseInt(b.nextId()), "orderNo", "NO" + System.currentTimeMillis() + b.nextId(),
                 "memberId", uid, "kind", kind, "orderStatus", 2, "deliveryMethod", delivery, "isClosed", 0,
                 "orderTime", now(), "created", System.currentTimeMillis(), "orderPayAmount", 0.0, "goodsCount", 0,
-                "items", new JsonArray(), "traces", new JsonArray(), "remark", "", "code", String.format("%06d", (int) (Math.random() * 1e6)));
+                "items", new JsonArray(), "traces", new JsonArray(), "remark", "");
+        o.addProperty("code", "order@" + str(o, "orderNo"));             // the pickup QR the store scans
         if (body != null) {
             for (String k : new String[]{"remark", "receiptId", "appointmentDate"}) if (str(body, k) != null) o.addProperty(k, str(body, k));
             if (delivery == 2) {
@@ -664,13 +688,16 @@ final class Shop {
             o.addProperty("expressCompanyName", "顺丰速运");
             o.addProperty("expressCompanyCode", "SF");
             o.addProperty("expressNo", "SF" + str(o, "id") + "0001");
+            for (JsonElement e : o.getAsJsonArray("items"))       // shipped goods go back by return, no longer by refund
+                if (num(e.getAsJsonObject(), "orderItemStatus", 0) == 1) e.getAsJsonObject().addProperty("orderItemStatus", 6);
             trace(o, "商家已发货，快件已揽收");
         } else if (s == 7 || s == 5) complete(o, s == 7 ? "快件已签收" : "已到店提货");
     }
 
     private void complete(JsonObject o, String why) {
         o.addProperty("orderStatus", 8);
-        for (JsonElement e : o.getAsJsonArray("items")) e.getAsJsonObject().addProperty("orderItemStatus", 6);
+        for (JsonElement e : o.getAsJsonArray("items"))                // refunded or returning goods keep their state
+            if (num(e.getAsJsonObject(), "orderItemStatus", 0) == 1) e.getAsJsonObject().addProperty("orderItemStatus", 6);
         trace(o, why);
     }
 
@@ -968,7 +995,7 @@ final class Shop {
                     "personName", str(ret, "senderName"), "personTel", str(ret, "senderMobile"), "mobile", str(ret, "senderMobile"),
                     "address", str(ret, "senderProvinceName") + str(ret, "senderCityName") + str(ret, "senderExpAreaName") + str(ret, "senderAddress"),
                     "pickupCode", str(ret, "pickupCode"), "collectDate", str(ret, "createTime").substring(0, 10),
-                    "startDate", "09:00", "endDate", "18:00", "expressNo", null, "name", str(o, "supplierName"),
+                    "startDate", str(ret, "createTime").substring(0, 10) + " 09:00:00", "endDate", str(ret, "createTime").substring(0, 10) + " 18:00:00", "expressNo", null, "name", str(o, "supplierName"),
                     "supplierName", str(o, "supplierName"), "receiverName", str(back, "addrName"), "receiverMobile", str(back, "mobilePhone"),
                     "receiverAddress", str(back, "provincetext") + str(back, "citytext") + str(back, "areaText") + str(back, "addrDtl"));
         });
@@ -987,9 +1014,10 @@ final class Shop {
             JsonObject o = order(r.meId(), r.s("orderNo"));
             JsonArray traces = new JsonArray();
             for (JsonElement t : o.getAsJsonArray("traces")) traces.add(t);
-            return o("total", String.valueOf(traces.size()), "expressRouteInfo", o("shipperCode", str(o, "expressCompanyCode"),
+            // total: the order's parcels (one here); index asks for one of them
+            return o("total", "1", "expressRouteInfo", o("shipperCode", str(o, "expressCompanyCode"),
                     "logisticCode", str(o, "expressNo"), "state", num(o, "orderStatus", 0) == 8 ? "3" : num(o, "orderStatus", 0) == 7 ? "2" : "0",
-                    "success", "true", "total", String.valueOf(traces.size()), "traces", traces));
+                    "success", "true", "total", "1", "traces", traces));
         });
         b.on("goods-comment/comment", r -> {
             String uid = r.uid();
@@ -1008,8 +1036,8 @@ final class Shop {
             return o("type", 1, "infoContent", "评价成功");
         });
         b.on("order/write-off", r -> {
-            r.user();
             JsonObject o = order(null, r.s("orderNo"));
+            staffOf(r.user(), str(o, "storeId"));
             if (num(o, "orderStatus", 0) != 5) throw fail(10075, "该订单不能核销");
             complete(o, "已到店提货");
             return "核销成功";
@@ -1135,9 +1163,12 @@ final class Shop {
             o.addProperty("couponTypeId", str(t, "id"));
             o.addProperty("orderPayAmount", dbl(t, "buyPrice"));
             o.addProperty("liveId", r.s("liveId"));
-            JsonObject u = b.account.users.get(uid);
+            if (dbl(t, "buyPrice") <= 0) paid(o, 0);                   // a free coupon is the user's at once
+            JsonObject u = b.account.users.get(uid), c = latest(filter(coupons, x -> eq(x, "memberId", uid)));
+            // status 10: waits for payment; 20: the coupon waits to be used (written off)
             return o("orderNo", str(o, "orderNo"), "orderMoney", dbl(t, "buyPrice"), "createTime", str(o, "orderTime"),
-                    "seqId", num(o, "id", 0), "status", 0, "mobile", str(u, "phoneNo"), "memberId", uid, "uptTime", now());
+                    "seqId", num(o, "id", 0), "status", num(o, "orderStatus", 0) == 2 ? 10 : 20, "mobile", str(u, "phoneNo"),
+                    "memberId", uid, "uptTime", now(), "virtualCode", num(o, "orderStatus", 0) == 2 || c == null ? null : str(c, "serialNo"));
         });
         b.on("coupon/distribute", r -> {
             String uid = r.uid();
@@ -1157,6 +1188,7 @@ final class Shop {
             String staff = r.uid();
             JsonObject c = find(coupons, "serialNo", r.s("serialNo"));
             if (c == null) throw fail(10080, "优惠券不存在");
+            staffOf(r.user(), str(c, "storeId"));
             if (num(c, "isUse", 0) == 1) throw fail(10083, "优惠券已使用");
             if (str(c, "invaildDate").compareTo(now()) < 0) throw fail(10084, "优惠券已过期");
             c.addProperty("isUse", 1);
@@ -1229,13 +1261,23 @@ final class Shop {
             JsonObject u = r.user();
             List<JsonObject> near = nearStores(r);
             if (near.isEmpty()) throw fail(1054, "附近暂无门店");
-            JsonObject st = find(stores, "id", str(near.get(0), "id"));
-            u.addProperty("storeId", num(st, "id", 0));
-            u.addProperty("isBindStore", true);
+            JsonObject st = bound(u);                                  // a member stays with their store
+            if (st == null) {
+                st = find(stores, "id", str(near.get(0), "id"));
+                u.addProperty("storeId", num(st, "id", 0));
+                u.addProperty("isBindStore", true);
+            }
             JsonObject d = st.deepCopy();
-            d.add("distance", near.get(0).get("distance"));
+            JsonObject at = find(near, "id", str(st, "id"));
+            d.add("distance", at == null ? null : at.get("distance"));
             return d;
         });
+    }
+
+    /** Only a store's own account writes off, and only what that store may take (storeId null: any store). */
+    private static void staffOf(JsonObject u, String storeId) {
+        if (num(u, "accountType", 0) != 2 || str(u, "storeId") == null) throw fail(10086, "仅门店店员可以核销");
+        if (storeId != null && !storeId.equals(str(u, "storeId"))) throw fail(10087, "非本门店的券码，不能核销");
     }
 
     /** Stores by distance from lat/lng (km), filtered by name. */

@@ -144,22 +144,10 @@ public final class AppRun {
         return open(next[0]);
     }
 
-    /**
-     * Taps v as a user would (v, or the first view inside it that takes taps, e.g. a list row's content):
-     * past the app's one-second guard against double taps (OnClickUtils), then lets the main looper run.
-     */
-    public static void tap(View v) {
-        while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
-            v = ((ViewGroup) v).getChildAt(0);
-        }
-        waitFor(() -> false, 1050);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A list's row once the list has laid it out (lets the next frames pass first). */
+    /** A list's row, scrolled to as a user would, once the list has laid it out (lets the next frames pass first). */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+        list.scrollToPosition(position);
         if (!waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
@@ -167,19 +155,6 @@ public final class AppRun {
             throw new AssertionError("row " + position + " is not shown");
         }
         return holder[0].itemView;
-    }
-
-    /** The text of the latest toast: set on the Toast, or on its view (blankj ToastUtils shows its own view). */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return text != null || !(message instanceof android.widget.TextView) ? text
-                : ((android.widget.TextView) message).getText().toString();
     }
 
     /** Hands the result a finished activity set back to the activity that started it for a result (as Android does). */
@@ -214,6 +189,7 @@ public final class AppRun {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
@@ -301,6 +277,35 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps a view as a finger would (the view itself, or the first view inside it that takes taps), past the
+     * app's one-second guard against double taps (OnClickUtils), then lets the main looper run.
+     */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        waitFor(() -> false, 1050);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it for a result. */
+    public static void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The text of the latest toast: set on the Toast, or shown in its own view (blankj ToastUtils), or null. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast == null || text != null) {
+            return text;
+        }
+        return toast.getView() == null ? null : texts(toast.getView()).trim();
     }
 
     /** Agrees to the app's first-run privacy dialog, as a user does once; the app then starts its SDKs (xUtils ...). */

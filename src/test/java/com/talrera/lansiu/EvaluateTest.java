@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrera.lansiu.ui.activity.EvaluateActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,14 @@ public class EvaluateTest {
         AppRun.backend();
     }
 
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
     @Test
     public void reviewsWithTheImageFilter() {
-        ShopScreens.main();
+        AppRun.main();
         EvaluateActivity page = ShopScreens.flutterOpens("goodsCommentNativePage", "goodsId", "G1001");
         TextView all = page.findViewById(R.id.mTvAll), withImages = page.findViewById(R.id.mTvImg);
         RecyclerView list = page.findViewById(R.id.mRecyclerView);
@@ -51,11 +57,12 @@ public class EvaluateTest {
 
     @Test
     public void goodsWithoutReviewsShowsTheEmptyView() {
-        ShopScreens.main();
+        AppRun.main();
         EvaluateActivity page = ShopScreens.flutterOpens("goodsCommentNativePage", "goodsId", "G1003");
         View empty = page.findViewById(R.id.mLlEmpty);
-        assertTrue(AppRun.waitFor(() -> empty.getVisibility() == View.VISIBLE, 5000));
-        assertEquals("全部0", ((TextView) page.findViewById(R.id.mTvAll)).getText().toString());
+        TextView all = page.findViewById(R.id.mTvAll);
+        assertTrue(AppRun.waitFor(() -> empty.getVisibility() == View.VISIBLE && all.getText().length() > 0, 5000));
+        assertEquals("全部0", all.getText().toString());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.mRecyclerView)).getChildCount());
     }
 }
