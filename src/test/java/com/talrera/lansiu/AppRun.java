@@ -243,13 +243,18 @@ public final class AppRun {
 
     /** What a Flutter page does to open a native page: from a Flutter container, pushes the route; the page it opened. */
     public static <T extends Activity> T fromFlutter(String page, Map<String, Object> args) {
+        fromFlutterNoPage(page, args);
+        return openNext(5000);
+    }
+
+    /** What a Flutter page does to ask for a native route that does its work without opening a page of its own. */
+    public static void fromFlutterNoPage(String page, Map<String, Object> args) {
         open(new FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity.class).url("flutterPage")
                 .build(RuntimeEnvironment.getApplication()));
         while (nextStarted() != null) {
             // drops activities started before
         }
         FlutterBoost.instance().getPlugin().pushNativeRoute(page, args);
-        return openNext(5000);
     }
 
     /** Every text shown under a view (TextViews, depth first), one per line. */

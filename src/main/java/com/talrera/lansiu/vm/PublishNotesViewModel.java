@@ -215,7 +215,9 @@ public class PublishNotesViewModel extends WDViewModel<IPublishNotesRequest> {
             return;
         }
 
-        // Multipart is only set on the path that really posts.
+        // Multipart is only set on the path that really posts. The served xUtils (3.8.5) turns every
+        // body part into JSON while asJsonContent is set, files included, so that is switched off here.
+        params.setAsJsonContent(false);
         params.setMultipart(true);
 
         x.http().post(params, new Callback.ProgressCallback<String>() {

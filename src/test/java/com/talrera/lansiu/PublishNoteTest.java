@@ -1,0 +1,129 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.talrera.lansiu.ui.activity.DraftsActivity;
+import com.talrera.lansiu.ui.activity.FindDetailActivity;
+import com.talrera.lansiu.ui.activity.ReleaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Job 29: publish a note with pictures from the picker, by way of the drafts. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishNoteTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    /** Frames come with the clock, as a display's vsync does (the release screen lays itself out on every layout). */
+    @Before
+    public void display() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
+    @Test
+    public void draftThenPublish() throws IOException {
+        AppRun.consent();
+        AppRun.login("13900000029");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        AppRun.fromFlutterNoPage("postAtTheMomentPage", new HashMap<>());
+        assertTrue(AppRun.waitFor(() -> PictureSelectionConfig.listener != null, 5000));
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(picture("bowl.png", Color.RED));
+        picked.add(picture("lamp.png", Color.BLUE));
+        PictureSelectionConfig.listener.onResult(picked);                  // what the picker hands back
+        Intent started = AppRun.started(ReleaseActivity.class, 5000);
+        ReleaseActivity release = AppRun.open(started);
+        ((EditText) release.findViewById(R.id.mEtPostTitle)).setText("小碗和台灯");
+        ((EditText) release.findViewById(R.id.mEtPostContent)).setText("新买的两样小东西");
+        AppRun.tap(release.findViewById(R.id.mTvDrafts));
+        assertTrue(AppRun.waitFor(() -> "存入草稿箱成功!".equals(AppRun.toast()), 10000));
+        assertTrue(release.isFinishing());
+        assertTrue(SPUtils.getInstance().getString("alldrafts").contains("小碗和台灯"));
+
+        FindDetailActivity mine = AppRun.fromFlutter("reliableArticlesWonPraisePage", null);    // the user's own page
+        RecyclerView notes = mine.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> AppRun.row(notes, "有1篇笔记待发布") != null, 5000));
+        AppRun.tapText(AppRun.row(notes, "有1篇笔记待发布"), "有1篇笔记待发布");                      // the drafts card
+        DraftsActivity drafts = AppRun.openNext(5000);
+        RecyclerView list = drafts.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> AppRun.row(list, "新买的两样小东西") != null, 5000));
+        AppRun.tap(AppRun.row(list, "新买的两样小东西"));
+        ReleaseActivity again = AppRun.openNext(5000);
+        assertEquals("小碗和台灯", ((EditText) again.findViewById(R.id.mEtPostTitle)).getText().toString());
+        assertFalse(again.findViewById(R.id.mBtnSubmit).hasOnClickListeners());       // no topic yet: publish is off
+        AppRun.tap(again.findViewById(R.id.mFlLgo));                                   // "#": the Flutter topic picker
+        assertTrue(AppRun.started(FlutterBoostActivity.class, 5000).getStringExtra("url").equals("subjectOfATalkPage"));
+        Map<String, Object> topic = new HashMap<>();
+        topic.put("subjectId", "T2");
+        topic.put("subjectName", "卧室改造计划");
+        topic.put("isTalkContent", true);
+        FlutterBoost.instance().getPlugin().sendEventToNative("talkSelectionFromNativeMethod", Map.of("T2", topic));
+        assertTrue(AppRun.waitFor(() -> again.findViewById(R.id.mBtnSubmit).hasOnClickListeners(), 5000));
+        AppRun.tap(again.findViewById(R.id.mBtnSubmit));
+        assertTrue(AppRun.waitFor(() -> "此刻发布成功！".equals(AppRun.toast()), 10000));
+        assertTrue(AppRun.get("api/portal/posts/mine-list").contains("小碗和台灯"));
+        assertFalse(SPUtils.getInstance().getString("alldrafts").contains("小碗和台灯"));
+    }
+
+    /** A picture in the app's storage, as the picker describes one it hands back. */
+    static LocalMedia picture(String name, int color) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setMimeType("image/png");
+        media.setChooseModel(1);
+        media.setRealPath(file.getPath());
+        media.setFileName(name);
+        media.setWidth(40);
+        media.setHeight(30);
+        media.setSize(file.length());
+        return media;
+    }
+}
