@@ -525,7 +525,7 @@ final class Community {
         boolean followsMe = viewer != null && follows.getOrDefault(memberId, Set.of()).contains(viewer);
         c.addProperty("memberAvatar", str(c, "avatar"));
         c.addProperty("memberNickname", str(c, "userName"));
-        c.addProperty("isSub", iFollow);
+        c.addProperty("isSub", !iFollow);             // as the follow list reads it: true offers "关注"
         c.addProperty("isFollowed", iFollow ? 1 : 0);
         c.addProperty("isMutualFollow", iFollow && followsMe ? 1 : 0);
         return c;
