@@ -277,7 +277,7 @@ public class ReportNotesActivity extends WDActivity<PublishNotesViewModel> imple
                             }
                         }
                         // Both modes take the reported object's id from the "postsId" extra.
-                        reportUploadData.reportObjectId = getIntent().getStringExtra("postsId");
+                        reportUploadData.reportObjectId = getIntent().getStringExtra(isComment ? "memId" : "postsId");
                         reportUploadData.reportContent = binding.mEtContent.getText().toString().trim();
                         // With attached files, the report is not sent here. upload() runs first,
                         // and the mFileBean observer in model() sends the report once the file
