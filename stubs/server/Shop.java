@@ -377,7 +377,7 @@ final class Shop {
             return Backend.page(out, 1, r.i("pageSize", -1));
         });
         b.on("theme/item/list", r -> {
-            JsonObject t = filter(themes, x -> num(x, "level", 0) == 0).get(0);
+            JsonObject t = filter(themes, x -> num(x, "homeItems", 0) == 1).get(0);     // the home's own theme
             JsonArray second = themeModel(t, r.meId()).getAsJsonArray("secondThemeDetail");
             return o("firstThemeId", num(t, "themeId", 0), "firstThemeName", str(t, "themeName"),
                     "firstsThemeStyleType", num(t, "styleType", 0), "secondThemeDetail", second);
