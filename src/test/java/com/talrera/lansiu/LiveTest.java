@@ -1,0 +1,108 @@
+package com.talrera.lansiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrera.lansiu.ui.activity.LiveDetailsActivity;
+import com.talrera.lansiu.ui.activity.LiveVideoActivity;
+import com.talrera.lansiu.ui.activity.MainActivity;
+import com.talrera.lansiu.view.LivePlayBackBuyShoppingDialog;
+import com.talrera.lansiu.view.ProductSkuDialog;
+import com.talrera.lansiu.view.videoview.LiveVideo;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 33: live playbacks from the home banner and buying from one; a coming live's details, followed. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.backend();
+    }
+
+    @After
+    public void close() {
+        AppRun.closeAll();
+    }
+
+    @Test
+    public void playbackAndBuy() {
+        AppRun.login("13900000033");
+        MainActivity main = AppRun.main();
+        // the home banner "门店直播" (a live banner): its page is tapped as a finger would
+        RecyclerView pages = (RecyclerView) find(main.mHomeFragment.getView().findViewById(R.id.banner), RecyclerView.class);
+        Intent playbacks = null;
+        for (int p = 0; p < pages.getAdapter().getItemCount() && playbacks == null; p++) {
+            pages.scrollToPosition(p);
+            int at = p;
+            AppRun.waitFor(() -> pages.findViewHolderForAdapterPosition(at) != null, 1000);
+            AppRun.tap(pages.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.image));
+            playbacks = AppRun.started(LiveVideoActivity.class, 300);
+        }
+        LiveVideoActivity live = AppRun.open(playbacks);
+        RecyclerView list = live.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() >= 2, 5000));
+        assertTrue(AppRun.waitFor(() -> find(live.getWindow().getDecorView(), LiveVideo.class) != null, 5000));   // the first plays
+        LiveVideo player = (LiveVideo) find(live.getWindow().getDecorView(), LiveVideo.class);
+        AppRun.tap(player.mIvShoppCart);
+        Dialog goods = ShadowDialog.getLatestDialog();
+        assertTrue(goods instanceof LivePlayBackBuyShoppingDialog);
+        RecyclerView goodsList = goods.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> AppRun.row(goodsList, "全棉四件套") != null, 5000));
+        assertTrue(AppRun.texts(AppRun.row(goodsList, "全棉四件套")).contains("369"));          // the live price
+        AppRun.tap(AppRun.row(goodsList, "全棉四件套").findViewById(R.id.mIvAddShoppingCartNum));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProductSkuDialog, 5000));
+        Dialog sku = ShadowDialog.getLatestDialog();
+        AppRun.tapText(sku.getWindow().getDecorView(), "1.5m");                                 // the first in stock, chosen: dropped
+        AppRun.tap(sku.findViewById(R.id.btn_submit));
+        assertEquals("请选择规格", AppRun.toast());
+        AppRun.tapText(sku.getWindow().getDecorView(), "1.8m");
+        AppRun.tap(sku.findViewById(R.id.btn_submit));
+        assertTrue(AppRun.waitFor(() -> "加入购物车成功！".equals(AppRun.toast()), 5000));
+        assertTrue(AppRun.get("api/portal/shopping-cart/list").contains("\"skuId\":\"K1002B\""));
+    }
+
+    @Test
+    public void previewFollowed() {
+        AppRun.login("13900000033");
+        MainActivity main = AppRun.main();
+        // the home page's own live lookup (its trigger, UserInfoUtil.startLive, stops after the login check)
+        main.mHomeFragment.getFragViewModel().liveInfo("L3", "https://img.example/live/l3.jpg");
+        LiveDetailsActivity details = AppRun.open(AppRun.started(LiveDetailsActivity.class, 5000));
+        assertTrue(AppRun.waitFor(() -> details.<TextView>findViewById(R.id.mTvDjs).getText().toString().startsWith("开始倒计时"), 3000));
+        assertEquals("厨房好物新品开播预告", details.<TextView>findViewById(R.id.mTvLiveTitle).getText().toString());
+        assertEquals("0人关注", details.<TextView>findViewById(R.id.mTvCollectionCount).getText().toString());
+        TextView remind = details.findViewById(R.id.mTvSubmit);
+        assertEquals("开播提醒我", remind.getText().toString());
+        AppRun.tap(remind);
+        assertTrue(AppRun.waitFor(() -> "已经关注此次直播!".equals(AppRun.toast()), 5000));
+        assertEquals("1人关注", details.<TextView>findViewById(R.id.mTvCollectionCount).getText().toString());
+        assertFalse(remind.isEnabled());
+        String held = AppRun.get("api/portal/live/get-manager-live-Info?liveId=L3");
+        assertTrue(held, held.contains("\"isFollow\":1") && held.contains("\"followNum\":1"));
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) return f;
+        }
+        return null;
+    }
+}
