@@ -44,17 +44,7 @@ public class LiveTest {
     public void playbackAndBuy() {
         AppRun.login("13900000033");
         MainActivity main = AppRun.main();
-        // the home banner "门店直播" (a live banner): its page is tapped as a finger would
-        RecyclerView pages = (RecyclerView) find(main.mHomeFragment.getView().findViewById(R.id.banner), RecyclerView.class);
-        Intent playbacks = null;
-        for (int p = 0; p < pages.getAdapter().getItemCount() && playbacks == null; p++) {
-            pages.scrollToPosition(p);
-            int at = p;
-            AppRun.waitFor(() -> pages.findViewHolderForAdapterPosition(at) != null, 1000);
-            AppRun.tap(pages.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.image));
-            playbacks = AppRun.started(LiveVideoActivity.class, 300);
-        }
-        LiveVideoActivity live = AppRun.open(playbacks);
+        LiveVideoActivity live = AppRun.open(banner(main, LiveVideoActivity.class));      // the banner "门店直播"
         RecyclerView list = live.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() >= 2, 5000));
         assertTrue(AppRun.waitFor(() -> find(live.getWindow().getDecorView(), LiveVideo.class) != null, 5000));   // the first plays
@@ -81,9 +71,7 @@ public class LiveTest {
     public void previewFollowed() {
         AppRun.login("13900000033");
         MainActivity main = AppRun.main();
-        // the home page's own live lookup (its trigger, UserInfoUtil.startLive, stops after the login check)
-        main.mHomeFragment.getFragViewModel().liveInfo("L3", "https://img.example/live/l3.jpg");
-        LiveDetailsActivity details = AppRun.open(AppRun.started(LiveDetailsActivity.class, 5000));
+        LiveDetailsActivity details = AppRun.open(banner(main, LiveDetailsActivity.class));  // the banner "开播预告"
         assertTrue(AppRun.waitFor(() -> details.<TextView>findViewById(R.id.mTvDjs).getText().toString().startsWith("开始倒计时"), 3000));
         assertEquals("厨房好物新品开播预告", details.<TextView>findViewById(R.id.mTvLiveTitle).getText().toString());
         assertEquals("0人关注", details.<TextView>findViewById(R.id.mTvCollectionCount).getText().toString());
@@ -95,6 +83,20 @@ public class LiveTest {
         assertFalse(remind.isEnabled());
         String held = AppRun.get("api/portal/live/get-manager-live-Info?liveId=L3");
         assertTrue(held, held.contains("\"isFollow\":1") && held.contains("\"followNum\":1"));
+    }
+
+    /** Taps the home banner's pages in turn, as a finger would, until one opens the given screen. */
+    static Intent banner(MainActivity main, Class<? extends android.app.Activity> screen) {
+        RecyclerView pages = (RecyclerView) find(main.mHomeFragment.getView().findViewById(R.id.banner), RecyclerView.class);
+        Intent opened = null;
+        for (int p = 0; p < pages.getAdapter().getItemCount() && opened == null; p++) {
+            pages.scrollToPosition(p);
+            int at = p;
+            AppRun.waitFor(() -> pages.findViewHolderForAdapterPosition(at) != null, 1000);
+            AppRun.tap(pages.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.image));
+            opened = AppRun.started(screen, 3000);
+        }
+        return opened;
     }
 
     static View find(View v, Class<?> type) {

@@ -771,6 +771,9 @@ public class UserInfoUtil {
         if (UserInfoUtil.login(activity)){
             return;
         }
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).mHomeFragment.getFragViewModel().liveInfo(pushStreamId, homeLive);
+        }
     }
 
     /**
