@@ -1,9 +1,10 @@
 // Stand-in for FlutterBoost's com.idlefish.flutterboost.containers.FlutterBoostActivity. No Flutter
 // engine runs here: this placeholder activity shows the route name and its arguments, and takes
-// part in FlutterBoost's container stack. Needs a manifest entry.
+// part in FlutterBoost's container stack. A FragmentActivity (as Flutter's FlutterFragmentActivity), so that the
+// native calls made while a Flutter page is on top (permission requests) have a host. Needs a manifest entry.
 package com.idlefish.flutterboost.containers;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import java.util.Map;
 
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
 
-public class FlutterBoostActivity extends Activity implements FlutterViewContainer {
+public class FlutterBoostActivity extends FragmentActivity implements FlutterViewContainer {
     static final String EXTRA_URL = "url";
     static final String EXTRA_URL_PARAM = "url_param";
     static final String EXTRA_UNIQUE_ID = "unique_id";

@@ -173,7 +173,8 @@ public final class AppRun {
         login.findViewById(R.id.mIvSelect).performClick();
         waitFor(() -> false, 1100);                    // OnClickUtils drops a second click within a second
         login.findViewById(R.id.mTvLogin).performClick();
-        if (!waitFor(() -> !StringUtils.isEmpty(SPUtils.getInstance().getString("memId")), 10000)) {
+        // done once the user's info came and the login page closed the pages under it
+        if (!waitFor(() -> !StringUtils.isEmpty(SPUtils.getInstance().getString("memId")) && login.isFinishing(), 10000)) {
             throw new AssertionError("login did not finish");
         }
         return SPUtils.getInstance().getString("token");

@@ -115,6 +115,7 @@ public class WriteOffTest {
     /** On the mine tab, taps scan and holds the code before the camera: a preview frame with it; the toast that follows (null: none). */
     private static String scan(Bitmap code) {
         MainActivity main = AppRun.main();
+        AppRun.waitFor(() -> false, 500);                               // the tabs settle (a login ends on home)
         ((BottomNavigationView) main.findViewById(R.id.mBottomNavigationViewVip)).setSelectedItemId(R.id.action_tab4);
         AppRun.waitFor(() -> false, 300);
         AppRun.tap(main.getSupportFragmentManager().findFragmentById(R.id.home_activity_frag_container).getView().findViewById(R.id.mIvSearch));

@@ -34,16 +34,6 @@ public class PermissionXUtils {
      */
     public static void initPermission(String title, String message, PermissionCallback callback, String... permissions) {
         String reason = title + "\n" + message;
-        // A page that cannot host PermissionX's request (a Flutter container is a plain Activity)
-        // gets the permissions' current state.
-        if (!(ActivityUtils.getTopActivity() instanceof FragmentActivity)) {
-            boolean all = true;
-            for (String permission : permissions) {
-                all &= PermissionX.isGranted(ActivityUtils.getTopActivity() == null ? context : ActivityUtils.getTopActivity(), permission);
-            }
-            callback.onResult(all);
-            return;
-        }
         PermissionX.init((FragmentActivity) ActivityUtils.getTopActivity())
                 .permissions(permissions)
                 .onExplainRequestReason((scope, deniedList) ->
