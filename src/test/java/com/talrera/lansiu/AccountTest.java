@@ -17,9 +17,7 @@ import com.talrera.lansiu.ui.activity.SignUpActivity;
 import com.talrera.lansiu.view.EntireAgreementDialog;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +30,7 @@ import java.util.Map;
 
 /** Jobs 5, 6, 7: the login gate, WeChat login, then binding a phone; login by phone and SMS code. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class AccountTest extends AppCase {
 
     @Before
     public void loggedOut() {

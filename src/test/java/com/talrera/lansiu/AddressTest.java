@@ -23,8 +23,6 @@ import com.talrera.lansiu.ui.activity.AddAddressEditActivity;
 import com.talrera.lansiu.ui.activity.PoiAddressActivity;
 import com.talrera.lansiu.ui.activity.ReceiverAddressListActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +35,7 @@ import java.util.Map;
 /** Job 20: addresses (list, add with a region picked, edit, delete, pick for Flutter) and the place search around a fix. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
-public class AddressTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class AddressTest extends AppCase {
 
     @Test
     public void addEditDeleteAndPickAddresses() {

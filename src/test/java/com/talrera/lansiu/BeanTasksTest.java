@@ -15,7 +15,6 @@ import com.talrera.lansiu.utils.FlutterRouteUtils;
 import com.talrera.lansiu.utils.RxPollingUtils;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,15 +32,10 @@ import io.reactivex.schedulers.TestScheduler;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class BeanTasksTest {
+public class BeanTasksTest extends AppCase {
 
     /** The clock of the app's timers (RxJava interval on the computation scheduler), moved by the test. */
     private final TestScheduler clock = new TestScheduler();
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
 
     @After
     public void close() {

@@ -14,25 +14,13 @@ import com.talrera.lansiu.ui.activity.OrderActivity;
 import com.talrera.lansiu.ui.activity.SubmitSuccessfullyActivity;
 import com.talrera.lansiu.utils.RxPollingUtils;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 24: the beans mall, a bean goods' detail and its exchange order. */
 @RunWith(RobolectricTestRunner.class)
-public class BeansMallTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class BeansMallTest extends AppCase {
 
     @Test
     public void browseDetailAndExchange() {

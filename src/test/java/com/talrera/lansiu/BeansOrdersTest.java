@@ -11,25 +11,13 @@ import com.talrera.lansiu.ui.activity.BeansRecordActivity;
 import com.talrera.lansiu.ui.activity.ViewLogisticsActivity;
 import com.talrera.lansiu.utils.RxPollingUtils;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 25: the bean orders (by status, with their logistics) and the bean records (income and spending). */
 @RunWith(RobolectricTestRunner.class)
-public class BeansOrdersTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class BeansOrdersTest extends AppCase {
 
     @Test
     public void ordersLogisticsAndRecords() {

@@ -18,8 +18,6 @@ import com.talrera.lansiu.view.CommentDialog;
 import com.talrera.lansiu.ui.fragment.FollowFragment;
 import com.talrera.lansiu.ui.fragment.ReliableCommunityFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 27: the community feed: big shots' notes, hot topics, the hot feed (likes), the follow feed (collects, job 28's comment dialog). */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityFeedTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class CommunityFeedTest extends AppCase {
 
     @Test
     public void hotAndFollowFeeds() {

@@ -16,9 +16,7 @@ import com.talrera.lansiu.ui.activity.WebActivity;
 import com.talrera.lansiu.view.ProtocolDialog;
 import com.zxy.recovery.core.Recovery;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2 (first-run consent) and job 41's crash report: the consent installs Recovery, whose callback reports. */
 @RunWith(RobolectricTestRunner.class)
-public class ConsentTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class ConsentTest extends AppCase {
 
     @Before
     public void firstRun() {

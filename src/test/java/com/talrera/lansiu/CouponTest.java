@@ -19,8 +19,6 @@ import com.talrera.lansiu.ui.activity.InvalidCouponActivity;
 import com.talrera.lansiu.ui.activity.PayOrderActivity;
 import com.talrera.lansiu.ui.activity.SubmitSuccessfullyActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +28,7 @@ import org.robolectric.annotation.Config;
 /** Job 21: claim a free coupon (once only), buy one (unpaid until the provider's notice), see them listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
-public class CouponTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class CouponTest extends AppCase {
 
     @Test
     public void claimBuyAndListCoupons() {

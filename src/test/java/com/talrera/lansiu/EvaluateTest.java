@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrera.lansiu.ui.activity.EvaluateActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,7 @@ import java.util.List;
 /** Job 16: a Flutter goods page opens the native reviews page; all reviews, then only those with images. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")   // a tall screen: every review row is laid out
-public class EvaluateTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class EvaluateTest extends AppCase {
 
     @Test
     public void reviewsWithTheImageFilter() {

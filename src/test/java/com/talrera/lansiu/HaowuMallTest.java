@@ -11,8 +11,6 @@ import com.talrera.lansiu.ui.activity.HaowuMallActivity;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.utils.FlutterRouteUtils;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,7 @@ import java.util.List;
 /** Job 13: the exclusive mall (native): its tabs of themes, a favourite, the cart count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class HaowuMallTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class HaowuMallTest extends AppCase {
 
     @Test
     public void tabsOfThemesFavouriteAndCartCount() {

@@ -14,9 +14,7 @@ import com.talrera.lansiu.ui.activity.ExplosiveGoodsActivity;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.SignUpActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +25,7 @@ import java.util.List;
 /** Job 10: the home tab's feed for a logged-in user, a favourite, the cart count and the flash sale entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class HomeFeedTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class HomeFeedTest extends AppCase {
 
     @Before
     public void freshInstall() {

@@ -19,9 +19,7 @@ import com.talrera.lansiu.view.InviteFriendsDialog;
 import com.talrera.lansiu.view.ShareDialog;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +31,12 @@ import java.util.HashMap;
 
 /** Job 38: invite friends with the poster cards and share them (ShareDialog). */
 @RunWith(RobolectricTestRunner.class)
-public class InviteTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class InviteTest extends AppCase {
 
     @Before
     public void freshInstall() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("profile", true);
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     @Test

@@ -19,8 +19,6 @@ import com.talrera.lansiu.view.LivePlayBackBuyShoppingDialog;
 import com.talrera.lansiu.view.ProductSkuDialog;
 import com.talrera.lansiu.view.videoview.LiveVideo;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 33: live playbacks from the home banner and buying from one; a coming live's details, followed. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class LiveTest extends AppCase {
 
     @Test
     public void playbackAndBuy() {

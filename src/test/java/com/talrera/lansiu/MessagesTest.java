@@ -19,9 +19,7 @@ import com.talrera.lansiu.ui.activity.MessageActivity;
 import com.talrera.lansiu.ui.activity.MsgListActivity;
 import com.talrera.lansiu.ui.activity.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +31,12 @@ import java.util.Map;
 /** Job 4 (the deep link a push notification carries) and job 37 (messages). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
-public class MessagesTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class MessagesTest extends AppCase {
 
     @Before
     public void freshInstall() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("profile", true);
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     private static void push(String json) {

@@ -17,9 +17,7 @@ import com.talrera.lansiu.ui.activity.MessageActivity;
 import com.talrera.lansiu.ui.activity.SettingActivity;
 import com.talrera.lansiu.ui.activity.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +27,12 @@ import java.util.Map;
 
 /** Job 36 (the mine tab) and job 39 (customer service: the Flutter keFuPage it opens). */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class MineTest extends AppCase {
 
     @Before
     public void freshInstall() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("profile", true);
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     private static String text(android.view.View root, int id) {

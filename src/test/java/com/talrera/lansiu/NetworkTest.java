@@ -11,19 +11,13 @@ import com.vc.wd.common.core.DataCall;
 import com.vc.wd.common.core.exception.ApiException;
 import com.vc.wd.common.core.http.NetworkManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The network layer the jobs rest on: SUCCESS reaches DataCall.success, an error DataCall.fail, the token goes along. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class NetworkTest extends AppCase {
 
     @Test
     public void answersReachDataCallAndTheTokenIsSentOnceLoggedIn() {

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.talrera.lansiu.ui.activity.NoteDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +20,7 @@ import java.util.Map;
 
 /** Job 28: a note's detail: its comments, replies, likes of the note and of comments; the feed's comment dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class NoteDetailTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class NoteDetailTest extends AppCase {
 
     /**
      * Frames come with the clock, as a display's vsync does: the note screen lays its input bar out
@@ -37,11 +30,6 @@ public class NoteDetailTest {
     @Before
     public void display() {
         ShadowChoreographer.setPaused(true);
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     @Test

@@ -25,8 +25,6 @@ import com.talrera.lansiu.ui.activity.SubmitSuccessfullyActivity;
 import com.talrera.lansiu.ui.activity.ViewLogisticsActivity;
 import com.talrera.lansiu.view.TwoButtonDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 19: orders after payment: list by state, cancel, logistics, refund, review, return and its cancellation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
-public class OrdersTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class OrdersTest extends AppCase {
 
     @Test
     public void listCancelAndLogistics() {

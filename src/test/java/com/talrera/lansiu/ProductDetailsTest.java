@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.talrera.lansiu.ui.activity.ProductDetailsActivity;
 import com.talrera.lansiu.view.ProductSkuDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,7 @@ import java.util.Map;
 
 /** Job 15: the native goods page from Flutter: details, favourite, SKU choice and add to cart. */
 @RunWith(RobolectricTestRunner.class)
-public class ProductDetailsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class ProductDetailsTest extends AppCase {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

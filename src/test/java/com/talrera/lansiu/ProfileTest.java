@@ -26,9 +26,7 @@ import com.talrera.lansiu.ui.activity.SettingActivity;
 import com.talrera.lansiu.view.WeixinBindDialog;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,22 +42,12 @@ import java.util.Map;
 
 /** Job 8: edit the profile (nickname, gender, birthday, bio, avatar) and bind WeChat. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class ProfileTest extends AppCase {
 
     @Before
     public void freshInstall() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("profile", true);
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     private static void tap(Activity a, int id) {

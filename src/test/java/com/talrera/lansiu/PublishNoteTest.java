@@ -22,9 +22,7 @@ import com.talrera.lansiu.ui.activity.DraftsActivity;
 import com.talrera.lansiu.ui.activity.FindDetailActivity;
 import com.talrera.lansiu.ui.activity.ReleaseActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,22 +40,12 @@ import java.util.Map;
 
 /** Job 29: publish a note with pictures from the picker, by way of the drafts. */
 @RunWith(RobolectricTestRunner.class)
-public class PublishNoteTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class PublishNoteTest extends AppCase {
 
     /** Frames come with the clock, as a display's vsync does (the release screen lays itself out on every layout). */
     @Before
     public void display() {
         ShadowChoreographer.setPaused(true);
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     @Test

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrera.lansiu.ui.activity.NoteDetailActivity;
 import com.talrera.lansiu.ui.activity.ReportNotesActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,22 +24,12 @@ import server.Held;
 
 /** Job 32: report a note (from a Flutter note page) and a comment (long press on it in the note's detail). */
 @RunWith(RobolectricTestRunner.class)
-public class ReportTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class ReportTest extends AppCase {
 
     /** Frames come with the clock (the note screen lays its input bar out on every layout). */
     @Before
     public void display() {
         ShadowChoreographer.setPaused(true);
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     @Test

@@ -14,8 +14,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.SearchActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +23,7 @@ import java.util.Map;
 
 /** Job 11: the native search page from the home tab: hot words, a search, the history, recommended goods. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class SearchTest extends AppCase {
 
     private static SearchActivity openSearch() {
         MainActivity main = AppRun.main();

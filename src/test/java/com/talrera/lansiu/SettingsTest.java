@@ -26,9 +26,7 @@ import com.talrera.lansiu.view.ShareDialog;
 import com.talrera.lansiu.view.TwoButtonDialog;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,22 +36,12 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** Job 9: the settings screen and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class SettingsTest extends AppCase {
 
     @Before
     public void freshInstall() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("profile", true);
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     private static SettingActivity settings() {

@@ -20,9 +20,7 @@ import com.talrera.lansiu.view.ExclusiveForNewcomersDialog;
 import com.talrera.lansiu.view.floatwindow.AactivityWindowManager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +34,7 @@ import q.rorbin.badgeview.QBadgeView;
 
 /** Job 3: the services of the main shell for a logged-in member. */
 @RunWith(RobolectricTestRunner.class)
-public class ShellTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class ShellTest extends AppCase {
 
     @Before
     public void freshInstall() {

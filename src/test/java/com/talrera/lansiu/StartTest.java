@@ -20,9 +20,7 @@ import com.talrera.lansiu.ui.activity.StartPageActivity;
 import com.talrera.lansiu.ui.fragment.NewHomeFragment;
 import com.talrera.lansiu.view.NoticeDialog;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: App, then the manifest's launcher: splash, the ad countdown, the main tabs, the notices. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class StartTest extends AppCase {
 
     @Before
     public void freshInstall() {

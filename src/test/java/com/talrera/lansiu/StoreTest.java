@@ -21,8 +21,6 @@ import com.talrera.lansiu.ui.activity.AddCheckStoreActivity;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.view.MapDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +35,7 @@ import java.util.Map;
 /** Job 23: pick a store near the user's fix for a Flutter page; navigate to a store in an installed map app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
-public class StoreTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class StoreTest extends AppCase {
 
     @Test
     public void pickAStoreNearby() {

@@ -16,8 +16,6 @@ import com.talrera.lansiu.ui.activity.NewThemeActivity;
 import com.talrera.lansiu.view.NewcomerGiftBoxDialog;
 
 import org.junit.Before;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +28,7 @@ import java.util.Map;
 /** Job 12: the native theme page from Flutter, and the newcomer gift box from the home banner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class ThemeTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class ThemeTest extends AppCase {
 
     @Before
     public void freshInstall() {

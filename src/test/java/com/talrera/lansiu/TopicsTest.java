@@ -14,8 +14,6 @@ import com.talrera.lansiu.ui.activity.AllTopicsDetailActivity;
 import com.talrera.lansiu.ui.activity.NoteDetailActivity;
 import com.talrera.lansiu.ui.activity.ReliableCommunityActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +22,7 @@ import java.util.Map;
 
 /** Job 31: all topics (from the community feed), and a topic's page with its notes by heat or by time. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class TopicsTest extends AppCase {
 
     @Test
     public void allTopicsAndOneTopic() {

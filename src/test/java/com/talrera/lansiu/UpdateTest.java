@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +22,7 @@ import java.nio.charset.StandardCharsets;
 
 /** Job 41's app update: a newer version is offered at start (UpdateDialog), and a forced one downloads. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class UpdateTest extends AppCase {
 
     @Before
     public void freshInstall() {

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrera.lansiu.ui.activity.FindDetailActivity;
 import com.talrera.lansiu.ui.activity.MyAttentionActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,7 @@ import java.util.Map;
 
 /** Job 30: a user's page (their notes, follow and unfollow) and the follow list on one's own page. */
 @RunWith(RobolectricTestRunner.class)
-public class UserPageTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class UserPageTest extends AppCase {
 
     @Test
     public void followFromTheirPageUnfollowFromTheList() {

@@ -27,9 +27,7 @@ import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.ReleaseActivity;
 import com.talrera.lansiu.ui.activity.VideoFullActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,14 +50,9 @@ import java.util.List;
 /** Job 34: the full-screen video pages, opened where the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class VideoTest {
+public class VideoTest extends AppCase {
     private static final String VIDEO = "https://video.example/theme/421.mp4";
     private final List<ShadowMediaPlayer> played = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
 
     /** The device's decoder knows the seed's video (one minute); the players made are kept. */
     @Before
@@ -67,11 +60,6 @@ public class VideoTest {
         SPUtils.getInstance().clear();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(60000, 200));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(shadow));
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     @Test

@@ -20,9 +20,7 @@ import com.talrera.lansiu.ui.activity.SettingActivity;
 import com.talrera.lansiu.ui.activity.SignUpActivity;
 import com.talrera.lansiu.ui.activity.WebActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,22 +29,12 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** Job 40: the H5 page (HttpsWebViewActivity) with its in-page links, and the HTML page (WebActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class WebTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
+public class WebTest extends AppCase {
 
     @Before
     public void freshInstall() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("profile", true);
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
     }
 
     private static WebView web(View v) {

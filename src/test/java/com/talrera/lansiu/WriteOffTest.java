@@ -25,8 +25,6 @@ import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.OrderDetailsActivity;
 import com.talrera.lansiu.view.CodeDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 22: a store's staff scan the customer's coupon and pickup codes to write them off; others are refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
-public class WriteOffTest {
-
-    @BeforeClass
-    public static void server() {
-        AppRun.backend();
-    }
-
-    @After
-    public void close() {
-        AppRun.closeAll();
-    }
+public class WriteOffTest extends AppCase {
 
     @Test
     public void staffWriteOffCouponAndPickupOrder() {
