@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,17 +35,17 @@ public class CouponTest extends AppCase {
         AppRun.main();
         // A banner of type 8 opens the coupon's page by its type id
         CouponDetailsActivity free = AppRun.open(details("1"));
-        assertTrue(AppRun.waitFor(() -> shows(free, "满199减30"), 5000));
+        assertTrue(AppRun.waitFor(() -> ShopScreens.shows(free, "满199减30"), 5000));
         AppRun.tap(free.findViewById(R.id.mTvCreateBeanOrder));       // 立即领取
         SubmitSuccessfullyActivity done = AppRun.openNext(5000);
         assertEquals("兑换成功", text(done, R.id.mTvPayContent));
         CouponDetailsActivity again = AppRun.open(details("1"));
-        assertTrue(AppRun.waitFor(() -> shows(again, "满199减30"), 5000));
+        assertTrue(AppRun.waitFor(() -> ShopScreens.shows(again, "满199减30"), 5000));
         AppRun.tap(again.findViewById(R.id.mTvCreateBeanOrder));      // a second one is over the limit of 1
         assertTrue(AppRun.waitFor(() -> "已达购买上限".equals(AppRun.toast()), 5000));
 
         CouponDetailsActivity paid = AppRun.open(details("2"));
-        assertTrue(AppRun.waitFor(() -> shows(paid, "门店洗护体验券"), 5000));
+        assertTrue(AppRun.waitFor(() -> ShopScreens.shows(paid, "门店洗护体验券"), 5000));
         AppRun.tap(paid.findViewById(R.id.mTvCreateBeanOrder));
         PayOrderActivity pay = AppRun.openNext(5000);
         String orderNo = pay.getIntent().getStringExtra("orderNo");
@@ -84,18 +83,5 @@ public class CouponTest extends AppCase {
     private static String text(Object where, int id) {
         View root = where instanceof Activity ? ((Activity) where).getWindow().getDecorView() : (View) where;
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 }

@@ -31,13 +31,13 @@ public class HaowuMallTest extends AppCase {
         FlutterRouteUtils.setRoutes(main, "exclusiveMallPage");
         HaowuMallActivity page = AppRun.openNext(5000);
         View screen = page.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(screen, "全棉四件套") != null, 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.find(screen, "全棉四件套") != null, 5000));
         List<String> shown = ShopScreens.texts(screen);
         assertTrue(shown.toString(), shown.containsAll(List.of("好物商城", "居家", "美食", "居家好物")));
         View tabBar = page.findViewById(R.id.mTabbarTwo);
         assertTrue(AppRun.waitFor(() -> "3".equals(ShopScreens.badge(tabBar.findViewById(R.id.mRightSetting))), 5000));
 
-        View row = ShopScreens.withText(screen, "全棉四件套");
+        View row = AppRun.find(screen, "全棉四件套");
         while (row.findViewById(R.id.mIvCollection) == null) row = (View) row.getParent();
         row.findViewById(R.id.mIvCollection).performClick();
         assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(AppRun.toast()), 5000));
@@ -45,7 +45,7 @@ public class HaowuMallTest extends AppCase {
 
         TabLayout tabs = page.findViewById(R.id.mTabLayoutTwo);
         tabs.getTabAt(1).select();
-        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(screen, "云南野生菌礼盒") != null, 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.find(screen, "云南野生菌礼盒") != null, 5000));
         assertTrue(ShopScreens.texts(screen).contains("产地直发"));
     }
 }

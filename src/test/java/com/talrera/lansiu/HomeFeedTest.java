@@ -39,8 +39,8 @@ public class HomeFeedTest extends AppCase {
         MainActivity main = AppRun.main();
         View home = main.findViewById(R.id.mHomeRecyclerView);
         List<View> goods = ShopScreens.allVisible(home, R.id.mLlReliableAndNew);    // new, featured, paged goods
-        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(goods.get(2), "坚果每日分享装") != null
-                && ShopScreens.withText(home, "厨房热销榜") != null && ShopScreens.withText(home, "139****0101") != null, 8000));
+        assertTrue(AppRun.waitFor(() -> AppRun.find(goods.get(2), "坚果每日分享装") != null
+                && AppRun.find(home, "厨房热销榜") != null && AppRun.find(home, "139****0101") != null, 8000));
 
         View banner = (View) main.findViewById(R.id.banner).getParent();
         assertEquals("5", ((TextView) banner.findViewById(R.id.mTvHomeSumNum)).getText().toString());
@@ -53,7 +53,7 @@ public class HomeFeedTest extends AppCase {
                 .findViewById(R.id.mRightSetting))), 5000));
         assertTrue(SPUtils.getInstance().getString("blindBoxDailyTasksModelLists").contains("code"));   // today's tasks
 
-        View row = ShopScreens.withText(goods.get(0), "全棉四件套");
+        View row = AppRun.find(goods.get(0), "全棉四件套");
         while (row.findViewById(R.id.mIvGoodsCollection) == null) row = (View) row.getParent();
         row.findViewById(R.id.mIvGoodsCollection).performClick();
         assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(AppRun.toast()), 5000));
@@ -70,8 +70,8 @@ public class HomeFeedTest extends AppCase {
         MainActivity main = AppRun.main();
         View home = main.findViewById(R.id.mHomeRecyclerView);
         View newGoods = ShopScreens.allVisible(home, R.id.mLlReliableAndNew).get(0);
-        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(newGoods, "全棉四件套") != null, 8000));
-        View row = ShopScreens.withText(newGoods, "全棉四件套");
+        assertTrue(AppRun.waitFor(() -> AppRun.find(newGoods, "全棉四件套") != null, 8000));
+        View row = AppRun.find(newGoods, "全棉四件套");
         while (row.findViewById(R.id.mIvGoodsCollection) == null) row = (View) row.getParent();
         row.findViewById(R.id.mIvGoodsCollection).performClick();
         assertTrue(AppRun.started(SignUpActivity.class, 3000) != null);

@@ -78,10 +78,7 @@ public class LiveTest extends AppCase {
         RecyclerView pages = (RecyclerView) find(main.mHomeFragment.getView().findViewById(R.id.banner), RecyclerView.class);
         Intent opened = null;
         for (int p = 0; p < pages.getAdapter().getItemCount() && opened == null; p++) {
-            pages.scrollToPosition(p);
-            int at = p;
-            AppRun.waitFor(() -> pages.findViewHolderForAdapterPosition(at) != null, 1000);
-            AppRun.tap(pages.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.image));
+            AppRun.tap(AppRun.row(pages, p).findViewById(R.id.image));
             opened = AppRun.started(screen, 3000);
         }
         return opened;

@@ -66,8 +66,8 @@ public class OrdersTest extends AppCase {
 
         AppRun.tap(AppRun.row(rows, 0).findViewById(R.id.mTvOrderStatusTab1));    // 查看物流
         ViewLogisticsActivity logistics = AppRun.openNext(5000);
-        assertTrue(AppRun.waitFor(() -> shows(logistics, "支付成功，等待商家发货"), 5000));
-        assertTrue(shows(logistics, "共1条"));                          // one parcel
+        assertTrue(AppRun.waitFor(() -> ShopScreens.shows(logistics, "支付成功，等待商家发货"), 5000));
+        assertTrue(ShopScreens.shows(logistics, "共1条"));                          // one parcel
 
         AppRun.tap(AppRun.row(rows, 0).findViewById(R.id.mTvOrderStatusTab2));    // 查看订单
         OrderDetailsActivity details = AppRun.openNext(5000);
@@ -86,7 +86,7 @@ public class OrdersTest extends AppCase {
         assertEquals("成功支付￥129", text(done, R.id.mTvPayContent));
         AppRun.tap(done.findViewById(R.id.mTvAllOrderDetails));
         OrderDetailsActivity details = AppRun.openNext(5000);
-        assertTrue(AppRun.waitFor(() -> shows(details, "待发货"), 5000));
+        assertTrue(AppRun.waitFor(() -> ShopScreens.shows(details, "待发货"), 5000));
         TextView afterSales = details.findViewById(R.id.mTvAfterSales);
         assertEquals("申请售后", afterSales.getText().toString());
         AppRun.tap(afterSales);
@@ -121,7 +121,7 @@ public class OrdersTest extends AppCase {
         AppRun.tap(AppRun.row(rows, 0).findViewById(R.id.mTvOrderStatusTab0));    // 评价
         OrderEvaluateActivity review = AppRun.open(started = AppRun.nextStarted());
         RecyclerView goods = review.findViewById(R.id.mRecyclerViewGoods);
-        View submit = find(AppRun.row(goods, 1), "提交");               // in the list's footer
+        View submit = ShopScreens.containing(AppRun.row(goods, 1), "提交");   // in the list's footer
         AppRun.tap(submit);
         assertEquals("评价内容不能为空!", AppRun.toast());
         ((EditText) AppRun.row(goods, 0).findViewById(R.id.mEtEvalContent)).setText("做工很好，颜色正");
@@ -134,7 +134,7 @@ public class OrdersTest extends AppCase {
         AppRun.waitFor(() -> false, 500);
         AppRun.tap(AppRun.row(rows, 0).findViewById(R.id.mTvOrderStatusTab2));    // 查看订单
         OrderDetailsActivity details = AppRun.open(AppRun.nextStarted());
-        assertTrue(AppRun.waitFor(() -> shows(details, "交易完成"), 5000));
+        assertTrue(AppRun.waitFor(() -> ShopScreens.shows(details, "交易完成"), 5000));
         AppRun.tap(details.findViewById(R.id.mTvAfterSales));          // 申请售后: a return now
         ApplySalesReturnActivity ret = AppRun.open(started = AppRun.nextStarted());
         assertTrue(AppRun.waitFor(() -> !text(ret, R.id.mTvRelReturnGoodsUsername).isEmpty(), 5000));   // where it goes back to
@@ -193,18 +193,5 @@ public class OrdersTest extends AppCase {
     private static String text(Object where, int id) {
         View root = where instanceof Activity ? ((Activity) where).getWindow().getDecorView() : (View) where;
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 }

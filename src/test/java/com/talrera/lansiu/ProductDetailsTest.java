@@ -50,7 +50,7 @@ public class ProductDetailsTest extends AppCase {
         sku.findViewById(R.id.btn_add_shopcar).performClick();
         assertEquals("加入购物车数量不能为空！", AppRun.toast());
 
-        ShopScreens.withText(sku.getWindow().getDecorView(), "32cm").performClick();
+        AppRun.find(sku.getWindow().getDecorView(), "32cm").performClick();
         quantity.setText("1");
         sku.findViewById(R.id.btn_sku_quantity_plus).performClick();
         assertEquals("2", quantity.getText().toString());

@@ -53,7 +53,7 @@ public class SearchTest extends AppCase {
         AppRun.waitFor(() -> false, 1100);              // OnClickUtils drops a second click within a second
         page.findViewById(R.id.mTvSearch).performClick();
         assertEquals("手冲", searchedFor(AppRun.nextStarted()));
-        ((View) ShopScreens.withText(hot, "坚果").getParent()).performClick();
+        ((View) AppRun.find(hot, "坚果").getParent()).performClick();
         assertEquals("坚果", searchedFor(AppRun.nextStarted()));
 
         // Back on the search page later: both words are in the history; a pull shows recommended goods.
@@ -63,7 +63,7 @@ public class SearchTest extends AppCase {
         assertTrue(ShopScreens.texts(history).containsAll(List.of("手冲", "坚果")));
         ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
         RecyclerView goods = page.findViewById(R.id.mRecyclerView);
-        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(goods, "不粘炒锅 28cm") != null, 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.find(goods, "不粘炒锅 28cm") != null, 5000));
         assertEquals(View.INVISIBLE, page.findViewById(R.id.mLLEmpty).getVisibility());
 
         page.findViewById(R.id.mRlDelete).performClick();

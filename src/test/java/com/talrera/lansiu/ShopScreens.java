@@ -64,7 +64,7 @@ final class ShopScreens {
 
     /** The row of list that shows this text (a direct child of list), or null. */
     static View rowOf(ViewGroup list, String text) {
-        View v = withText(list, text);
+        View v = AppRun.find(list, text);
         while (v != null && v.getParent() != list) v = (View) v.getParent();
         return v;
     }
@@ -80,13 +80,17 @@ final class ShopScreens {
         return null;
     }
 
-    /** The first visible view under v showing exactly this text, or null. */
-    static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+    /** Whether a text view of the screen (shown or not) holds this text. */
+    static boolean shows(Activity a, String text) {
+        return containing(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The first text view under v whose text holds this text, or null. */
+    static View containing(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = withText(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) return hit;
+            View f = containing(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
         }
         return null;
     }

@@ -40,13 +40,13 @@ public class ThemeTest extends AppCase {
         AppRun.main();
         NewThemeActivity page = ShopScreens.flutterOpens("themePage", "themeId", 11, "type", 0);
         RecyclerView list = page.findViewById(R.id.mRecyclerView);
-        assertTrue(AppRun.waitFor(() -> ShopScreens.withText(list, "坚果每日分享装") != null, 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.find(list, "坚果每日分享装") != null, 5000));
         List<String> shown = ShopScreens.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("春季焕新节", "厨房专场", "零食铺子", "焕新卧室", "本期好物",
                 "全棉四件套", "不粘炒锅 28cm", "坚果每日分享装")));
 
         // Logged out, the heart asks for a login first.
-        View heart = ShopScreens.rowOf((RecyclerView) ShopScreens.withText(list, "全棉四件套").getParent().getParent(), "全棉四件套")
+        View heart = ShopScreens.rowOf((RecyclerView) AppRun.find(list, "全棉四件套").getParent().getParent(), "全棉四件套")
                 .findViewById(R.id.mIvCollection);
         heart.performClick();
         assertTrue(AppRun.nextStarted().getComponent().getClassName().endsWith("SignUpActivity"));
