@@ -49,13 +49,13 @@ public class AccountTest extends AppCase {
     @Test
     public void wechatLoginWithoutPhoneGoesOnToBindPhone() {
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.findViewById(R.id.action_tab4).performClick();               // the mine tab is login-gated
+        AppRun.tap(main.findViewById(R.id.action_tab4));               // the mine tab is login-gated
         SignUpActivity signUp = AppRun.openNext(5000);
 
-        signUp.findViewById(R.id.mTvWeixinLogin).performClick();         // box not ticked: the agreement first
+        AppRun.tap(signUp.findViewById(R.id.mTvWeixinLogin));         // box not ticked: the agreement first
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement instanceof EntireAgreementDialog);
-        agreement.findViewById(R.id.mTvAgreeLogin).performClick();
+        AppRun.tap(agreement.findViewById(R.id.mTvAgreeLogin));
         assertTrue(((CheckBox) signUp.findViewById(R.id.mAppCompatCheckBox)).isChecked());
         AppRun.waitFor(() -> false, 200);
         assertEquals("取消授权！", AppRun.toast());     // nobody answered in WeChat
@@ -66,24 +66,24 @@ public class AccountTest extends AppCase {
         wx.put("iconurl", "https://img.example/wx/acc1.png");
         UMShareAPI.setNextPlatformInfo(wx);
         pause();
-        signUp.findViewById(R.id.mTvWeixinLogin).performClick();
+        AppRun.tap(signUp.findViewById(R.id.mTvWeixinLogin));
         BindPhoneActivity bind = AppRun.openNext(5000);                   // a new WeChat account has no phone
         assertTrue(signUp.isFinishing());
         String memId = SPUtils.getInstance().getString("memId");
         assertFalse(memId.isEmpty());
 
         type(bind, R.id.mEtName, "13900000501");
-        bind.findViewById(R.id.mTvCode).performClick();
+        AppRun.tap(bind.findViewById(R.id.mTvCode));
         assertTrue(AppRun.waitFor(() -> AppRun.backend().codeFor("13900000501") != null, 5000));
         type(bind, R.id.mEtCode, "000000".equals(AppRun.backend().codeFor("13900000501")) ? "111111" : "000000");
         pause();
-        bind.findViewById(R.id.mTvLogin).performClick();                  // a wrong code binds nothing
+        AppRun.tap(bind.findViewById(R.id.mTvLogin));                  // a wrong code binds nothing
         AppRun.waitFor(() -> false, 1000);
         assertTrue(AppRun.get("api/portal/user/get-user-info").contains("\"phoneNo\":\"\""));
 
         type(bind, R.id.mEtCode, AppRun.backend().codeFor("13900000501"));
         pause();
-        bind.findViewById(R.id.mTvLogin).performClick();
+        AppRun.tap(bind.findViewById(R.id.mTvLogin));
         assertTrue(AppRun.waitFor(() -> "绑定成功".equals(AppRun.toast()), 5000));
         assertTrue(AppRun.waitFor(bind::isFinishing, 5000));                 // back to the main tabs
         String me = AppRun.get("api/portal/user/get-user-info");
@@ -96,7 +96,7 @@ public class AccountTest extends AppCase {
         ((CheckBox) again.findViewById(R.id.mAppCompatCheckBox)).setChecked(true);
         UMShareAPI.setNextPlatformInfo(wx);
         pause();
-        again.findViewById(R.id.mTvWeixinLogin).performClick();
+        AppRun.tap(again.findViewById(R.id.mTvWeixinLogin));
         assertTrue(AppRun.waitFor(() -> memId.equals(SPUtils.getInstance().getString("memId")), 5000));
         assertTrue(AppRun.waitFor(again::isFinishing, 5000));
         assertTrue(AppRun.started(BindPhoneActivity.class, 500) == null);
@@ -105,25 +105,25 @@ public class AccountTest extends AppCase {
     @Test
     public void smsLoginRejectsAWrongCodeThenLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.mIvSelect).performClick();                // agree to the terms
+        AppRun.tap(login.findViewById(R.id.mIvSelect));                // agree to the terms
         type(login, R.id.mEtName, "13900000502");
-        login.findViewById(R.id.mTvLogin).performClick();
+        AppRun.tap(login.findViewById(R.id.mTvLogin));
         assertEquals("请正确填写验证码！", AppRun.toast());
 
         pause();
-        login.findViewById(R.id.mTvCode).performClick();
+        AppRun.tap(login.findViewById(R.id.mTvCode));
         assertTrue(AppRun.waitFor(() -> AppRun.backend().codeFor("13900000502") != null, 5000));
         String code = AppRun.backend().codeFor("13900000502");
         type(login, R.id.mEtCode, code.equals("123456") ? "654321" : "123456");
         pause();
-        login.findViewById(R.id.mTvLogin).performClick();
+        AppRun.tap(login.findViewById(R.id.mTvLogin));
         AppRun.waitFor(() -> false, 1000);
         assertTrue(SPUtils.getInstance().getString("memId").isEmpty());
         assertFalse(login.isFinishing());
 
         type(login, R.id.mEtCode, code);                                  // the code stays valid until used
         pause();
-        login.findViewById(R.id.mTvLogin).performClick();
+        AppRun.tap(login.findViewById(R.id.mTvLogin));
         assertTrue(AppRun.waitFor(() -> !SPUtils.getInstance().getString("memId").isEmpty(), 5000));
         assertTrue(AppRun.waitFor(login::isFinishing, 5000));
         assertTrue(AppRun.get("api/portal/user/get-user-info").contains("\"phoneNo\":\"13900000502\""));

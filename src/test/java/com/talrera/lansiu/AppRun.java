@@ -167,12 +167,11 @@ public final class AppRun {
         SPUtils.getInstance().remove("memId");         // a login of an earlier test class is still stored
         LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.mEtName)).setText(phone);
-        login.findViewById(R.id.mTvCode).performClick();
+        tap(login.findViewById(R.id.mTvCode));
         waitFor(() -> backend().codeFor(phone) != null, 10000);
         ((EditText) login.findViewById(R.id.mEtCode)).setText(backend().codeFor(phone));
-        login.findViewById(R.id.mIvSelect).performClick();
-        waitFor(() -> false, 1100);                    // OnClickUtils drops a second click within a second
-        login.findViewById(R.id.mTvLogin).performClick();
+        tap(login.findViewById(R.id.mIvSelect));
+        tap(login.findViewById(R.id.mTvLogin));
         // done once the user's info came and the login page closed the pages under it
         if (!waitFor(() -> !StringUtils.isEmpty(SPUtils.getInstance().getString("memId")) && login.isFinishing(), 10000)) {
             throw new AssertionError("login did not finish");
@@ -186,7 +185,7 @@ public final class AppRun {
                 open(new Intent(RuntimeEnvironment.getApplication(), com.talrera.lansiu.ui.activity.MainActivity.class));
         for (android.app.Dialog d : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
             if (d instanceof com.talrera.lansiu.view.ProtocolDialog && d.isShowing()) {
-                d.findViewById(R.id.tv_extract).performClick();
+                tap(d.findViewById(R.id.tv_extract));
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
@@ -287,14 +286,25 @@ public final class AppRun {
 
     /**
      * Taps a view as a finger would (the view itself, or the first view inside it that takes taps), past the
-     * app's one-second guard against double taps (OnClickUtils), then lets the main looper run.
+     * app's one-second guard against double taps (OnClickUtils), then lets the main looper run. Fails unless
+     * a user could tap it: shown, with a size, enabled, and in its window once scrolled to.
      */
     public static void tap(View v) {
         while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
             v = ((ViewGroup) v).getChildAt(0);
         }
         waitFor(() -> false, 1050);
-        v.performClick();
+        View target = v;
+        target.requestRectangleOnScreen(new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!target.isShown() || target.getWidth() == 0 || target.getHeight() == 0 || !target.isEnabled()
+                || !target.getGlobalVisibleRect(seen)) {
+            throw new AssertionError("can't be tapped: " + target
+                    + (target.isShown() ? "" : " (hidden)") + (target.isEnabled() ? "" : " (disabled)")
+                    + " " + target.getWidth() + "x" + target.getHeight() + " seen " + seen);
+        }
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -322,7 +332,7 @@ public final class AppRun {
         FragmentActivity host = open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
         ExampleUtil.getPushProfile(host, new MainViewModel());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_extract).performClick();
+        tap(dialog.findViewById(R.id.tv_extract));
         host.finish();
     }
 

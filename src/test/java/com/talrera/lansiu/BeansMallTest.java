@@ -35,23 +35,23 @@ public class BeansMallTest extends AppCase {
         AppRun.waitFor(() -> list.getChildCount() > 3, 10000);
         String shown = AppRun.texts(list);
         assertTrue(shown, shown.contains("便携餐具三件套") && shown.contains("洁面乳旅行装"));
-        AppRun.row(list, "冰箱贴").performClick();
+        AppRun.tap(AppRun.row(list, "冰箱贴"));
         BeansDetailsActivity detail = AppRun.openNext(5000);
         AppRun.waitFor(() -> "冰箱贴".contentEquals(((TextView) detail.findViewById(R.id.mTvName)).getText()), 5000);
         String info = AppRun.texts(detail.getWindow().getDecorView());
         assertTrue(info, info.contains("软磁 可手写") && info.contains("已兑换：") && info.contains("帆布购物袋"));
-        detail.findViewById(R.id.mTvCreateBeanOrder).performClick();
+        AppRun.tap(detail.findViewById(R.id.mTvCreateBeanOrder));
         OrderActivity order = AppRun.openNext(5000);
         String form = AppRun.texts(order.getWindow().getDecorView());
         assertTrue(form, form.contains("15靠谱豆") && form.contains("请填写收货地址"));
 
-        order.findViewById(R.id.mTvSubmitOrder).performClick();
+        AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
         assertEquals("收货地址不能为空哦!", AppRun.toast());
 
         AppRun.post("api/portal/address/add", "{\"receiveUser\":\"周宁\",\"receivePhone\":\"13900000024\","
                 + "\"provinceText\":\"浙江省\",\"cityText\":\"杭州市\",\"areaText\":\"西湖区\",\"address\":\"文三路1号\"}");
         AppRun.waitFor(() -> false, 1100);
-        order.findViewById(R.id.mLlAddress).performClick();
+        AppRun.tap(order.findViewById(R.id.mLlAddress));
         Activity addresses = AppRun.openNext(5000);
         RecyclerView rows = addresses.findViewById(R.id.cmm_recyc);
         AppRun.waitFor(() -> AppRun.row(rows, "周宁") != null, 5000);
@@ -62,7 +62,7 @@ public class BeansMallTest extends AppCase {
         assertTrue(form, form.contains("周宁") && form.contains("浙江省 杭州市 西湖区 文三路1号"));
 
         AppRun.waitFor(() -> false, 1100);
-        order.findViewById(R.id.mTvSubmitOrder).performClick();
+        AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
         Activity done = AppRun.openNext(5000);
         assertEquals(SubmitSuccessfullyActivity.class, done.getClass());
         assertTrue(AppRun.texts(done.getWindow().getDecorView()).contains("成功支付15靠谱豆"));

@@ -44,7 +44,7 @@ public class BeansOrdersTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.row(list, "冰箱贴") == null, 5000));
         AppRun.tap(AppRun.row(tabs, "待收货"));
         AppRun.waitFor(() -> AppRun.row(list, "冰箱贴") != null, 5000);
-        AppRun.find(AppRun.row(list, "冰箱贴"), "查看物流").performClick();
+        AppRun.tap(AppRun.find(AppRun.row(list, "冰箱贴"), "查看物流"));
         ViewLogisticsActivity logistics = AppRun.openNext(5000);
         assertTrue(AppRun.waitFor(() -> {
             RecyclerView traces = logistics.findViewById(R.id.mRvLogisticsInformation);   // in the shipment's row
@@ -58,7 +58,7 @@ public class BeansOrdersTest extends AppCase {
         assertTrue(AppRun.texts(AppRun.row(rows, "观看直播")).contains("+10"));
         assertNotNull(AppRun.row(rows, "浏览专题"));
         assertNull(AppRun.row(rows, "兑换商品"));
-        records.findViewById(R.id.mTvExpenditure).performClick();
+        AppRun.tap(records.findViewById(R.id.mTvExpenditure));
         assertTrue(AppRun.waitFor(() -> AppRun.row(rows, "兑换商品：冰箱贴") != null, 5000));
         assertTrue(AppRun.texts(AppRun.row(rows, "兑换商品：冰箱贴")).contains("-15"));
         assertNull(AppRun.row(rows, "观看直播"));

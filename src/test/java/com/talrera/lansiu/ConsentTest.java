@@ -58,7 +58,7 @@ public class ConsentTest extends AppCase {
         assertEquals(WebActivity.class.getName(), web[0].getComponent().getClassName());
         assertTrue(web[0].getStringExtra("content").contains("用户协议"));
 
-        dialog.findViewById(R.id.tv_extract).performClick();
+        AppRun.tap(dialog.findViewById(R.id.tv_extract));
         assertFalse(dialog.isShowing());
         assertTrue(SPUtils.getInstance().getBoolean("profile"));
         assertFalse(SPUtils.getInstance().getString("uniqueDeviceId").isEmpty());
@@ -82,7 +82,7 @@ public class ConsentTest extends AppCase {
     public void refuseLeavesTheApp() {
         MainActivity main = main();
         ProtocolDialog dialog = consent();
-        assertEquals(Integer.valueOf(0), AppRun.exitStatus(() -> dialog.findViewById(R.id.tv_close).performClick()));
+        assertEquals(Integer.valueOf(0), AppRun.exitStatus(() -> AppRun.tap(dialog.findViewById(R.id.tv_close))));
         assertFalse(SPUtils.getInstance().getBoolean("profile", true));
         assertTrue(main.isFinishing());
     }

@@ -35,7 +35,7 @@ public class EvaluateTest extends AppCase {
         List<String> shown = ShopScreens.texts(list);
         assertTrue(shown.toString(), shown.contains("很好用，煎蛋不粘。") && shown.contains("有点重，但做菜很香。"));
 
-        withImages.performClick();
+        AppRun.tap(withImages);
         assertTrue(AppRun.waitFor(() -> list.getChildCount() == 1, 5000));
         shown = ShopScreens.texts(list);
         assertTrue(shown.contains("很好用，煎蛋不粘。"));

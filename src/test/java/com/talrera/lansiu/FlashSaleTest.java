@@ -42,7 +42,7 @@ public class FlashSaleTest extends AppCase {
         assertTrue(ShopScreens.texts(list).contains("距离活动开始"));
 
         // Logged out, a tap on the reminder does nothing.
-        button(list, "不粘炒锅 28cm").performClick();
+        AppRun.tap(button(list, "不粘炒锅 28cm"));
         AppRun.waitFor(() -> false, 300);
         assertNull(AppRun.nextStarted());
 
@@ -50,7 +50,7 @@ public class FlashSaleTest extends AppCase {
         page = ShopScreens.flutterOpens("flashSalePage", "goodsActivityId", "FA1");
         RecyclerView list2 = page.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> button(list2, "不粘炒锅 28cm") != null, 5000));
-        button(list2, "不粘炒锅 28cm").performClick();
+        AppRun.tap(button(list2, "不粘炒锅 28cm"));
         assertTrue(AppRun.waitFor(() -> "活动已提醒".equals(button(list2, "不粘炒锅 28cm").getText().toString()), 5000));
         assertFalse(button(list2, "不粘炒锅 28cm").isEnabled());
         assertEquals("活动提醒", button(list2, "坚果每日分享装").getText().toString());
@@ -63,7 +63,7 @@ public class FlashSaleTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> button(list3, "坚果每日分享装") != null
                 && "立即购买".equals(button(list3, "坚果每日分享装").getText().toString()), 5000));
         assertTrue(ShopScreens.texts(ShopScreens.rowOf(list3, "坚果每日分享装")).contains("59"));
-        button(list3, "坚果每日分享装").performClick();
+        AppRun.tap(button(list3, "坚果每日分享装"));
         Intent next = AppRun.nextStarted();
         assertEquals("goodsDetailPage", next.getStringExtra("url"));
         assertEquals("MK2", ((Map<?, ?>) next.getSerializableExtra("url_param")).get("marketingGoodsId"));

@@ -39,7 +39,7 @@ public class HaowuMallTest extends AppCase {
 
         View row = AppRun.find(screen, "全棉四件套");
         while (row.findViewById(R.id.mIvCollection) == null) row = (View) row.getParent();
-        row.findViewById(R.id.mIvCollection).performClick();
+        AppRun.tap(row.findViewById(R.id.mIvCollection));
         assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(AppRun.toast()), 5000));
         assertTrue(AppRun.get("api/portal/goods/favorite/list").contains("\"goodsId\":\"G1002\""));
 

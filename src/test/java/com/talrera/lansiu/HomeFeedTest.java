@@ -55,12 +55,12 @@ public class HomeFeedTest extends AppCase {
 
         View row = AppRun.find(goods.get(0), "全棉四件套");
         while (row.findViewById(R.id.mIvGoodsCollection) == null) row = (View) row.getParent();
-        row.findViewById(R.id.mIvGoodsCollection).performClick();
+        AppRun.tap(row.findViewById(R.id.mIvGoodsCollection));
         assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(AppRun.toast()), 5000));
         assertTrue(AppRun.get("api/portal/goods/favorite/list").contains("\"goodsId\":\"G1002\""));
 
         AppRun.nextStarted();
-        home.findViewById(R.id.mFlLeiFen).performClick();
+        AppRun.tap(home.findViewById(R.id.mFlLeiFen));
         Intent next = AppRun.started(ExplosiveGoodsActivity.class, 3000);
         assertEquals("FA1", next.getStringExtra("goodsActivityId"));
     }
@@ -73,7 +73,7 @@ public class HomeFeedTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.find(newGoods, "全棉四件套") != null, 8000));
         View row = AppRun.find(newGoods, "全棉四件套");
         while (row.findViewById(R.id.mIvGoodsCollection) == null) row = (View) row.getParent();
-        row.findViewById(R.id.mIvGoodsCollection).performClick();
+        AppRun.tap(row.findViewById(R.id.mIvGoodsCollection));
         assertTrue(AppRun.started(SignUpActivity.class, 3000) != null);
     }
 }

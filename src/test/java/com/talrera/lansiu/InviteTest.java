@@ -54,26 +54,26 @@ public class InviteTest extends AppCase {
         File code = new File(SPUtils.getInstance().getString("codepath"));               // the QR of the invite link
         assertTrue(code.isFile() && code.length() > 0);
 
-        invite.findViewById(R.id.mIvInvitationRules).performClick();
+        AppRun.tap(invite.findViewById(R.id.mIvInvitationRules));
         InviteFriendsDialog rules = (InviteFriendsDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) rules.findViewById(R.id.mTvContent)).getText().toString().contains("每位可得10靠谱豆"));
         rules.dismiss();
 
         AppRun.waitFor(() -> false, 1100);
-        invite.findViewById(R.id.mTvShare).performClick();                    // the cards are saved, then shared
+        AppRun.tap(invite.findViewById(R.id.mTvShare));                    // the cards are saved, then shared
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog, 5000));
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
         RecyclerView platforms = share.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> platforms.getChildCount() == 4, 3000));
         AppRun.waitFor(() -> false, 1100);
-        platforms.getChildAt(1).performClick();                               // Moments, WeChat not installed
+        AppRun.tap(platforms.getChildAt(1));                               // Moments, WeChat not installed
         assertEquals("您还未安装微信客户端!", AppRun.toast());
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         UMShareAPI.setNextShareSucceeds();
         AppRun.waitFor(() -> false, 1100);
-        platforms.getChildAt(1).performClick();
+        AppRun.tap(platforms.getChildAt(1));
         assertTrue(AppRun.waitFor(() -> "分享成功!".equals(AppRun.toast()), 3000));
     }
 }

@@ -95,7 +95,7 @@ public class MessagesTest extends AppCase {
     public void messagesFromTheBellAreReadOneByOne() {
         AppRun.login("13900000802");
         MainActivity main = AppRun.main();
-        main.findViewById(R.id.action_tab4).performClick();
+        AppRun.tap(main.findViewById(R.id.action_tab4));
         AppRun.waitFor(() -> main.lastFragment == 4, 3000);
         AppRun.waitFor(() -> false, 1100);
         main.openMessage();                                                  // what the mine tab's bell calls
@@ -104,20 +104,20 @@ public class MessagesTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> kinds.getChildCount() == 3 && rowText(kinds, 0).contains("订单服务升级"), 5000));
         assertTrue(rowText(kinds, 1).contains("直播预告"));                         // the latest of each kind
 
-        kinds.getChildAt(1).performClick();                                  // activity messages
+        AppRun.tap(kinds.getChildAt(1));                                  // activity messages
         MsgListActivity list = AppRun.open(AppRun.started(MsgListActivity.class, 3000));
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> rows.getChildCount() == 2, 5000));
         int spring = rowText(rows, 0).contains("春季好物限时特惠") ? 0 : 1;
         assertTrue(rowText(rows, spring).contains("中心店"));              // the store that sent it
         AppRun.waitFor(() -> false, 1100);
-        rows.getChildAt(spring).performClick();
+        AppRun.tap(rows.getChildAt(spring));
         Intent web = AppRun.started(WebActivity.class, 5000);
         assertTrue(web.getStringExtra("content").contains("进店领取满减券"));
         assertTrue(AppRun.get("api/portal/user/get-user-count-info").contains("\"msgActiveUnreadNum\":1"));
         WebActivity page = AppRun.open(web);                                 // the message page can be shared
         AppRun.waitFor(() -> false, 1100);
-        page.findViewById(R.id.mLlBottom).findViewById(R.id.mRightSetting).performClick();
+        AppRun.tap(page.findViewById(R.id.mLlBottom).findViewById(R.id.mRightSetting));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.talrera.lansiu.view.ShareDialog);
     }
 }

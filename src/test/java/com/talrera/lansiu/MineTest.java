@@ -52,7 +52,7 @@ public class MineTest extends AppCase {
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (text(grid.getChildAt(i), R.id.mTvItem).contains(name)) {
                 AppRun.waitFor(() -> false, 1100);                      // taps within a second are dropped
-                grid.getChildAt(i).performClick();
+                AppRun.tap(grid.getChildAt(i));
                 return;
             }
         }
@@ -65,13 +65,13 @@ public class MineTest extends AppCase {
         AppRun.get("api/portal/goods/favorite/add?goodsId=G1002");            // favourites kept elsewhere in the app
         AppRun.get("api/portal/goods/favorite/add?goodsId=G1004");
         MainActivity main = AppRun.main();
-        main.findViewById(R.id.action_tab4).performClick();
+        AppRun.tap(main.findViewById(R.id.action_tab4));
         assertTrue(AppRun.waitFor(() -> mine(main) != null && mine(main).isShown(), 3000));
         android.view.View mine = mine(main);
         AppRun.waitFor(() -> false, 600);                                   // home and back: the counts again
-        main.findViewById(R.id.action_tab1).performClick();
+        AppRun.tap(main.findViewById(R.id.action_tab1));
         AppRun.waitFor(() -> false, 600);
-        main.findViewById(R.id.action_tab4).performClick();
+        AppRun.tap(main.findViewById(R.id.action_tab4));
         assertEquals("用户0701", text(mine, R.id.mTvName));
         assertTrue(AppRun.waitFor(() -> "2".equals(text(mine, R.id.mTvCollectNum)), 5000));
         assertEquals("0", text(mine, R.id.mTvCouponNum));
@@ -92,7 +92,7 @@ public class MineTest extends AppCase {
         assertNotNull(AppRun.started(SettingActivity.class, 3000));
 
         AppRun.waitFor(() -> false, 1100);
-        mine.findViewById(R.id.mTitle).findViewById(R.id.mLeftBack).performClick();
+        AppRun.tap(mine.findViewById(R.id.mTitle).findViewById(R.id.mLeftBack));
         assertNotNull(AppRun.started(MessageActivity.class, 3000));         // the bell with the unread badge
     }
 

@@ -60,7 +60,7 @@ public class OrderPayTest extends AppCase {
         AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
         TwoButtonDialog join = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         assertEquals("您即将成为中心店下的永久会员", join.tv_context.getText().toString());
-        join.tv_qurding.performClick();
+        AppRun.tap(join.tv_qurding);
         PayOrderActivity pay = AppRun.openNext(5000);
         String orderNo = pay.getIntent().getStringExtra("orderNo").replaceAll("[\\[\\]\"]", "");
         assertEquals("378.0", text(pay, R.id.mTvPayModey));
@@ -106,7 +106,7 @@ public class OrderPayTest extends AppCase {
         assertTrue(text(order, R.id.mTvDate), text(order, R.id.mTvDate).endsWith("14:00"));
 
         AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
-        ((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding.performClick();
+        AppRun.tap(((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding);
         PayOrderActivity pay = AppRun.openNext(5000);
         String orderNo = pay.getIntent().getStringExtra("orderNo").replaceAll("[\\[\\]\"]", "");
         JsonObject made = data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo));

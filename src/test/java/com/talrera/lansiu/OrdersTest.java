@@ -58,7 +58,7 @@ public class OrdersTest extends AppCase {
         AppRun.tap(AppRun.row(rows, 1).findViewById(R.id.mTvOrderStatusTab0));    // 取消订单
         TwoButtonDialog sure = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否取消订单？", sure.tv_context.getText().toString());
-        sure.tv_qurding.performClick();
+        AppRun.tap(sure.tv_qurding);
         assertTrue(AppRun.waitFor(() -> "取消订单成功!".equals(AppRun.toast()), 5000));
         assertEquals(0, state(unpaid).get("orderStatus").getAsInt());
         AppRun.waitFor(() -> false, 500);                              // the list reloads
@@ -147,7 +147,7 @@ public class OrdersTest extends AppCase {
         AppRun.returnResult(ret, pick, list);
         assertTrue(text(ret, R.id.mTvThArea).endsWith("文三路2号"));
         AppRun.tap(ret.findViewById(R.id.mTvSubmit));
-        ((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding.performClick();
+        AppRun.tap(((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding);
         assertTrue(AppRun.waitFor(ret::isFinishing, 5000));
         assertEquals("申请预约成功", AppRun.toast());
         assertEquals(9, state(done).get("orderStatus").getAsInt());
@@ -158,7 +158,7 @@ public class OrdersTest extends AppCase {
         ReturnStatusActivity status = AppRun.open(AppRun.nextStarted());
         assertTrue(AppRun.waitFor(() -> "待接单".equals(text(status, R.id.tvLableTitle)), 5000));
         AppRun.tap(status.findViewById(R.id.mTvOver));
-        ((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding.performClick();
+        AppRun.tap(((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding);
         assertTrue(AppRun.waitFor(status::isFinishing, 5000));
         assertEquals("取消预约成功!", AppRun.toast());
         assertEquals(8, state(done).get("orderStatus").getAsInt());

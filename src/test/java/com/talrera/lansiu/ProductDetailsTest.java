@@ -38,25 +38,25 @@ public class ProductDetailsTest extends AppCase {
         assertEquals("已售：1320", text(page, R.id.mTvSaleNum));
         assertEquals("Lina", text(page, R.id.tvEvalNickName));
 
-        page.findViewById(R.id.mIvCollection).performClick();
+        AppRun.tap(page.findViewById(R.id.mIvCollection));
         assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(AppRun.toast()), 5000));
         assertTrue(AppRun.get("api/portal/goods/favorite/list").contains("\"goodsId\":\"G1001\""));
 
-        page.findViewById(R.id.mTvAddCar).performClick();
+        AppRun.tap(page.findViewById(R.id.mTvAddCar));
         Dialog sku = ShadowDialog.getLatestDialog();
         assertTrue(sku instanceof ProductSkuDialog && sku.isShowing());
         EditText quantity = sku.findViewById(R.id.et_sku_quantity_input);
         quantity.setText("");
-        sku.findViewById(R.id.btn_add_shopcar).performClick();
+        AppRun.tap(sku.findViewById(R.id.btn_add_shopcar));
         assertEquals("加入购物车数量不能为空！", AppRun.toast());
 
-        AppRun.find(sku.getWindow().getDecorView(), "32cm").performClick();
+        AppRun.tap(AppRun.find(sku.getWindow().getDecorView(), "32cm"));
         quantity.setText("1");
-        sku.findViewById(R.id.btn_sku_quantity_plus).performClick();
+        AppRun.tap(sku.findViewById(R.id.btn_sku_quantity_plus));
         assertEquals("2", quantity.getText().toString());
         assertEquals("已选：尺寸: 32cm", ((TextView) sku.findViewById(R.id.tv_sku_info)).getText().toString());
         AppRun.waitFor(() -> false, 1100);              // OnClickUtils drops a second click within a second
-        sku.findViewById(R.id.btn_add_shopcar).performClick();
+        AppRun.tap(sku.findViewById(R.id.btn_add_shopcar));
         assertTrue(AppRun.waitFor(() -> "添加购物车成功！".equals(AppRun.toast()), 5000));
         String cart = AppRun.get("api/portal/shopping-cart/list");
         assertTrue(cart, cart.contains("\"skuId\":\"K1001B\"") && cart.contains("\"goodsNum\":2"));
@@ -64,9 +64,9 @@ public class ProductDetailsTest extends AppCase {
 
         // Buy now: the same dialog confirms, and the order is placed on Flutter's order page.
         AppRun.nextStarted();
-        page.findViewById(R.id.mTvBuy).performClick();
+        AppRun.tap(page.findViewById(R.id.mTvBuy));
         AppRun.waitFor(() -> false, 1100);
-        sku.findViewById(R.id.btn_submit).performClick();
+        AppRun.tap(sku.findViewById(R.id.btn_submit));
         Intent next = AppRun.nextStarted();
         assertEquals("orderCreatePage", next.getStringExtra("url"));
         Map<?, ?> order = (Map<?, ?>) next.getSerializableExtra("url_param");

@@ -52,7 +52,7 @@ public class ProfileTest extends AppCase {
 
     private static void tap(Activity a, int id) {
         AppRun.waitFor(() -> false, 1100);                                   // taps within a second are dropped
-        a.findViewById(id).performClick();
+        AppRun.tap(a.findViewById(id));
     }
 
     private static TextView withText(View v, String text) {
@@ -92,7 +92,7 @@ public class ProfileTest extends AppCase {
 
         tap(data, R.id.mEtIdcard);                                           // the birthday wheel, confirmed as shown
         Dialog wheel = ShadowDialog.getLatestDialog();
-        withText(wheel.getWindow().getDecorView(), "确定").performClick();
+        AppRun.tap(withText(wheel.getWindow().getDecorView(), "确定"));
         String birthday = ((EditText) data.findViewById(R.id.mEtIdcard)).getText().toString();
         assertTrue(birthday, birthday.matches("\\d{4}-\\d{2}-\\d{2}"));
 
@@ -100,14 +100,14 @@ public class ProfileTest extends AppCase {
         Intent bioIntent = AppRun.started(PersonalProfileActivity.class, 3000);
         PersonalProfileActivity bio = AppRun.open(bioIntent);
         ((EditText) bio.findViewById(R.id.mEtProfile)).setText("爱做饭的上班族");
-        bio.findViewById(R.id.mTvEdit).performClick();
+        AppRun.tap(bio.findViewById(R.id.mTvEdit));
         shadowOf(data).receiveResult(bioIntent, shadowOf(bio).getResultCode(), shadowOf(bio).getResultIntent());
         assertEquals("爱做饭的上班族", ((EditText) data.findViewById(R.id.mEtJj)).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         tap(data, R.id.mIvHeadPortrait);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        AppRun.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         File photo = new File(data.getCacheDir(), "me.png");                 // what the gallery hands back
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -142,7 +142,7 @@ public class ProfileTest extends AppCase {
         tap(data, R.id.mTvWeiChat);
         WeixinBindDialog ask = (WeixinBindDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否绑定微信？", ask.binding.mTvContent.getText().toString());
-        ask.binding.mTvOk.performClick();
+        AppRun.tap(ask.binding.mTvOk);
         assertTrue(AppRun.waitFor(() -> "微信绑定成功！".equals(AppRun.toast()), 5000));
         assertEquals("阿满的微信", ((TextView) data.findViewById(R.id.mTvWeiChat)).getText().toString());
         assertEquals("阿满的微信", me().get("wxName").getAsString());
@@ -150,7 +150,7 @@ public class ProfileTest extends AppCase {
         tap(data, R.id.mTvWeiChat);
         WeixinBindDialog again = (WeixinBindDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否解除微信绑定？", again.binding.mTvTitle.getText().toString());
-        again.binding.mTvOk.performClick();
+        AppRun.tap(again.binding.mTvOk);
         assertTrue(AppRun.waitFor(() -> "微信解绑成功！".equals(AppRun.toast()), 5000));
         assertEquals("点击绑定微信号", ((TextView) data.findViewById(R.id.mTvWeiChat)).getText().toString());
         assertEquals("", me().get("wxName").getAsString());

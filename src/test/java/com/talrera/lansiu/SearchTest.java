@@ -45,15 +45,15 @@ public class SearchTest extends AppCase {
         assertTrue(ShopScreens.texts(hot).containsAll(List.of("炒锅", "四件套", "坚果", "咖啡")));
         assertEquals(View.GONE, page.findViewById(R.id.mRlOldSearch).getVisibility());
 
-        page.findViewById(R.id.mTvSearch).performClick();
+        AppRun.tap(page.findViewById(R.id.mTvSearch));
         assertEquals("搜索条件不能为空！", AppRun.toast());
         assertNull(AppRun.nextStarted());
 
         ((EditText) page.findViewById(R.id.mEtSearch)).setText("  手冲  ");
         AppRun.waitFor(() -> false, 1100);              // OnClickUtils drops a second click within a second
-        page.findViewById(R.id.mTvSearch).performClick();
+        AppRun.tap(page.findViewById(R.id.mTvSearch));
         assertEquals("手冲", searchedFor(AppRun.nextStarted()));
-        ((View) AppRun.find(hot, "坚果").getParent()).performClick();
+        AppRun.tap((View) AppRun.find(hot, "坚果").getParent());
         assertEquals("坚果", searchedFor(AppRun.nextStarted()));
 
         // Back on the search page later: both words are in the history; a pull shows recommended goods.
@@ -66,7 +66,7 @@ public class SearchTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.find(goods, "不粘炒锅 28cm") != null, 5000));
         assertEquals(View.INVISIBLE, page.findViewById(R.id.mLLEmpty).getVisibility());
 
-        page.findViewById(R.id.mRlDelete).performClick();
+        AppRun.tap(page.findViewById(R.id.mRlDelete));
         assertEquals(View.GONE, page.findViewById(R.id.mRlOldSearch).getVisibility());
     }
 }

@@ -50,7 +50,7 @@ public class SettingsTest extends AppCase {
 
     private static void tap(android.app.Activity a, int id) {
         AppRun.waitFor(() -> false, 1100);                                   // taps within a second are dropped
-        a.findViewById(id).performClick();
+        AppRun.tap(a.findViewById(id));
     }
 
     /** A finger's short tap on a switch (it answers touches, not clicks). */
@@ -82,7 +82,7 @@ public class SettingsTest extends AppCase {
         tap(settings, R.id.mRlRelayFeedback);
         PersonalProfileActivity feedback = AppRun.open(AppRun.started(PersonalProfileActivity.class, 3000));
         assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.mTvTitle)).getText().toString());
-        feedback.findViewById(R.id.mTvSubmit).performClick();
+        AppRun.tap(feedback.findViewById(R.id.mTvSubmit));
         assertEquals("意见反馈不能为空!", AppRun.toast());
         ((EditText) feedback.findViewById(R.id.mEtFeed)).setText("  希望增加夜间模式  ");
         tap(feedback, R.id.mTvSubmit);
@@ -99,14 +99,14 @@ public class SettingsTest extends AppCase {
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
         RecyclerView platforms = share.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> platforms.getChildCount() == 3, 3000));   // WeChat, Moments, Weibo
-        platforms.getChildAt(0).performClick();
+        AppRun.tap(platforms.getChildAt(0));
         assertEquals("您还未安装微信客户端!", AppRun.toast());
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         UMShareAPI.setNextShareSucceeds();
         AppRun.waitFor(() -> false, 1100);
-        platforms.getChildAt(0).performClick();
+        AppRun.tap(platforms.getChildAt(0));
         assertTrue(AppRun.waitFor(() -> "分享成功!".equals(AppRun.toast()), 3000));
         share.dismiss();
 
@@ -131,7 +131,7 @@ public class SettingsTest extends AppCase {
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done instanceof TwoButtonDialog);
         assertEquals("注销申请已提交，7天后生效", ((TwoButtonDialog) done).tv_context.getText().toString());
-        ((TwoButtonDialog) done).tv_qurding.performClick();
+        AppRun.tap(((TwoButtonDialog) done).tv_qurding);
         assertTrue(cancel.isFinishing());
     }
 
@@ -142,7 +142,7 @@ public class SettingsTest extends AppCase {
         tap(settings, R.id.mTvLoginOut);
         TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认退出登录？", confirm.tv_context.getText().toString());
-        confirm.tv_qurding.performClick();
+        AppRun.tap(confirm.tv_qurding);
         assertNotNull(AppRun.started(SignUpActivity.class, 5000));
         assertTrue(SPUtils.getInstance().getString("memId").isEmpty());
         assertTrue(AppRun.get("api/portal/user/get-user-info").contains("\"errCode\":10004"));

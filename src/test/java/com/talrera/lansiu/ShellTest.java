@@ -108,7 +108,7 @@ public class ShellTest extends AppCase {
                 && ((TextView) d.findViewById(R.id.tv_content)).getText().toString().contains("已被封禁");
         assertTrue(AppRun.waitFor(() -> dialog(banned) != null, 5000));
         Dialog notice = dialog(banned);
-        assertEquals(Integer.valueOf(0), AppRun.exitStatus(() -> notice.findViewById(R.id.tvClose).performClick()));
+        assertEquals(Integer.valueOf(0), AppRun.exitStatus(() -> AppRun.tap(notice.findViewById(R.id.tvClose))));
     }
 
     @Test
@@ -122,12 +122,12 @@ public class ShellTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> dialog(d -> d instanceof ExclusiveForNewcomersDialog) != null, 5000));
         AppRun.waitFor(() -> false, 1500);                                   // the start asks twice: two dialogs
         for (Dialog gift; (gift = dialog(d -> d instanceof ExclusiveForNewcomersDialog)) != null; ) {
-            gift.findViewById(R.id.mIvClose).performClick();                 // later: it waits as a floating coupon
+            AppRun.tap(gift.findViewById(R.id.mIvClose));                 // later: it waits as a floating coupon
         }
         assertTrue(AppRun.waitFor(() -> AactivityWindowManager.smallWindow != null, 2000));
         assertTrue(AppRun.get("api/portal/user/get-user-count-info").contains("\"unusedCouponCount\":0"));
 
-        AactivityWindowManager.smallWindow.view.performClick();              // receive it
+        AppRun.tap(AactivityWindowManager.smallWindow.view);              // receive it
         assertTrue(AppRun.started(CouponActivity.class, 5000) != null);
         assertTrue(AppRun.get("api/portal/user/get-user-count-info").contains("\"unusedCouponCount\":1"));
         assertTrue(AppRun.waitFor(() -> AactivityWindowManager.smallWindow == null, 5000));   // received: gone

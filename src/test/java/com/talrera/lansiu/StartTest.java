@@ -75,7 +75,7 @@ public class StartTest extends AppCase {
         TextView time = ad.findViewById(R.id.mTvTime);
         assertTrue(AppRun.waitFor(() -> "3".equals(time.getText().toString()), 3000));
         assertEquals(View.VISIBLE, ad.findViewById(R.id.mLlCountDown).getVisibility());
-        ad.findViewById(R.id.mLlCountDown).performClick();    // skip
+        AppRun.tap(ad.findViewById(R.id.mLlCountDown));    // skip
         assertEquals(MainActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
         assertTrue(ad.isFinishing());
     }
@@ -91,7 +91,7 @@ public class StartTest extends AppCase {
         assertTrue(dialog != null);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.mLlActivityNotice).getVisibility());
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.mLlDialog).getVisibility());
-        dialog.findViewById(R.id.mIvClose).performClick();
+        AppRun.tap(dialog.findViewById(R.id.mIvClose));
         assertFalse(dialog.isShowing());
         assertEquals(3, SPUtils.getInstance().getInt("noticeAddNum"));
 
@@ -109,7 +109,7 @@ public class StartTest extends AppCase {
             NoticeDialog dialog = notice();
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.mLlDialog).getVisibility());
             assertFalse(AppRun.waitFor(() -> AppRun.nextStarted() != null, 2500));   // no ad, no main tabs
-            assertEquals(Integer.valueOf(0), AppRun.exitStatus(() -> dialog.findViewById(R.id.mTvClose).performClick()));
+            assertEquals(Integer.valueOf(0), AppRun.exitStatus(() -> AppRun.tap(dialog.findViewById(R.id.mTvClose))));
         } finally {
             AppRun.backend().resetNotice();
         }

@@ -48,12 +48,12 @@ public class ThemeTest extends AppCase {
         // Logged out, the heart asks for a login first.
         View heart = ShopScreens.rowOf((RecyclerView) AppRun.find(list, "全棉四件套").getParent().getParent(), "全棉四件套")
                 .findViewById(R.id.mIvCollection);
-        heart.performClick();
+        AppRun.tap(heart);
         assertTrue(AppRun.nextStarted().getComponent().getClassName().endsWith("SignUpActivity"));
 
         AppRun.login("13900000121");
         AppRun.waitFor(() -> false, 1100);              // OnClickUtils drops a second click within a second
-        heart.performClick();
+        AppRun.tap(heart);
         assertTrue(AppRun.waitFor(() -> "添加收藏成功".equals(AppRun.toast()), 5000));
         assertTrue(AppRun.get("api/portal/goods/favorite/list").contains("\"goodsId\":\"G1002\""));
     }
@@ -64,7 +64,7 @@ public class ThemeTest extends AppCase {
         MainActivity main = AppRun.main();
         View banner = main.findViewById(R.id.banner);
         assertTrue(AppRun.waitFor(() -> ShopScreens.visible(banner, R.id.image) != null, 5000));
-        ShopScreens.visible(banner, R.id.image).performClick();  // the first banner: 新人专享
+        AppRun.tap(ShopScreens.visible(banner, R.id.image));  // the first banner: 新人专享
         NewThemeActivity page = AppRun.openNext(5000);
         TextView buy = page.findViewById(R.id.mTvBuy);
         assertEquals(View.VISIBLE, page.findViewById(R.id.mFlBuy).getVisibility());
@@ -72,12 +72,12 @@ public class ThemeTest extends AppCase {
 
         TextView rules = page.findViewById(R.id.mTabbar).findViewById(R.id.mTvEdit);
         assertTrue(AppRun.waitFor(() -> "活动规则".equals(rules.getText().toString()), 5000));
-        rules.performClick();
+        AppRun.tap(rules);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof NewcomerGiftBoxDialog && dialog.isShowing());
 
         AppRun.waitFor(() -> false, 1100);
-        buy.performClick();
+        AppRun.tap(buy);
         Intent next = AppRun.nextStarted();
         assertEquals("goodsDetailPage", next.getStringExtra("url"));
         Map<?, ?> args = (Map<?, ?>) next.getSerializableExtra("url_param");

@@ -53,7 +53,7 @@ public class UpdateTest extends AppCase {
         Dialog offer = updateDialog();
         assertEquals("1. 新增夜间模式\n2. 优化下单速度", ((TextView) offer.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.VISIBLE, offer.findViewById(R.id.tv_close).getVisibility());
-        offer.findViewById(R.id.tv_close).performClick();                     // later
+        AppRun.tap(offer.findViewById(R.id.tv_close));                     // later
         assertFalse(offer.isShowing());
     }
 
@@ -67,7 +67,7 @@ public class UpdateTest extends AppCase {
         offer.onBackPressed();
         assertTrue(offer.isShowing());                                        // back does not skip it
         downloaderProcess();
-        offer.findViewById(R.id.tv_open).performClick();
+        AppRun.tap(offer.findViewById(R.id.tv_open));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
         assertEquals("正在更新", shadowTitle(progress));

@@ -77,7 +77,7 @@ public class VideoTest extends AppCase {
         BannerThreeVideoFullActivity page = AppRun.openNext(3000);
         AlertDialog mobileData = ShadowAlertDialog.getLatestAlertDialog();   // not on Wi-Fi: asks first
         assertTrue(mobileData.isShowing());
-        mobileData.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(mobileData.getButton(DialogInterface.BUTTON_POSITIVE));
         GSYVideoPlayer player = page.findViewById(R.id.mLandLayoutVideo);
         assertTrue(AppRun.waitFor(() -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING, 3000));
         assertEquals(DataSource.toDataSource(VIDEO), played.get(played.size() - 1).getDataSource());

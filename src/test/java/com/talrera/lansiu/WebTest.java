@@ -54,7 +54,7 @@ public class WebTest extends AppCase {
 
     private static void tap(Activity a, int id) {
         AppRun.waitFor(() -> false, 1100);                                   // taps within a second are dropped
-        a.findViewById(id).performClick();
+        AppRun.tap(a.findViewById(id));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class WebTest extends AppCase {
         assertTrue(page.getLastLoadDataWithBaseURL().data.contains("专注品质生活的社区电商平台"));
 
         AppRun.waitFor(() -> false, 1100);
-        about.findViewById(R.id.mTopTabbar).findViewById(R.id.mLeftBack).performClick();
+        AppRun.tap(about.findViewById(R.id.mTopTabbar).findViewById(R.id.mLeftBack));
         assertTrue(about.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(about).getResultCode());
     }
