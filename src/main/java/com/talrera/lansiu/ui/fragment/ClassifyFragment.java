@@ -16,7 +16,7 @@ import com.talrera.lansiu.base.https.contract.ClassFyContract;
 import com.talrera.lansiu.base.https.presenter.ClassFyPresenter;
 import com.talrera.lansiu.databinding.FgClassifyBinding;
 import com.talrera.lansiu.model.homepage.CategoryData;
-import com.talrera.lansiu.ui.activity.common.SearchActivity;
+import com.talrera.lansiu.ui.activity.SearchActivity;
 import com.talrera.lansiu.ui.activity.product.ProductListActivity;
 import com.talrera.lansiu.ui.adapter.common.HomeAdapter;
 import com.talrera.lansiu.ui.adapter.common.MenuAdapter;

@@ -32,7 +32,7 @@ import com.talrera.lansiu.model.mine.StoresServiceBean;
 import com.talrera.lansiu.ui.activity.beans.HasChangeBeanInfoActivity;
 import com.talrera.lansiu.ui.activity.beans.StoreConversionActivity;
 import com.talrera.lansiu.ui.activity.common.CustomCaptureActivity;
-import com.talrera.lansiu.ui.activity.common.SearchActivity;
+import com.talrera.lansiu.ui.activity.SearchActivity;
 import com.talrera.lansiu.ui.activity.login.LoginActivity;
 import com.talrera.lansiu.ui.activity.message.MessageActivity;
 import com.talrera.lansiu.ui.adapter.common.PagerAdapter;

@@ -22,6 +22,16 @@ public class MarqueeTextView extends AppCompatTextView {
         setMarqueeRepeatLimit(-1);
     }
 
+    /** Sets the text that runs. */
+    public void setContent(String content) {
+        setText(content);
+    }
+
+    /** The text's line height in pixels (the paint's font spacing at the current text size). */
+    public float getTextHeight() {
+        return getPaint().getFontSpacing();
+    }
+
     @Override
     public boolean isFocused() {
         return true;

@@ -15,7 +15,7 @@ import com.talrera.lansiu.base.https.presenter.MyReliablePresenter;
 import com.talrera.lansiu.databinding.ActivityMyReliableBinding;
 import com.talrera.lansiu.model.basemodel.BodyListBean;
 import com.talrera.lansiu.model.common.RuleBean;
-import com.talrera.lansiu.ui.activity.my.InviteFrientActivity;
+import com.talrera.lansiu.ui.activity.InviteFriendsActivity;
 import com.talrera.lansiu.ui.activity.store.BeansShoppingMallActivity;
 import com.talrera.lansiu.utils.PermissionUtil;
 import com.talrera.lansiu.utils.PermissionXDialogUtils;
@@ -101,7 +101,7 @@ public class MyReliableActivity extends BasePresenterViewBindingActivity<Activit
                 mPresenter.beansContent();
                 break;
             case R.id.rl_open_more:
-                startActivity(new Intent(mContext, InviteFrientActivity.class));
+                startActivity(new Intent(mContext, InviteFriendsActivity.class));
                 break;
             case R.id.avi_for_goods:
                 showLoading(true);

@@ -14,6 +14,7 @@ import com.talrera.lansiu.R;
 import com.talrera.lansiu.base.BaseViewBindingActivity;
 import com.talrera.lansiu.databinding.ActivityExerciseDetailBinding;
 import com.talrera.lansiu.model.mine.ActivityBean;
+import com.talrera.lansiu.ui.activity.beans.ApplyExerciseActivity;
 
 /**
  * Detail screen for one activity. It reads the activity as JSON from the "activityBean" extra and

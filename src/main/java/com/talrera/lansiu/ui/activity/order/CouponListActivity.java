@@ -19,7 +19,7 @@ import com.talrera.lansiu.R;
 import com.talrera.lansiu.base.BaseActivity;
 import com.talrera.lansiu.base.network.RequestUrl;
 import com.talrera.lansiu.model.mine.MyCoupon;
-import com.talrera.lansiu.ui.activity.common.ReceiverAddressListActivity;
+import com.talrera.lansiu.ui.activity.setting.ReceiverAddressListActivity;
 import com.talrera.lansiu.ui.adapter.mine.MyCouponAdapter;
 import com.talrera.lansiu.utils.SharePreferenceUtil;
 import com.talrera.lansiu.utils.ViewBinder;

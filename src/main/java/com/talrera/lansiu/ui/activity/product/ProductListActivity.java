@@ -24,7 +24,7 @@ import com.talrera.lansiu.base.https.presenter.ProductListPresenter;
 import com.talrera.lansiu.databinding.ActivityProductListBinding;
 import com.talrera.lansiu.model.basemodel.ProductClassifyListBean;
 import com.talrera.lansiu.model.homepage.Children;
-import com.talrera.lansiu.ui.activity.common.SearchActivity;
+import com.talrera.lansiu.ui.activity.SearchActivity;
 import com.talrera.lansiu.ui.adapter.common.ProductClassifAdapter;
 import com.talrera.lansiu.utils.TvDrawableUtils;
 import com.talrera.lansiu.view.commonAdapter.DividerGridItemDecoration;
