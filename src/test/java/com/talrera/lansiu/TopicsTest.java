@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-
 /** Job 31: all topics (from the community feed), and a topic's page with its notes by heat or by time. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest extends AppCase {
@@ -36,7 +34,10 @@ public class TopicsTest extends AppCase {
         assertNotNull(AppRun.row(topics, "我的厨房日常"));
         assertTrue(AppRun.texts(AppRun.row(topics, "卧室改造计划")).contains("小预算也能焕新卧室"));
 
-        AllTopicsDetailActivity topic = AppRun.fromFlutter("topicDetailPage", Map.of("topicId", "T2"));
+        AppRun.tap(AppRun.row(topics, "卧室改造计划"));
+        Intent tapped = AppRun.started(AllTopicsDetailActivity.class, 5000);
+        assertEquals("T2", tapped.getStringExtra("subjectId"));
+        AllTopicsDetailActivity topic = AppRun.open(tapped);
         RecyclerView notes = topic.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> AppRun.row(notes, "出租屋卧室300元改造") != null, 5000));
         assertNull(AppRun.row(notes, "野生菌开箱"));                                   // another topic's note

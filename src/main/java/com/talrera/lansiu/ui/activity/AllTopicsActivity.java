@@ -1,5 +1,6 @@
 package com.talrera.lansiu.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -167,5 +168,9 @@ public class AllTopicsActivity extends WDActivity<FindDetailsViewModel> implemen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Intent intent = new Intent(this, AllTopicsDetailActivity.class);
+        intent.putExtra("subjectId", ((AllTopicsData.RecordsBean) adapter.getData().get(position)).subjectId);
+        intent.putExtra("title", "话题详情");
+        startActivityForResult(intent, 119);
     }
 }
