@@ -2,8 +2,11 @@ package com.talrera.lansiu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.talrera.lansiu.ui.activity.OrderActivity;
 import com.talrera.lansiu.ui.activity.PayOrderActivity;
 import com.talrera.lansiu.ui.activity.ReceiverAddressListActivity;
+import com.talrera.lansiu.ui.activity.SubmitSuccessfullyActivity;
 import com.talrera.lansiu.view.TwoButtonDialog;
 import com.talrera.lansiu.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.Build;
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17 and 18: confirm an order (address picked on the way, or pickup at a store), submit it, pay: unpaid until the provider's notice. */
+/** Jobs 17 and 18: confirm an order (address picked on the way, or pickup at a store), submit it, pay: unpaid until the provider's notice; WeChat's answer opens the success page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
 public class OrderPayTest extends AppCase {
@@ -73,6 +77,12 @@ public class OrderPayTest extends AppCase {
         AppRun.tap(pay.findViewById(R.id.mLLWxPay));
         AppRun.tap(pay.findViewById(R.id.mTvPay));
         assertTrue(AppRun.waitFor(() -> "您还未安装微信客户端！".equals(AppRun.toast()), 5000));
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[0];                         // not WeChat's own: the SDK registers nothing with it
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        AppRun.tap(pay.findViewById(R.id.mTvPay));                    // WeChat installed: the app hands it the payment
+        assertTrue(AppRun.waitFor(() -> "378.0".equals(SPUtils.getInstance().getString("money")), 5000));
         assertEquals(2, data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo)).get("orderStatus").getAsInt());
 
         AppRun.backend().paid(orderNo);                                // the provider's notice
@@ -82,6 +92,10 @@ public class OrderPayTest extends AppCase {
         AppRun.waitFor(() -> false, 200);
         assertEquals("支付成功", AppRun.toast());
         assertTrue(entry.isFinishing());
+        Intent done = AppRun.started(SubmitSuccessfullyActivity.class, 3000);
+        assertEquals(orderNo, done.getStringExtra("orderNo"));
+        assertEquals("378.0", done.getStringExtra("money"));
+        assertTrue(pay.isFinishing());                                 // the pay page is left
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.talrera.lansiu.bean.common.MessageEvent;
+import com.talrera.lansiu.ui.activity.PayOrderActivity;
 import com.talrera.lansiu.utils.CommonUtils;
 import com.talrera.lansiu.utils.FlutterRouteUtils;
 import com.talrera.lansiu.utils.UserInfoUtil;
@@ -82,6 +83,13 @@ public class WXPayEntryActivity extends SimpleActivity implements IWXAPIEventHan
                 }
             }
             switch (wxPayType) {
+                case 0://订单、优惠券支付（PayOrderActivity，所需值在SPUtils中）
+                    if (isSuccess) {
+                        boolean isCoupon = SPUtils.getInstance().getBoolean("isCoupon");
+                        PayOrderActivity.toSubmitSuccessfully(this, SPUtils.getInstance().getString("orderNo"),
+                                !isCoupon && SPUtils.getInstance().getBoolean("iShoppingCart"), isCoupon, SPUtils.getInstance().getString("money"));
+                    }
+                    break;
                 case 1://会员支付
                     if (isSuccess) {
                         SPUtils.getInstance().put("isVip", true);

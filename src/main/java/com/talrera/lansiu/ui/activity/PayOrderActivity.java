@@ -1,5 +1,6 @@
 package com.talrera.lansiu.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -154,7 +155,8 @@ public class PayOrderActivity extends WDActivity<ProdeuctDetailsViewModel> imple
                             CommonUtils.ToastUtils("微信支付出错！");
                         } else {
                             // The WeChat path never reaches mHandler, so money and isCoupon are
-                            // kept in SPUtils next to orderNo and iShoppingCart.
+                            // kept in SPUtils next to orderNo and iShoppingCart; WXPayEntryActivity
+                            // reads them (wxPayType 0) for toSubmitSuccessfully.
                             SPUtils.getInstance().put("money", getIntent().getStringExtra("money"));
                             SPUtils.getInstance().put("isCoupon", isCoupon);
                             WXPayUtil.wxPay(alipayBean);
@@ -210,28 +212,7 @@ public class PayOrderActivity extends WDActivity<ProdeuctDetailsViewModel> imple
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         CommonUtils.ToastUtils("支付成功！");
-                        AppManager.getInstance();
-                        // Every activity except MainActivity is finished before the success page
-                        // opens, so back from it returns to MainActivity.
-                        AppManager.clearAndFinishOtherActivity(MainActivity.class);
-                        Intent intent = new Intent(mContext, SubmitSuccessfullyActivity.class);
-
-                        // Cart payments pass only the flag. A single order passes its first
-                        // number, so ["A1"] becomes "A1".
-                        if (iShoppingCart) {
-                            intent.putExtra("iShoppingCart", iShoppingCart);
-                        } else {
-                            //优惠券支付不需要传递订单号
-                            if (!isCoupon) {
-                                Gson gson = new Gson();
-                                List asList = gson.fromJson(orderNo, new TypeToken<List>() {
-                                }.getType());
-                                intent.putExtra("orderNo", (String) asList.get(0));
-                            }
-                        }
-                        intent.putExtra("isCoupon", isCoupon);
-                        intent.putExtra("money", getIntent().getStringExtra("money"));
-                        startActivity(intent);
+                        toSubmitSuccessfully(mContext, orderNo, iShoppingCart, isCoupon, getIntent().getStringExtra("money"));
                     } else {
                         showToast("支付失败");
                     }
@@ -242,6 +223,32 @@ public class PayOrderActivity extends WDActivity<ProdeuctDetailsViewModel> imple
             }
         }
     };
+
+    /** The success page after a payment: from mHandler (Alipay) and from WXPayEntryActivity (WeChat, values from SPUtils). */
+    public static void toSubmitSuccessfully(Context context, String orderNo, boolean iShoppingCart, boolean isCoupon, String money) {
+        AppManager.getInstance();
+        // Every activity except MainActivity is finished before the success page
+        // opens, so back from it returns to MainActivity.
+        AppManager.clearAndFinishOtherActivity(MainActivity.class);
+        Intent intent = new Intent(context, SubmitSuccessfullyActivity.class);
+
+        // Cart payments pass only the flag. A single order passes its first
+        // number, so ["A1"] becomes "A1".
+        if (iShoppingCart) {
+            intent.putExtra("iShoppingCart", iShoppingCart);
+        } else {
+            //优惠券支付不需要传递订单号
+            if (!isCoupon) {
+                Gson gson = new Gson();
+                List asList = gson.fromJson(orderNo, new TypeToken<List>() {
+                }.getType());
+                intent.putExtra("orderNo", (String) asList.get(0));
+            }
+        }
+        intent.putExtra("isCoupon", isCoupon);
+        intent.putExtra("money", money);
+        context.startActivity(intent);
+    }
 
     public void alipay(String orderInfo) {
         Runnable payRunnable = new Runnable() {
