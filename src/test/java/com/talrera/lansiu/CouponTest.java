@@ -1,6 +1,7 @@
 package com.talrera.lansiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,7 +63,7 @@ public class CouponTest extends AppCase {
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, 5000));
         assertEquals("门店洗护体验券", text(AppRun.row(rows, 0), R.id.mTvName));
-        assertEquals("去使用", text(AppRun.row(rows, 0), R.id.mTvSubmit));
+        assertNotNull(AppRun.find(AppRun.row(rows, 0), "去使用"));      // shown: it opens the write-off code
 
         AppRun.tap(list.findViewById(R.id.mTvInvalid));                // none used or expired yet: the empty row
         InvalidCouponActivity invalid = AppRun.openNext(5000);

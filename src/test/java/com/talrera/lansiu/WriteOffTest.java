@@ -53,7 +53,7 @@ public class WriteOffTest extends AppCase {
         CouponActivity coupons = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class));
         RecyclerView rows = coupons.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 5000));
-        AppRun.tap(AppRun.row(rows, 0).findViewById(R.id.mTvSubmit));    // 去使用
+        AppRun.tapText(AppRun.row(rows, 0), "去使用");
         CodeDialog couponDialog = (CodeDialog) ShadowDialog.getLatestDialog();
         Bitmap couponCode = shownCode(false);
         // ... and the pickup code of the order
