@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UMShareAPI {
+    /** As share SDK 7.1.0+ has it: the common SDK (9.3+) looks for this field and otherwise toasts that the share SDK is too old. */
+    static boolean isZyb = true;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private static Map<String, String> nextPlatformInfo;
     private static boolean nextShareSucceeds;
