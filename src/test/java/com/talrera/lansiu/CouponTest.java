@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.talrera.lansiu.ui.activity.CouponActivity;
 import com.talrera.lansiu.ui.activity.CouponDetailsActivity;
 import com.talrera.lansiu.ui.activity.InvalidCouponActivity;
+import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.PayOrderActivity;
 import com.talrera.lansiu.ui.activity.SubmitSuccessfullyActivity;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 21: claim a free coupon (once only), buy one (unpaid until the provider's notice), see them listed. */
+/** Job 21: claim a free coupon (once only), buy one from the home banner (unpaid until the provider's notice), see them listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
 public class CouponTest extends AppCase {
@@ -33,7 +34,7 @@ public class CouponTest extends AppCase {
     @Test
     public void claimBuyAndListCoupons() {
         AppRun.login("13900002101");
-        AppRun.main();
+        MainActivity main = AppRun.main();
         // A banner of type 8 opens the coupon's page by its type id
         CouponDetailsActivity free = AppRun.open(details("1"));
         assertTrue(AppRun.waitFor(() -> ShopScreens.shows(free, "满199减30"), 5000));
@@ -45,7 +46,7 @@ public class CouponTest extends AppCase {
         AppRun.tap(again.findViewById(R.id.mTvCreateBeanOrder));      // a second one is over the limit of 1
         assertTrue(AppRun.waitFor(() -> "已达购买上限".equals(AppRun.toast()), 5000));
 
-        CouponDetailsActivity paid = AppRun.open(details("2"));
+        CouponDetailsActivity paid = AppRun.open(LiveTest.banner(main, CouponDetailsActivity.class));    // the home banner "洗护体验券"
         assertTrue(AppRun.waitFor(() -> ShopScreens.shows(paid, "门店洗护体验券"), 5000));
         AppRun.tap(paid.findViewById(R.id.mTvCreateBeanOrder));
         PayOrderActivity pay = AppRun.openNext(5000);

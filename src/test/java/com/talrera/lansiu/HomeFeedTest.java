@@ -43,7 +43,7 @@ public class HomeFeedTest extends AppCase {
                 && AppRun.find(home, "厨房热销榜") != null && AppRun.find(home, "139****0101") != null, 8000));
 
         View banner = (View) main.findViewById(R.id.banner).getParent();
-        assertEquals("5", ((TextView) banner.findViewById(R.id.mTvHomeSumNum)).getText().toString());
+        assertEquals("6", ((TextView) banner.findViewById(R.id.mTvHomeSumNum)).getText().toString());
         assertEquals(4, ((RecyclerView) home.findViewById(R.id.rvCategoryImages)).getAdapter().getItemCount());
         assertTrue(ShopScreens.texts(home).containsAll(List.of("零食好评榜", "28cm不粘锅一周实测", "5230人观看")));
         assertTrue(ShopScreens.texts(goods.get(0)).containsAll(List.of("全棉四件套", "氨基酸洁面乳", "手冲咖啡壶套装")));
