@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.talrera.lansiu.ui.activity.CouponActivity;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.MessageActivity;
 import com.talrera.lansiu.ui.activity.SettingActivity;
@@ -75,6 +76,8 @@ public class MineTest extends AppCase {
         assertEquals("用户0701", text(mine, R.id.mTvName));
         assertTrue(AppRun.waitFor(() -> "2".equals(text(mine, R.id.mTvCollectNum)), 5000));
         assertEquals("0", text(mine, R.id.mTvCouponNum));
+        AppRun.tapText(mine, "优惠券");                                      // the coupons job starts here
+        assertNotNull(AppRun.started(CouponActivity.class, 3000));
 
         RecyclerView grid = mine.findViewById(R.id.mMoreServices).findViewById(R.id.mRecyclerView);
         AppRun.waitFor(() -> grid.getChildCount() > 0, 3000);
