@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -38,10 +39,10 @@ public class NoteDetailTest extends AppCase {
         NoteDetailActivity note = AppRun.fromFlutter("notedetailsPage", Map.of("postId", "P2"));
         assertTrue(AppRun.waitFor(() -> AppRun.texts(note.getWindow().getDecorView()).contains("出租屋卧室300元改造"), 5000));
         AppRun.tap(note.findViewById(R.id.mTvInput));
-        AppRun.tap(note.findViewById(R.id.mTvGiftSend));
+        send(input(note));
         assertEquals("请输入评论内容！", AppRun.toast());
         input(note).setText("灯是哪家买的？");
-        AppRun.tap(note.findViewById(R.id.mTvGiftSend));
+        send(input(note));
         assertTrue(AppRun.waitFor(() -> comment(note, "灯是哪家买的？") != null, 5000));
         assertTrue(AppRun.get("api/portal/posts-comment/list?postsId=P2").contains("灯是哪家买的？"));
 
@@ -55,7 +56,7 @@ public class NoteDetailTest extends AppCase {
         AppRun.tap(comment(again, "灯是哪家买的？").findViewById(R.id.mLlFirstComment));
         assertEquals("回复 用户0028", input(again).getHint().toString());
         input(again).setText("自问自答：宜家的");
-        AppRun.tap(again.findViewById(R.id.mTvGiftSend));
+        send(input(again));
         assertTrue(AppRun.waitFor(() -> comment(again, "自问自答：宜家的") != null, 5000));
         String commentId = AppRun.get("api/portal/posts-comment/list?postsId=P2").replaceAll("(?s).*?\"id\":\"(\\d+)\".*", "$1");
         assertTrue(AppRun.get("api/portal/posts-comment/reply-list?commentId=" + commentId).contains("自问自答：宜家的"));
@@ -69,6 +70,17 @@ public class NoteDetailTest extends AppCase {
     /** The input bar's text box (the note header in the list has a view of the same id). */
     static EditText input(NoteDetailActivity note) {
         return note.findViewById(R.id.mLlInput).findViewById(R.id.mEtInput);
+    }
+
+    /**
+     * Presses the keyboard's send key in a shown text box, as a user does once done typing (the screen shows
+     * its own send button only beside the emoji board).
+     */
+    static void send(EditText input) {
+        assertTrue(input.isShown());
+        AppRun.waitFor(() -> false, 1050);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppRun.waitFor(() -> true, 0);
     }
 
     /** The comment or reply (a row of the note's comment list, scrolled into view) with that text, or null. */

@@ -81,7 +81,10 @@ public class PublishNoteTest extends AppCase {
         ReleaseActivity again = AppRun.openNext(5000);
         assertEquals("小碗和台灯", ((EditText) again.findViewById(R.id.mEtPostTitle)).getText().toString());
         assertFalse(again.findViewById(R.id.mBtnSubmit).hasOnClickListeners());       // no topic yet: publish is off
-        AppRun.tap(again.findViewById(R.id.mFlLgo));                                   // "#": the Flutter topic picker
+        EditText content = again.findViewById(R.id.mEtPostContent);
+        AppRun.tap(content);                                       // types "#" in the text: the Flutter topic picker
+        content.setSelection(content.length());
+        content.getText().insert(content.getSelectionStart(), "#");
         assertTrue(AppRun.started(FlutterBoostActivity.class, 5000).getStringExtra("url").equals("subjectOfATalkPage"));
         Map<String, Object> topic = new HashMap<>();
         topic.put("subjectId", "T2");

@@ -1,6 +1,7 @@
 package com.talrera.lansiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -40,8 +41,7 @@ public class ReportTest extends AppCase {
         assertEquals("需要选择举报的类型!", AppRun.toast());
         RecyclerView reasons = report.findViewById(R.id.mRecyclerView);
         AppRun.tap(AppRun.row(reasons, "搬运抄袭"));
-        AppRun.tap(report.findViewById(R.id.mTvSubmit));
-        assertEquals("举报描述必须填写!", AppRun.toast());                          // this reason needs one
+        assertFalse(report.findViewById(R.id.mTvSubmit).isEnabled());                // this reason needs a description
         ((EditText) report.findViewById(R.id.mEtContent)).setText("和别人的图一样");
         AppRun.tap(report.findViewById(R.id.mTvSubmit));
         assertTrue(AppRun.waitFor(() -> "举报成功！".equals(AppRun.toast()), 5000));
