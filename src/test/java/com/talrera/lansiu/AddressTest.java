@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +67,9 @@ public class AddressTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.get("api/portal/address/get-list?pageNum=1").contains("人民路9号"), 5000));
         assertTrue(AppRun.waitFor(() -> text(AppRun.row(rows, 0), R.id.tv_item_address_details).endsWith("东城区人民路9号"), 5000));
 
-        // Delete the first row with its swipe menu
+        // Delete the first row with its swipe menu, swiped open as a user does
         ViewGroup row = (ViewGroup) AppRun.row(rows, 0);
+        swipeLeft(row);
         AppRun.tap(((ViewGroup) row.getChildAt(2)).getChildAt(0));
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1, 5000));
         held = AppRun.get("api/portal/address/get-list?pageNum=1");
@@ -134,6 +137,19 @@ public class AddressTest extends AppCase {
         assertTrue(AppRun.waitFor(edit::isFinishing, 5000));
         assertEquals("保存成功", AppRun.toast());
         AppRun.returnResult(list, started, edit);
+    }
+
+    /** A finger dragged from the row's right edge to its left edge: opens its right-hand menu. */
+    private static void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 5, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 30L * i, MotionEvent.ACTION_MOVE,
+                    row.getWidth() - 5 - i * (row.getWidth() - 10) / 10f, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, 5, y, 0));
+        AppRun.waitFor(() -> false, 400);                              // the menu slides open
     }
 
     private static Map.Entry<String, Map<String, Object>> last() {
