@@ -121,11 +121,10 @@ public class OrdersTest extends AppCase {
         AppRun.tap(AppRun.row(rows, 0).findViewById(R.id.mTvOrderStatusTab0));    // 评价
         OrderEvaluateActivity review = AppRun.open(started = AppRun.nextStarted());
         RecyclerView goods = review.findViewById(R.id.mRecyclerViewGoods);
-        View submit = ShopScreens.containing(AppRun.row(goods, 1), "提交");   // in the list's footer
-        AppRun.tap(submit);
+        AppRun.tap(ShopScreens.containing(AppRun.row(goods, 1), "提交"));   // in the list's footer
         assertEquals("评价内容不能为空!", AppRun.toast());
         ((EditText) AppRun.row(goods, 0).findViewById(R.id.mEtEvalContent)).setText("做工很好，颜色正");
-        AppRun.tap(submit);
+        AppRun.tap(ShopScreens.containing(AppRun.row(goods, 1), "提交"));   // scrolled back down to it
         assertTrue(AppRun.waitFor(review::isFinishing, 5000));
         assertEquals("评论成功!", AppRun.toast());
         assertTrue(AppRun.post("api/portal/goods-comment/list", "{\"goodsId\":\"G1002\"}").contains("做工很好，颜色正"));

@@ -78,8 +78,8 @@ public class ApplyForARefundActivity  extends WDActivity<OrderViewModel> {
                 binding.mTvAddress.setText(item.appointmentDate);
             } else {
                 binding.mTv1.setText("收件人：");
-                binding.mTv2.setText("收货地址：");
-                binding.mTv3.setText("联系电话：");
+                binding.mTv2.setText("联系电话：");
+                binding.mTv3.setText("收货地址：");
                 binding.mTvName.setText(item.receiverName);
                 binding.mTvPhoneNo.setText(item.receiverPhone);
                 binding.mTvAddress.setText(item.receiverAddress);
