@@ -69,6 +69,9 @@ public class CommunityFeedTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(comments.getWindow().getDecorView()).contains("周末也想做松饼"), 5000));
         assertTrue(AppRun.get("api/portal/posts-comment/list?postsId=P1").contains("周末也想做松饼"));
         assertNull(AppRun.row(mine, "出租屋卧室300元改造"));                   // Bo's: not followed
+        comments.dismiss();
+        AppRun.tap(feed.findViewById(R.id.mLeftBack));
+        assertTrue(feed.isFinishing());
     }
 
     /** The fragment of that class once the screen has added it (pagers add theirs when laid out). */

@@ -41,6 +41,8 @@ public class CouponTest extends AppCase {
         AppRun.tap(free.findViewById(R.id.mTvCreateBeanOrder));       // 立即领取
         SubmitSuccessfullyActivity done = AppRun.openNext(5000);
         assertEquals("兑换成功", text(done, R.id.mTvPayContent));
+        AppRun.tap(done.findViewById(R.id.mLeftBack));                 // back to the main tabs
+        assertTrue(done.isFinishing());
         CouponDetailsActivity again = AppRun.open(details("1"));
         assertTrue(AppRun.waitFor(() -> ShopScreens.shows(again, "满199减30"), 5000));
         AppRun.tap(again.findViewById(R.id.mTvCreateBeanOrder));      // a second one is over the limit of 1

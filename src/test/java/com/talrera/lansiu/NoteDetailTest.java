@@ -50,7 +50,8 @@ public class NoteDetailTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.get("api/portal/posts/v3/detail?postsId=P2").contains("\"isLiked\":1"), 5000));
 
         // replies show under the comments the list loaded (the screen expands those): the note opened again
-        note.finish();
+        AppRun.tap(note.findViewById(R.id.mLeftBack));
+        assertTrue(note.isFinishing());
         NoteDetailActivity again = AppRun.fromFlutter("notedetailsPage", Map.of("postId", "P2"));
         assertTrue(AppRun.waitFor(() -> comment(again, "灯是哪家买的？") != null, 5000));
         AppRun.tap(comment(again, "灯是哪家买的？").findViewById(R.id.mLlFirstComment));

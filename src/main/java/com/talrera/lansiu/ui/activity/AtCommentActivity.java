@@ -290,7 +290,7 @@ public class AtCommentActivity extends WDActivity<FindDetailsViewModel> implemen
         @Override
         protected void onNoDoubleClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_left_back:
+                case R.id.mLeftBack:
                     onBackPressed();
                     break;
             }

@@ -137,7 +137,7 @@ public class AttentionActivity extends WDActivity<FindDetailsViewModel> implemen
         @Override
         protected void onNoDoubleClick(View v) {
             switch (v.getId()) {
-                case R.id.btn_left_back:
+                case R.id.mLeftBack:
                     onBackPressed();
                     break;
             }

@@ -185,7 +185,7 @@ public class InvoiceActivity extends WDActivity<MainViewModel> implements View.O
         @Override
         protected void onNoDoubleClick(View v) {
             int id = v.getId();
-            if (id == R.id.m_left_back) {
+            if (id == R.id.mLeftBack) {
                 finish();
             } else if (id == R.id.mTvEdit) {
                 //保存

@@ -266,7 +266,7 @@ public class MyAttentionActivity extends WDActivity<FindDetailsViewModel> implem
     OnClickUtils onClickUtils = new OnClickUtils() {
         @Override
         protected void onNoDoubleClick(View view) {
-            if (view.getId() == R.id.m_leftBack) {
+            if (view.getId() == R.id.mLeftBack) {
                 onBackPressed();
             }
         }

@@ -239,7 +239,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
                 case R.id.mTvGiftSend://发送内容
                     inputContent();
                     break;
-                case R.id.mLeft_back:
+                case R.id.mLeftBack:
                     onBackPressed();
                     break;
                 case R.id.mTvSubscribed://关注订阅

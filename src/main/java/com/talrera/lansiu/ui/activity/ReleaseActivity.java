@@ -1374,7 +1374,7 @@ public class ReleaseActivity extends WDActivity<PublishNotesViewModel> implement
         @Override
         protected void onNoDoubleClick(View v) {
             switch (v.getId()) {
-                case R.id.left_back: //返回
+                case R.id.mLeftBack: //返回
                     onBackPressed();
                     break;
                 case R.id.mRightSetting: //规则

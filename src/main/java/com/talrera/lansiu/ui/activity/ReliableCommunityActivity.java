@@ -75,7 +75,7 @@ public class ReliableCommunityActivity extends WDActivity<MainViewModel> {
                     AlbumCameraUtil.openFile(ReliableCommunityActivity.this);
                     break;
 
-                case R.id.mLLBack:
+                case R.id.mLeftBack:
                     onBackPressed();
                     break;
 

@@ -262,7 +262,7 @@ public class SignInActivity extends WDActivity<SignInViewModel> implements BaseQ
         @Override
         protected void onNoDoubleClick(View v) {
             switch (v.getId()) {
-                case R.id.iv_back:
+                case R.id.mLeftBack:
                     // Returns RESULT_OK to the caller on leaving, as the key and back handlers
                     // below also do.
                     setResult(RESULT_OK);

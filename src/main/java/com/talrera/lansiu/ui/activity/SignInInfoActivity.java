@@ -71,7 +71,7 @@ public class SignInInfoActivity extends WDActivity<SignInViewModel> {
         @Override
         protected void onNoDoubleClick(View v) {
             switch (v.getId()) {
-                case R.id.iv_back:
+                case R.id.mLeftBack:
                     finish();
                     break;
                 default:

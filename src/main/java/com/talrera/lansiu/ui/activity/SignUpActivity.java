@@ -48,7 +48,7 @@ public class SignUpActivity extends WDActivity<LoginViewModel> implements View.O
               // Clicks arriving too close together are dropped here, not queued.
               if (!UserInfoUtil.isFastClick()) return;
               switch (v.getId()) {
-                     case R.id.mLeftIv:
+                     case R.id.mLeftBack:
                             onBackPressed();
                             break;
                      case R.id.mTvWeixinLogin:

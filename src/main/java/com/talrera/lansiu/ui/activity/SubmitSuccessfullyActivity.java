@@ -115,7 +115,7 @@ public class SubmitSuccessfullyActivity extends WDActivity<MainViewModel> implem
               protected void onNoDoubleClick(View view) {
                      Intent intent;
                      switch (view.getId()) {
-                            case R.id.mLeftIv:
+                            case R.id.mLeftBack:
                                    AppManager.getInstance().clearAndFinishOtherActivity(MainActivity.class);
                                    finish();
                                    break;

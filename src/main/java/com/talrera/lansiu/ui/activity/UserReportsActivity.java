@@ -345,7 +345,7 @@ public class UserReportsActivity extends WDActivity<MainViewModel> {
                         }
                     });
                     break;
-                case R.id.left_back:
+                case R.id.mLeftBack:
                     finish();
                     break;
             }

@@ -195,7 +195,7 @@ public class WriteOffActivity extends WDActivity<SettingViewModel> implements
     OnClickUtils onClickUtils = new OnClickUtils() {
         @Override
         protected void onNoDoubleClick(View v) {
-            if (v.getId() == R.id.left_back) {
+            if (v.getId() == R.id.mLeftBack) {
                 setResult(RESULT_OK);
                 finish();
             }
