@@ -73,12 +73,20 @@ public class LiveTest extends AppCase {
         assertTrue(held, held.contains("\"isFollow\":1") && held.contains("\"followNum\":1"));
     }
 
-    /** Taps the home banner's pages in turn, as a finger would, until one opens the given screen. */
+    /**
+     * Swipes the home banner to each page in turn and taps it, as a finger would (a finger on the banner holds
+     * its auto-turning), until one opens the given screen.
+     */
     static Intent banner(MainActivity main, Class<? extends android.app.Activity> screen) {
-        RecyclerView pages = (RecyclerView) find(main.mHomeFragment.getView().findViewById(R.id.banner), RecyclerView.class);
+        View banner = main.mHomeFragment.getView().findViewById(R.id.banner);
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(banner, androidx.viewpager2.widget.ViewPager2.class);
+        RecyclerView pages = (RecyclerView) find(banner, RecyclerView.class);
         Intent opened = null;
         for (int p = 0; p < pages.getAdapter().getItemCount() && opened == null; p++) {
+            pager.setCurrentItem(p, false);
+            banner.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
             AppRun.tap(AppRun.row(pages, p).findViewById(R.id.image));
+            banner.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, 1, 1, 0));
             opened = AppRun.started(screen, 3000);
         }
         return opened;
