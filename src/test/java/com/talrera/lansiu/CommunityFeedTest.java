@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,11 +49,9 @@ public class CommunityFeedTest extends AppCase {
 
         AppRun.tapText(feed.getWindow().getDecorView(), "关注");
         FollowFragment follow = fragment(community.getChildFragmentManager(), FollowFragment.class);
-        // the first tap made the follow page; its own first load falls in the app's one-second tap guard
-        // (UserInfoUtil.isFastClick), so the feed stays empty until the tab is tapped again
-        AppRun.tapText(feed.getWindow().getDecorView(), "关注");
         RecyclerView mine = follow.getView().findViewById(R.id.mFindFollowRecyclerView);
         assertTrue(AppRun.waitFor(() -> AppRun.row(mine, "一口好锅的周末早餐") != null, 5000));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing), 5000));  // 加载中... ends
         int collects = Integer.parseInt(((TextView) AppRun.row(mine, "一口好锅的周末早餐").findViewById(R.id.mTvCollectionNum))
                 .getText().toString());
         AppRun.tap(AppRun.row(mine, "一口好锅的周末早餐").findViewById(R.id.mIvCollect));

@@ -203,10 +203,11 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
      * With isLoad true, the feed restarts at page 1 and the subscriptions and topics are requested
      * again; with isLoad false, the next post page is requested. isEle ends a pending load-more
      * animation on the given layout. Whenever UserInfoUtil.isFastClick() returns false, the whole
-     * call is skipped, including calls made from code rather than taps.
+     * call is skipped, including calls made from code rather than taps. Before the pager has made this
+     * page there is no view model: the call is skipped, and the page's own first load in initData runs.
      */
     public void refresh(boolean isLoad, RefreshLayout refreshLayout, boolean isEle) {
-        if (!UserInfoUtil.isFastClick())
+        if (viewModel == null || !UserInfoUtil.isFastClick())
             return;
         // Kept so the observers can finish this layout's animations; it may be null.
         mRefreshLayout = refreshLayout;
