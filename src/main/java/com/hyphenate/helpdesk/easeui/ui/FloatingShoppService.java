@@ -95,14 +95,22 @@ public class FloatingShoppService extends Service {
             //将悬浮窗控件添加到WindowManager
             displayView = LayoutInflater.from(this).inflate(R.layout.layout_send_kf, null);
             //设置监听浮动窗口的触屏移动
-            displayView.setOnTouchListener(new FloatingOnTouchListener());
+            displayView.setOnTouchListener(new FloatingOnTouchListener(windowManager, layoutParams));
             windowManager.addView(displayView, layoutParams);
         }
     }
 
-    private class FloatingOnTouchListener implements View.OnTouchListener {
+    /** Drags the overlay window that it is set on: each move shifts the window's params by the finger's travel. */
+    public static class FloatingOnTouchListener implements View.OnTouchListener {
+        private final WindowManager windowManager;
+        private final WindowManager.LayoutParams layoutParams;
         private int x;
         private int y;
+
+        public FloatingOnTouchListener(WindowManager windowManager, WindowManager.LayoutParams layoutParams) {
+            this.windowManager = windowManager;
+            this.layoutParams = layoutParams;
+        }
 
         @Override
         public boolean onTouch(View view, MotionEvent event) {

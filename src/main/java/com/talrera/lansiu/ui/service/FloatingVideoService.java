@@ -8,15 +8,16 @@ import android.os.IBinder;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.hyphenate.helpdesk.easeui.ui.FloatingShoppService;
 import com.talrera.lansiu.R;
 
 /**
  * Shows a small overlay window (started by RecommendFragment once drawing over other apps is
- * allowed); it is dragged by touch and its close button stops the service, which removes it.
+ * allowed); it is dragged by touch (FloatingShoppService's drag listener) and its close button stops
+ * the service, which removes it.
  */
 public class FloatingVideoService extends Service {
     private View displayView;
@@ -55,38 +56,11 @@ public class FloatingVideoService extends Service {
         // A second start keeps the one window.
         if (displayView == null && (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this))) {
             displayView = LayoutInflater.from(this).inflate(R.layout.layout_floating_video, null);
-            displayView.setOnTouchListener(new FloatingOnTouchListener());
+            displayView.setOnTouchListener(new FloatingShoppService.FloatingOnTouchListener(windowManager, layoutParams));
             displayView.findViewById(R.id.iv_close).setOnClickListener(v -> stopSelf());
             windowManager.addView(displayView, layoutParams);
         }
         return START_NOT_STICKY;
-    }
-
-    private class FloatingOnTouchListener implements View.OnTouchListener {
-        private int x;
-        private int y;
-
-        @Override
-        public boolean onTouch(View view, MotionEvent event) {
-            switch (event.getAction()) {
-                case MotionEvent.ACTION_DOWN:
-                    x = (int) event.getRawX();
-                    y = (int) event.getRawY();
-                    break;
-                case MotionEvent.ACTION_MOVE:
-                    int nowX = (int) event.getRawX();
-                    int nowY = (int) event.getRawY();
-                    layoutParams.x += nowX - x;
-                    layoutParams.y += nowY - y;
-                    x = nowX;
-                    y = nowY;
-                    windowManager.updateViewLayout(view, layoutParams);
-                    break;
-                default:
-                    break;
-            }
-            return true;
-        }
     }
 
     @Override
