@@ -144,9 +144,9 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
                     // the number of attached children equals itemCount. With 12 items, first
                     // visible 8 and 4 children, 8 + 4 = 12 triggers loading.
                     if (itemCount != null && complete == itemCount) {
-                        // loadingMore blocks a second page request until setExpolde or
-                        // setExpoldeLoadMoreData clears it. pageNum is advanced before the
-                        // request, so the presenter receives the next page.
+                        // loadingMore blocks a second page request until setExpolde,
+                        // setExpoldeLoadMoreData or showError clears it. pageNum is advanced
+                        // before the request, so the presenter receives the next page.
                         if (!loadingMore) {
                             loadingMore = true
                             pageNum++
@@ -359,6 +359,10 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
      */
     override fun showError(msg: String, code: Int) {
         hideLoading()
+        if (loadingMore) {
+            loadingMore = false
+            pageNum--
+        }
         showToast(msg)
         onError(code, msg, mLayoutStatusView)
     }
