@@ -38,7 +38,7 @@ public class FloatingShoppService extends Service {
     MsgBinder binder = new MsgBinder();
 
     /**
-     * Set to true in onCreate and never set back to false in this class.
+     * Set to true in onCreate and set back to false in onDestroy.
      */
     public static boolean isStarted = false;
 
@@ -91,7 +91,7 @@ public class FloatingShoppService extends Service {
     private void showFloatingWindow() {
         // Without overlay permission nothing is added and displayView stays null, so every removal
         // path skips it.
-        if (Settings.canDrawOverlays(this)) {
+        if (Settings.canDrawOverlays(this) && displayView == null) {
             //将悬浮窗控件添加到WindowManager
             displayView = LayoutInflater.from(this).inflate(R.layout.layout_send_kf, null);
             //设置监听浮动窗口的触屏移动
@@ -143,6 +143,7 @@ public class FloatingShoppService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isStarted = false;
         // displayView is nulled after each removal here, in onUnbind and after sending, so the
         // view is never removed twice.
         if (windowManager != null && displayView != null) {
