@@ -93,7 +93,7 @@ public class ChatRowOrderInfo extends ChatRowFile {
             if (message.direct() == Message.Direct.RECEIVE) {
                 setMessageReceiveCallback();
             }
-        } catch (HyphenateException e) {
+        } catch (HyphenateException | RuntimeException e) {
             e.printStackTrace();
         }
         handleSendMessage();
