@@ -274,7 +274,7 @@ public abstract class StreamingActivity extends BaseActivity implements Handler.
     }
 
     private void playing(){
-        if ((DataInterface.getLiveData()!=null&&DataInterface.getLiveData().status == 0)||DataInterface.getLiveData().status == 2 ){
+        if (DataInterface.getLiveData()!=null&&(DataInterface.getLiveData().status == 0||DataInterface.getLiveData().status == 2)){
            chartRoomOverDialog.liveData = DataInterface.getLiveData();
            chartRoomOverDialog.show();
         }else if (DataInterface.getLiveData()!=null){
