@@ -52,6 +52,11 @@ public class MediaStreamingManager {
         ready = false;
     }
 
+    public synchronized void destroy() {
+        pause();
+        prepared = false;
+    }
+
     public synchronized boolean startStreaming() {
         if (!ready || profile == null || profile.getPublishUrl() == null) {
             return false;

@@ -137,7 +137,7 @@ public class FloatWindowSmallView extends LinearLayout implements View.OnTouchLi
             public void onClick(View v) {
                 // The streaming manager exists only after the publish path has run.
                 if (mMediaStreamingManager != null) {
-                    mMediaStreamingManager.startStreaming();
+                    mMediaStreamingManager.stopStreaming();
                     mMediaStreamingManager.pause();
                 }
                 MyWindowManager.removeSmallWindow(mFragmentActivity);
@@ -180,10 +180,16 @@ public class FloatWindowSmallView extends LinearLayout implements View.OnTouchLi
      * 将小悬浮窗从屏幕上移除。
      */
     public void removeSmallWindow() {
-        // plVideoView is set only on the playback path, so this is a no-op when publishing or when
-        // the play URL was empty.
+        // plVideoView is set only on the playback path, and mMediaStreamingManager only on the
+        // publish path with a valid URL.
         if (plVideoView != null) {
             plVideoView.stopPlayback();
+        }
+        if (mMediaStreamingManager != null) {
+            mMediaStreamingManager.stopStreaming();
+            mMediaStreamingManager.pause();
+            mMediaStreamingManager.destroy();
+            mMediaStreamingManager = null;
         }
 
     }
