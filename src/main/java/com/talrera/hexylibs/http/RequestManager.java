@@ -329,10 +329,16 @@ public class RequestManager<T> {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
+                File file = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        downloadProgressCallBack.onError(new ApiException(new IOException("HTTP " + response.code()), response.code()));
+                        return;
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
-                    File file = new File(downPath, downLoadUrl.substring(downLoadUrl.lastIndexOf("/") + 1));
+                    file = new File(downPath, downLoadUrl.substring(downLoadUrl.lastIndexOf("/") + 1));
                     fos = new FileOutputStream(file);
                     long sum = 0;
                     while ((len = is.read(buf)) != -1) {
@@ -354,6 +360,10 @@ public class RequestManager<T> {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("ContentValues", "download failed : " + e.getMessage());
+                    if (file != null) {
+                        file.delete();
+                    }
+                    downloadProgressCallBack.onError(new ApiException(e, 1000));
                 } finally {
                     // Each close has its own try, so a failure closing one stream still lets the
                     // other close. Close errors are dropped.
