@@ -253,11 +253,13 @@ public class AllOrderDetailsAdapter extends BaseQuickAdapter<AllOrderDeatailsBea
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is not reported, so clearing the field sends nothing to the callback.
+                // Empty text is reported as an empty remark, so clearing the field clears it in the callback.
                 if (!StringUtils.isEmpty(s.toString())) {
                     if (callback != null) {
                         callback.onRemark(s.toString());
                     }
+                } else if (callback != null) {
+                    callback.onRemark("");
                 }
             }
         });
