@@ -22,13 +22,16 @@ import java.util.List;
  */
 public class AttentionAdapter extends BaseExpandableListAdapter implements Filterable {
     public List<AttentionData> mData;
+    private List<AttentionData> mOriginalData;
 
     public AttentionAdapter(List<AttentionData> mData) {
         this.mData = mData;
+        this.mOriginalData = mData;
     }
 
     public void setData(List<AttentionData> data) {
         mData = data;
+        mOriginalData = data;
         notifyDataSetChanged();
     }
 
@@ -131,19 +134,19 @@ public class AttentionAdapter extends BaseExpandableListAdapter implements Filte
         protected FilterResults performFiltering(CharSequence charSequence) {
             FilterResults filterResults = new FilterResults();
             List<AttentionData> list = new ArrayList<>();
-            // A null or empty query ends with an empty list in values at the end, so publishing
-            // clears the adapter.
+            // A null or empty query puts the full, unfiltered list in values, so publishing
+            // restores every group.
             if (charSequence == null || charSequence.length() == 0) {
-                filterResults.values = 0;
+                list = mOriginalData;
             } else {
                 String chars = charSequence.toString();
-                int size = mData.size();
+                int size = mOriginalData.size();
                 List<AttentionData.MemberSubscriptionListBean> listBeans = new ArrayList<>();
                 AttentionData attentionData1 = new AttentionData();
                 attentionData1.memberSubscriptionList = listBeans;
                 // collect all members whose name contains the query into a single group
                 for (int i = 0; i < size; i++) {
-                    AttentionData attentionDataList = mData.get(i);
+                    AttentionData attentionDataList = mOriginalData.get(i);
                     for (int j = 0; j < attentionDataList.memberSubscriptionList.size(); j++) {
                         // The match is a case-sensitive substring test from String.contains.
                         if (attentionDataList.memberSubscriptionList.get(j).userName.contains(chars)) {
