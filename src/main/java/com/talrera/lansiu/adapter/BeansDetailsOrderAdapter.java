@@ -52,10 +52,8 @@ public class BeansDetailsOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.
         // Counts goods lines, not units. Two lines with buyNum 3 each show 共2件.
         helper.setText(R.id.mTvNum, "共" + item.goodList.size() + "件");
         EditText mEtRemark = helper.getView(R.id.mEtRemark);
-        // An empty remark leaves the field's current text untouched.
-        if (!StringUtils.isEmpty(item.remark)) {
-            mEtRemark.setText(item.remark);
-        }
+        // An empty remark clears the field's current text.
+        mEtRemark.setText(StringUtils.isEmpty(item.remark) ? "" : item.remark);
         LinearLayout mLLReceiptId = helper.getView(R.id.mLLReceiptId);
         // The receipt row is always hidden on this card.
         mLLReceiptId.setVisibility(View.GONE);
