@@ -488,9 +488,9 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                                 // before the callback reads it.
                                 data.groupPosition = groupPosition;
                                 onItemClick.onItemLongClick(data, true);
-                                // Returning false leaves the long press unconsumed, so the regular
-                                // click may still fire when the finger lifts.
-                                return false;
+                                // Returning true consumes the long press, so the regular click
+                                // does not fire when the finger lifts.
+                                return true;
                             }
                             return false;
                         }
@@ -601,6 +601,12 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                     return false;
                 }
             });
+        } else {
+            viewBinding.mCircleImageView.setOnClickListener(null);
+            viewBinding.mIvDz.setOnClickListener(null);
+            viewBinding.mTvClickLoadMore.setOnClickListener(null);
+            viewBinding.mLlTwoComment.setOnClickListener(null);
+            viewBinding.mLlTwoComment.setOnLongClickListener(null);
         }
 
         // A positive total shows the "expand N replies" prompt on this row.
@@ -831,7 +837,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
 
     /**
      * Sums the measured heights of all rows plus the dividers between them. With no adapter it
-     * returns 0. With zero rows, count - 1 is -1, so the result is minus one divider height.
+     * returns 0. With zero rows no divider is counted, so the result is 0.
      */
     public static int getListViewHeightBasedOnChildren(ListView listView) {
         ListAdapter listAdapter = listView.getAdapter();
@@ -846,7 +852,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
             totalHeight += listItem.getMeasuredHeight();
         }
         // Example: three rows of 100px with a 2px divider give 300 + 2 * 2 = 304.
-        return totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        return totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
     }
 
     /**
