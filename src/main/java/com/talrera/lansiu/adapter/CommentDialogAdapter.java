@@ -131,7 +131,7 @@ public class CommentDialogAdapter extends BaseExpandableListAdapter implements N
                 binding.mTvContent.setText(UserInfoUtil.showGroupContent(appCompatActivity,14,11,data));
             }catch (Exception e){
                 e.printStackTrace();
-                binding.mTvContent.setText(UserInfoUtil.showGroupContent(appCompatActivity,14,11,data));
+                binding.mTvContent.setText(data.comment);
             }
         }
         if(data.isLiked==0){
@@ -214,7 +214,7 @@ public class CommentDialogAdapter extends BaseExpandableListAdapter implements N
                     binding.mTvContent.setText(UserInfoUtil.showReplyContent(14,12,11,"回复 ",data.replyCommentMemberNickname+" ",data.comment+" ",data.createTime));
                 }catch (Exception e){
                     e.printStackTrace();
-                    binding.mTvContent.setText(UserInfoUtil.showReplyContent(14,12,11,"回复 ",data.replyCommentMemberNickname+" ",data.comment+" ",data.createTime));
+                    binding.mTvContent.setText(data.comment);
                 }
             }
         }
