@@ -61,10 +61,14 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponBean.RecordsB
                 if (isCoupon) {// 优惠券使用有效期
                     if (!StringUtils.isEmpty(item.invaildDate)) {
                         helper.setText(R.id.mTvTime, "有效期至" + item.invaildDate);
+                    } else {
+                        helper.setText(R.id.mTvTime, "");
                     }
                 } else {// 兑换券按照核销日期去展示
                     if(!StringUtils.isEmpty(item.useTime)){
                         helper.setText(R.id.mTvTime, "核销日期" + item.useTime);
+                    } else {
+                        helper.setText(R.id.mTvTime, "");
                     }
                 }
                 if (StringUtils.isEmpty(item.couponName)) {
