@@ -28,10 +28,9 @@ public class DratfsAdapter extends BaseQuickAdapter<PublishBean, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, PublishBean item) {
         ImageView mIvUrl = helper.getView(R.id.mIvUrl);
-        // Any failure here, such as an empty mFileList, is caught and printed, and the row is left
-        // partly bound.
+        // Any other failure here is caught and printed, and the row is left partly bound.
         try {
-            LocalMedia localMedia = item.mFileList.get(0);
+            LocalMedia localMedia = item.mFileList.isEmpty() ? new LocalMedia() : item.mFileList.get(0);
             String path = "";
             ViewGroup.LayoutParams layoutParams = mIvUrl.getLayoutParams();
             if (item.postType == 1) {
@@ -75,7 +74,8 @@ public class DratfsAdapter extends BaseQuickAdapter<PublishBean, BaseViewHolder>
             mIvUrl.setScaleType(ImageView.ScaleType.CENTER_CROP);
             GlideEngine.createGlideEngine().loadImage(mIvUrl.getContext(), path, mIvUrl);
             // The play icon shows for any mime type that does not start with "image".
-            if (localMedia.getMimeType().startsWith("image")) {
+            String mimeType = localMedia.getMimeType();
+            if (mimeType == null || mimeType.startsWith("image")) {
                 helper.setVisible(R.id.mIvPlaying, false);
             } else {
                 helper.setVisible(R.id.mIvPlaying, true);
