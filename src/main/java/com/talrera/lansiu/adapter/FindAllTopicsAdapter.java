@@ -48,13 +48,13 @@ public class FindAllTopicsAdapter extends BaseQuickAdapter<HotListModel.RecordsB
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 8);
             }
         });
-        // Zero or negative hides the count. Above 99999 the count is divided by 100000.0 with a
-        // "w" suffix, e.g. 150000 shows "1.5w个互动". Otherwise the raw number is shown, e.g. 420
-        // shows "420个互动".
+        // Zero or negative hides the count. Above 99999 the count is divided by 10000.0, shown
+        // to one decimal with a "w" suffix, e.g. 150000 shows "15.0w个互动". Otherwise the raw
+        // number is shown, e.g. 420 shows "420个互动".
         if (item.getInteractionCount() <= 0) {
             holder.setText(R.id.mTvNumberOfInteractions, "");
         } else if (item.getInteractionCount() > 99999) {
-            holder.setText(R.id.mTvNumberOfInteractions, (item.getInteractionCount() / 100000.0) + "w个互动");
+            holder.setText(R.id.mTvNumberOfInteractions, String.format("%.1f", item.getInteractionCount() / 10000.0) + "w个互动");
         } else {
             holder.setText(R.id.mTvNumberOfInteractions, item.getInteractionCount() + "个互动");
         }
@@ -83,10 +83,13 @@ public class FindAllTopicsAdapter extends BaseQuickAdapter<HotListModel.RecordsB
             String[] avatars = item.getAvatarList().split(",");
             if (avatars.length == 1) {
                 avatarOne.setVisibility(View.VISIBLE);
+                avatarTwo.setVisibility(View.GONE);
+                avatarThree.setVisibility(View.GONE);
                 GlideEngine.createGlideEngine().loadImage(mActivity, avatars[0], avatarOne);
             } else if (avatars.length == 2) {
                 avatarOne.setVisibility(View.VISIBLE);
                 avatarTwo.setVisibility(View.VISIBLE);
+                avatarThree.setVisibility(View.GONE);
                 GlideEngine.createGlideEngine().loadImage(mActivity, avatars[0], avatarOne);
                 GlideEngine.createGlideEngine().loadImage(mActivity, avatars[1], avatarTwo);
             } else if (avatars.length == 3) {
