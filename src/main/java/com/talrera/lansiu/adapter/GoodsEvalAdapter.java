@@ -109,6 +109,8 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<EvaluateData.RecordsBean,
                 helper.setText(R.id.tv_eval_content_up, mString);
             }
         } else {
+            helper.getView(R.id.tv_eval_content_up).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_eval_content_down).setVisibility(View.GONE);
             helper.setText(R.id.tv_eval_content_up, "此用户没有填写评论");
         }
         recyclerView.setVisibility(View.VISIBLE);
