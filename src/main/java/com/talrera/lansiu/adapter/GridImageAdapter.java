@@ -154,6 +154,16 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             return;
         }
         Collections.swap(list, from, to);
+        if (mTagDraftsMap != null) {
+            Map<Integer, TagBean> fromTags = mTagDraftsMap.remove(from);
+            Map<Integer, TagBean> toTags = mTagDraftsMap.remove(to);
+            if (toTags != null) {
+                mTagDraftsMap.put(from, toTags);
+            }
+            if (fromTags != null) {
+                mTagDraftsMap.put(to, fromTags);
+            }
+        }
         notifyItemMoved(from, to);
     }
 
