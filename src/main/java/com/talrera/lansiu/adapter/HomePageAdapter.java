@@ -424,6 +424,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomeIndexBean.Goo
             lpfl.width = UserInfoUtil.getSizeWidth(mActivity, width);
         lpfl.height = UserInfoUtil.getSizeWidth(mActivity, height);
         fl.setLayoutParams(lpfl);
+        fl.setVisibility(View.VISIBLE);
 
         FrameLayout mFrameLayout = helper.getView(R.id.list_item_container);
         ImageView mIvUrl = helper.getView(R.id.mIvUrl);
