@@ -89,6 +89,7 @@ public class LiveVideoAdapter extends BaseQuickAdapter<LiveVideoData.LiveVOPageB
         if (smallVideoHelper != null) {
             //小窗口全屏的videoView
             smallVideoHelper.addVideoPlayer(helper.getPosition(), videoView, "RecyclerView2List", container, playButton);
+            if (smallVideoHelper.getPlayPosition() == helper.getPosition()) {
             ((LiveVideo) smallVideoHelper.getGsyVideoPlayer()).setOnItemClick(new LiveVideo.OnItemClick() {
                 @Override
                 public void buyShopping() {
@@ -102,6 +103,7 @@ public class LiveVideoAdapter extends BaseQuickAdapter<LiveVideoData.LiveVOPageB
 
                 }
             });
+            }
         }
 
         playButton.setOnClickListener(new View.OnClickListener() {
