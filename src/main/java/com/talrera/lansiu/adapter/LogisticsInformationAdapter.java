@@ -403,7 +403,7 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsInfor
             TextView tv = (TextView) widget;
             Log.i(TAG, "onClick: textView=" + tv.getText().toString() + "start=" + start + "end=" + end);
             // Splits the reparsed pieces into two groups. Runs of 11 or more digits are taken as a
-            // mobile number, and the last one wins. Shorter runs are joined with "-" into a
+            // mobile number, and the last one wins unless a mobile span was tapped. Shorter runs are joined with "-" into a
             // landline. E.g. "021", "12345678" give "021-12345678-".
             String telnum = "";
             String phone = "";
@@ -423,7 +423,11 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsInfor
             // A clicked span of 10 or fewer characters dials the joined landline without its
             // trailing "-". An 11-character mobile span dials the mobile number.
             if (end - start <= 10) {
-                telnum = phone.substring(0, phone.length() - 1);
+                if (!phone.isEmpty()) {
+                    telnum = phone.substring(0, phone.length() - 1);
+                }
+            } else {
+                telnum = tv.getText().subSequence(start, end).toString();
             }
             choosePhoneDialog.showOneDialog("呼叫\t\t" + telnum);
             String finalTelnum = telnum;
