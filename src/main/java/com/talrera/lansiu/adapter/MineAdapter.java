@@ -33,13 +33,17 @@ public class MineAdapter extends BaseQuickAdapter<MineData, BaseViewHolder> {
 
         } else if (item.name.equals("退货通知")) {
 
-            // A new badge is created and bound on every bind of this item. The x offset of 740
+            // One badge is created and bound per view and reused on later binds. The x offset of 740
             // pushes it toward the right end of the text.
-            QBadgeView qBadgeView = new QBadgeView(view.getContext());
-            qBadgeView.setGravityOffset(740, -5, false);
-            qBadgeView.bindTarget(view);
-            qBadgeView.setExactMode(false);
-            qBadgeView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            QBadgeView qBadgeView = (QBadgeView) view.getTag(R.id.mTvItem);
+            if (qBadgeView == null) {
+                qBadgeView = new QBadgeView(view.getContext());
+                qBadgeView.setGravityOffset(740, -5, false);
+                qBadgeView.bindTarget(view);
+                qBadgeView.setExactMode(false);
+                qBadgeView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                view.setTag(R.id.mTvItem, qBadgeView);
+            }
             // A count above zero shows the number; otherwise the badge is hidden.
             if (item.number > 0) {
                 qBadgeView.setBadgeNumber(item.number);
