@@ -107,7 +107,10 @@ public class MultipleTypesAdapter extends BannerAdapter<BaseDataBean, RecyclerVi
         int mWidth= UserInfoUtil.getScreenWidth();
         double ratio=(imgWidth-mWidth)/(mWidth*1.0);
         int mImageHeight=-1;
-        if (ratio>0){
+        if (ratio>=1){
+            // At least twice the screen width: scale the height to fit the screen width.
+            mImageHeight=UserInfoUtil.showDp((imgHeight*mWidth/(imgWidth*1.0)));
+        }else if (ratio>0){
             //大于截取
             mImageHeight=UserInfoUtil.showDp((imgHeight-ratio*imgHeight));
         }else {
