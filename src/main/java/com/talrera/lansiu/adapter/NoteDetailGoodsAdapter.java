@@ -74,7 +74,7 @@ public class NoteDetailGoodsAdapter extends BaseAdapter {
 
 
         // Counts above 10000 are divided by 10000 with full double precision, e.g. 12345 shows
-        // "1.2345万人". Smaller counts print as they are, e.g. 500 shows "500万人".
+        // "1.2345万人". Smaller counts print as they are, e.g. 500 shows "500人".
         int num = data.browseCount;
 
         String token;
@@ -82,7 +82,7 @@ public class NoteDetailGoodsAdapter extends BaseAdapter {
             double v = num * 1.0 / 10000;
             token = v + "万人";
         } else {
-            token = num + "万人";
+            token = num + "人";
         }
 
         binding.mTvWatchNum.setText(token);
@@ -96,7 +96,7 @@ public class NoteDetailGoodsAdapter extends BaseAdapter {
             double v = numf * 1.0 / 10000;
             tv = v + "万人";
         } else {
-            tv = numf + "万人";
+            tv = numf + "人";
         }
 
         binding.mTvCommentsNum.setText(tv);
