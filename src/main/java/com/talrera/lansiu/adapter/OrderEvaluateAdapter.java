@@ -118,7 +118,11 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<AllOrderListBean.Reco
         EditText mEtEvalContent = helper.getView(R.id.mEtEvalContent);
         // Every text change stores the whole text in the first comment entry, so
         // item.data.goodsCommentList must hold at least one entry.
-        mEtEvalContent.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = mEtEvalContent.getTag(R.id.mEtEvalContent);
+        if (oldWatcher instanceof TextWatcher) {
+            mEtEvalContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +138,9 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<AllOrderListBean.Reco
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mEtEvalContent.addTextChangedListener(watcher);
+        mEtEvalContent.setTag(R.id.mEtEvalContent, watcher);
         // One listener serves all three bars and tells them apart by identity. Each bar writes its
         // own field of the first comment entry.
         RatingBar.OnRatingBarChangeListener onRatingBarChangeListener = new RatingBar.OnRatingBarChangeListener() {
@@ -183,12 +189,17 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<AllOrderListBean.Reco
         int spanCount = 4;
         int spacing = 8;
         boolean includeEdge = false;
-        mRvImage.addItemDecoration(new GridSpacingItemDecoration(spanCount,
-                ScreenUtils.dip2px(mActivity, spacing), includeEdge));
+        if (mRvImage.getItemDecorationCount() == 0) {
+            mRvImage.addItemDecoration(new GridSpacingItemDecoration(spanCount,
+                    ScreenUtils.dip2px(mActivity, spacing), includeEdge));
+        }
 
         GridImageAdapter adapter = new GridImageAdapter(mActivity);
 
         adapter.setSelectMax(8);
+        if (item.localMediaList != null) {
+            adapter.setList(item.localMediaList);
+        }
 
         mRvImage.setAdapter(adapter);
         // A tap on an image opens the external preview at the tapped position. A tap on a video
@@ -300,6 +311,7 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<AllOrderListBean.Reco
         @Override
         public void onResult(List<LocalMedia> result) {
             if (result != null && result.size() > 0) {
+                uploadItem = mOrderItemListBeanWeakReference.get();
                 boolean exist = false;
                 for (int k = 0; k < result.size(); k++) {
                     // Only image MIME types start an upload in this pass. The loop stops at the
@@ -341,13 +353,13 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<AllOrderListBean.Reco
 
     @SuppressLint("SetTextI18n")
     private void model(AllOrderListBean.RecordsBean.OrderItemListBean itemListBean) {
-        // Each bind adds an observer on the same LiveData. Clearing isUpload means only the first
-        // observer to see a bean adds its url.
+        // Each bind adds an observer on the same LiveData. Only observers of the item that started
+        // the upload take its url, and clearing isUpload means only the first of them adds it.
         viewModel.mUpLoadData.observe(mActivity, new Observer<UpLoadFileBean>() {
             @Override
             public void onChanged(UpLoadFileBean upLoadFileBean) {
                 xLoadding.dismiss();
-                if (upLoadFileBean.isUpload) {
+                if (upLoadFileBean.isUpload && itemListBean == uploadItem) {
                     itemListBean.pathList.add(upLoadFileBean.url);
                     upLoadFileBean.isUpload = false;
                 }
@@ -361,6 +373,7 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<AllOrderListBean.Reco
      * star from 1 to 5, e.g. 2.5 becomes 3 and 0.5 becomes 1.
      */
     private float ratingValue = 0f;
+    private AllOrderListBean.RecordsBean.OrderItemListBean uploadItem;
     int ratingScore = 5;//评分
 
     private int conform = 3;//符合度
