@@ -54,6 +54,9 @@ public class RankingListChildAdapter extends BaseQuickAdapter<RankingListBean.Re
                 case 2:
                     mIvRanking.setImageResource(R.mipmap.icon_third_place);
                     break;
+                default:
+                    mIvRanking.setImageResource(R.color.transparent);
+                    break;
             }
         } else {
             mIvRanking.setImageResource(R.color.transparent);
