@@ -33,8 +33,8 @@ public class RebateAdapter extends BaseQuickAdapter<SettledBean.RecordsBean, Bas
     SimpleDateFormat format;
     SimpleDateFormat sdf;
     /**
-     * This is one flag for the whole adapter, not one per row. Each click acts on whatever state
-     * the previous click on any row left.
+     * This is one flag for the whole adapter, not one per row. Row clicks track their own state
+     * per bind and do not use it.
      */
     boolean isUp = false;
 
@@ -52,6 +52,7 @@ public class RebateAdapter extends BaseQuickAdapter<SettledBean.RecordsBean, Bas
         // A fresh empty list and nested adapter are built on every bind, so a rebound row's detail
         // list starts empty.
         List<SettledBean.RecordsBean.MemberSettleDetailListBean> mData = new ArrayList<>();
+        final boolean[] rowUp = {false};
         ItemRebateAdapter itemRebateAdapter = new ItemRebateAdapter(R.layout.item_rabate_item, mData);
         RecyclerView recyclerView = helper.getView(R.id.mRecyclerView);
         // The layout manager is only set once, because recycled RecyclerViews already have one.
@@ -67,12 +68,12 @@ public class RebateAdapter extends BaseQuickAdapter<SettledBean.RecordsBean, Bas
             public void onClick(View v) {
                 // Collapsing clears the shared detail list. Expanding appends the details, and a
                 // null detail list leaves both the list and the arrow unchanged.
-                if (isUp) {
-                    isUp = false;
+                if (rowUp[0]) {
+                    rowUp[0] = false;
                     mData.clear();
                     helper.setImageResource(R.id.mIvJb, R.mipmap.icon_coupon_bottom);
                 } else {
-                    isUp = true;
+                    rowUp[0] = true;
                     if (item.memberSettleDetailList != null) {
                         mData.addAll(item.memberSettleDetailList);
                         helper.setImageResource(R.id.mIvJb, R.mipmap.icon_coupon_top);
