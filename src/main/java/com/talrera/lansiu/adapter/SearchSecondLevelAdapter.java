@@ -60,7 +60,7 @@ public class SearchSecondLevelAdapter extends BaseMultiItemQuickAdapter<SearchBe
                 mIvLabel.setVisibility(View.INVISIBLE);
             }
             ImageView mIvCheck = helper.getView(R.id.mIvCheck);
-            // Only task items change the check icon and hide the sales count.
+            // Task items show the check icon and hide the sales count; other items reset both.
             if (item.isTask){
                 mIvCheck.setVisibility(View.VISIBLE);
                 helper.setVisible(R.id.mTvSalesVolume,false);
@@ -68,6 +68,9 @@ public class SearchSecondLevelAdapter extends BaseMultiItemQuickAdapter<SearchBe
                     mIvCheck.setImageResource(R.mipmap.ic_shopcar_checked);
                 else
                     mIvCheck.setImageResource(R.mipmap.ic_shopcar_uncheck);
+            }else {
+                mIvCheck.setVisibility(View.GONE);
+                helper.setVisible(R.id.mTvSalesVolume,true);
             }
         }
     }
