@@ -55,9 +55,15 @@ public class ShoppingCartOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.
         // Counts goods lines, not quantities. Two lines of 3 each show "共2件".
         helper.setText(R.id.mTvNum, "共" + item.goodsInfoList.size() + "件");
         EditText mEtRemark = helper.getView(R.id.mEtRemark);
-        // An empty remark leaves the field's current text unchanged.
+        Object oldWatcher = mEtRemark.getTag(R.id.mEtRemark);
+        if (oldWatcher instanceof TextWatcher) {
+            mEtRemark.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        // An empty remark clears the field.
         if (!StringUtils.isEmpty(item.remark)) {
             mEtRemark.setText(item.remark);
+        } else {
+            mEtRemark.setText("");
         }
         LinearLayout mLLReceiptId = helper.getView(R.id.mLLReceiptId);
         if (!StringUtils.isEmpty(item.receiptId)) {
@@ -78,7 +84,7 @@ public class ShoppingCartOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.
             }
         });
 
-        mEtRemark.addTextChangedListener(new TextWatcher() {
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,15 +97,17 @@ public class ShoppingCartOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is never forwarded, so clearing the field reports nothing. The
+                // Empty text is forwarded too, so clearing the field is reported. The
                 // callback receives no row position.
-                if (!StringUtils.isEmpty(s.toString())){
+                if (s != null){
                     if (callback!=null){
                         callback.onRemark(s.toString());
                     }
                 }
             }
-        });
+        };
+        mEtRemark.addTextChangedListener(remarkWatcher);
+        mEtRemark.setTag(R.id.mEtRemark, remarkWatcher);
     }
 
     /**
