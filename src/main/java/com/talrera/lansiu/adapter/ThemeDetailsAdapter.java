@@ -47,12 +47,14 @@ public class ThemeDetailsAdapter extends BaseQuickAdapter<ThemeDetailsBean.Goods
     @Override
     protected void convert(BaseViewHolder helper, ThemeDetailsBean.GoodsThemeProductRowListBean item) {
         RecyclerView rv = helper.getView(R.id.rv);
-        // The span count is fixed when this RecyclerView first gets a manager, so a recycled row
-        // keeps the column count of the first item bound to it.
+        // The manager is created once per RecyclerView, and its span count is set again on every
+        // bind so a recycled row takes the column count of the item now bound to it.
         if (rv.getLayoutManager()==null){
             // goodsThemeProductVOList must be non-null and non-empty, since GridLayoutManager
             // rejects a span count below 1.
             rv.setLayoutManager(new GridLayoutManager(mActivity, item.goodsThemeProductVOList.size()));
+        } else {
+            ((GridLayoutManager) rv.getLayoutManager()).setSpanCount(item.goodsThemeProductVOList.size());
         }
         VideoAdapter adapter = new VideoAdapter(R.layout.list_video_item_normal, item, item.goodsThemeProductVOList, mActivity);
 
