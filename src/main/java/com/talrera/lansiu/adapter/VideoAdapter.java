@@ -60,9 +60,9 @@ public class VideoAdapter extends BaseQuickAdapter<ThemeDetailsBean.GoodsThemePr
         // double.
         layoutParams.width = UserInfoUtil.getWidth(mActivity, detailsBean.goodsThemeProductVOList.size() * 1.0);
         String uriString = "";
-        // The 1:1 fallback applies only when both width and height are empty. It is written back
+        // The 1:1 fallback applies when width or height is empty. It is written back
         // into the row bean, so later binds reuse it.
-        if (StringUtils.isEmpty(detailsBean.width)&&StringUtils.isEmpty(detailsBean.height)){
+        if (StringUtils.isEmpty(detailsBean.width)||StringUtils.isEmpty(detailsBean.height)){
             detailsBean.width="1";
             detailsBean.height="1";
         }
@@ -76,11 +76,11 @@ public class VideoAdapter extends BaseQuickAdapter<ThemeDetailsBean.GoodsThemePr
         FrameLayout mFrameLayout1 = helper.getView(R.id.list_item_container);
         ImageView imageView = new ImageView(mActivity);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        // A new ImageView is built on every bind, but it is attached only while the container has
-        // no child yet.
-        if (mFrameLayout1.getChildCount() == 0) {
-            mFrameLayout1.addView(imageView);
+        // A new ImageView is built on every bind and replaces any child left from an earlier bind.
+        if (mFrameLayout1.getChildCount() != 0) {
+            mFrameLayout1.removeAllViews();
         }
+        mFrameLayout1.addView(imageView);
         ImageView mButton = helper.getView(R.id.list_item_btn);
 
         imageView.setOnClickListener(new OnClickUtils() {
