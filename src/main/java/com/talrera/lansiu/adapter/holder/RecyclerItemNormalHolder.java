@@ -48,8 +48,8 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         layoutParams.width = UserInfoUtil.getWidth(this.context, rowListBean.goodsThemeProductVOList.size() * 1.0);
 
         //当宽 高 为空时设置比例为1:1
-        if (StringUtils.isEmpty(rowListBean.width) && StringUtils.isEmpty(rowListBean.height)) {
-            // The 1:1 default applies only when both values are empty.
+        if (StringUtils.isEmpty(rowListBean.width) || StringUtils.isEmpty(rowListBean.height)) {
+            // The 1:1 default applies when either value is empty.
             rowListBean.width = "1";
             rowListBean.height = "1";
         }
