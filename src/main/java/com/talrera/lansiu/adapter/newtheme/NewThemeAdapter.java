@@ -586,6 +586,7 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
             List<ThemeTabBarListModel.InnerListBean> list = item.getTabBarListModel().getInnerList();
             // Tabs are rebuilt from scratch on every bind, and the one at item.getPosition() is
             // added selected.
+            tabLayout.clearOnTabSelectedListeners();
             tabLayout.removeAllTabs();
 
             if (list.size() > 0) {
@@ -845,12 +846,12 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
                     String imgTopRightUrl = item.getPortalImageInfoVOList().get(2).getImageUrl();
                     GlideEngine.createGlideEngine().loadImage(mActivity, imgTopRightUrl, mImageTopRight);
 
-                    if (item.getPortalImageInfoVOList().size() > 2) {
+                    if (item.getPortalImageInfoVOList().size() > 3) {
 
                         String imgBottomLeftUrl = item.getPortalImageInfoVOList().get(3).getImageUrl();
                         GlideEngine.createGlideEngine().loadImage(mActivity, imgBottomLeftUrl, mImageBottomLeft);
 
-                        if (item.getPortalImageInfoVOList().size() > 3) {
+                        if (item.getPortalImageInfoVOList().size() > 4) {
 
                             String imgBottomRightUrl = item.getPortalImageInfoVOList().get(4).getImageUrl();
                             GlideEngine.createGlideEngine().loadImage(mActivity, imgBottomRightUrl, mImageBottomRight);
@@ -1190,7 +1191,7 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
 
         List<NewThemeModel.ThemeItemListBean.PortalImageInfoVOListBean> list = new ArrayList<>();
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 3 && i < item.getPortalImageInfoVOList().size(); i++) {
             list.add(item.getPortalImageInfoVOList().get(i));
         }
         ThemeTypeSixAdapter adapter = new ThemeTypeSixAdapter(R.layout.item_theme_type_goods_six, list);
@@ -1206,7 +1207,7 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
             }
 
             if (item.getPortalImageInfoVOList().get(position).getImageJumpList().size() > 0) {
-                openPage(item, 0);
+                openPage(item, position);
             }
 
         });
@@ -1280,6 +1281,7 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
             RequestOptions requestOptions = new RequestOptions().dontTransform().placeholder(R.mipmap.icon_mr).error(R.mipmap.icon_mr);
             // The image is loaded as a Bitmap into a custom target so its real pixel size can
             // drive the layout. icon_mr is both the placeholder and the error image.
+            imageView.setTag(R.id.mImageView, item);
             Glide.with(mActivity).asBitmap()
                     .load(imgOneUrl)
                     .apply(requestOptions)
@@ -1288,6 +1290,9 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
+                            if (imageView.getTag(R.id.mImageView) != item) {
+                                return;
+                            }
                             imageView.setImageBitmap(resource);
 
                             Log.d(TAG, "图片" + helper.getLayoutPosition() + "加载完成" + "getIntrinsicHeight====" + resource.getHeight() + "==getIntrinsicWidth==" + resource.getWidth() + "height===>");
@@ -1562,11 +1567,14 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
         helper.setText(R.id.mTvTitle, title);
         if (item.getGoodsInfoList() != null) {
 
-            // This appends a marker entry with endLast 1 to the item's own goods list. Banner taps
-            // on that entry are ignored in the banner listener below.
+            // This appends a marker entry with endLast 1 to the item's own goods list unless one
+            // is already last. Banner taps on that entry are ignored in the banner listener below.
             NewThemeModel.ThemeItemListBean.GoodsListInfo goodsListInfo = new NewThemeModel.ThemeItemListBean.GoodsListInfo();
             goodsListInfo.setEndLast(1);
-            item.getGoodsInfoList().add(goodsListInfo);
+            int lastIndex = item.getGoodsInfoList().size() - 1;
+            if (lastIndex < 0 || item.getGoodsInfoList().get(lastIndex).getEndLast() != 1) {
+                item.getGoodsInfoList().add(goodsListInfo);
+            }
 
             // Every entry, the marker included, gets the section title and themeItemId. An entry
             // handed to onExploreMore therefore already carries the section's themeItemId.
@@ -2245,13 +2253,13 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
     private void suspensionView(@NonNull BaseViewHolder helper, NewThemeModel.ThemeItemListBean item, int position, RelativeLayout... flMarkOne) {
 
         // Only the first layout of the varargs is used. Before the call, mAllWh must hold the
-        // [height, width] of this image slot in 375-wide design units, and position must index an
-        // existing entry of getPortalImageInfoVOList().
+        // [height, width] of this image slot in 375-wide design units. A position without an
+        // entry in getPortalImageInfoVOList() leaves the layout empty.
         RelativeLayout relativeLayout = flMarkOne[0];
         // The layout is cleared before the early return, so an image without tags also loses any
         // markers and cards left there by an earlier bind of this recycled view.
         relativeLayout.removeAllViews();
-        if (item.getPortalImageInfoVOList().get(position).getImageJumpList() == null || item.getPortalImageInfoVOList().get(position).getImageJumpList().size() <= 0) {
+        if (item.getPortalImageInfoVOList() == null || item.getPortalImageInfoVOList().size() <= position || item.getPortalImageInfoVOList().get(position).getImageJumpList() == null || item.getPortalImageInfoVOList().get(position).getImageJumpList().size() <= 0) {
             return;
         }
 
@@ -2448,12 +2456,12 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
                     } else {
                         if (imageJumpListModel.getGoodsPrice()<1){
                             int indexOf = mTvGoodsPrice.indexOf(".");
-                            binding.mTvSmallValue.setText("."+mTvGoodsPrice.lastIndexOf(".")+"0");
+                            binding.mTvSmallValue.setText(mTvGoodsPrice.substring(indexOf) + (mTvGoodsPrice.length() - indexOf == 2 ? "0" : ""));
                             mTvGoodsPrice = mTvGoodsPrice.substring(0, indexOf);
                             binding.mTvGoodsPrice.setText(mTvGoodsPrice);
 
                         }else if (imageJumpListModel.getGoodsPrice()>1){
-                            binding.mTvSmallValue.setText("."+mTvGoodsPrice.lastIndexOf("."));
+                            binding.mTvSmallValue.setText(mTvGoodsPrice.substring(mTvGoodsPrice.indexOf(".")) + (mTvGoodsPrice.length() - mTvGoodsPrice.indexOf(".") == 2 ? "0" : ""));
                             mTvGoodsPrice = mTvGoodsPrice.substring(0, mTvGoodsPrice.indexOf("."));
                             binding.mTvGoodsPrice.setText(mTvGoodsPrice);
                         }
