@@ -139,7 +139,7 @@ public class ThemeNoteListAdapter extends BaseQuickAdapter<NewThemeModel.ThemeIt
                             e.printStackTrace();
                             // The fallback blurs the whole image at the same 1/20 scale and radius
                             // 8.
-                            Bitmap mosaicBitmap = Bitmap.createScaledBitmap(resource, resource.getWidth() / 20, resource.getHeight() / 20, false);
+                            Bitmap mosaicBitmap = Bitmap.createScaledBitmap(resource, Math.max(1, resource.getWidth() / 20), Math.max(1, resource.getHeight() / 20), false);
                             Bitmap blur = FastBlur.blur(mosaicBitmap, 8, true);
                             mIvNoteBottomImg.setImageBitmap(blur);
                         }
