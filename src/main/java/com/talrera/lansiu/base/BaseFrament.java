@@ -142,6 +142,7 @@ public abstract class BaseFrament extends ImmersionFragment {
         if (isshow) {
             // The dialog needs the host activity. getActivity() is null while the fragment is not
             // attached.
+            HideLoading();
             loadding = new XLoadding(getActivity());
             loadding.show();
         }
@@ -155,6 +156,7 @@ public abstract class BaseFrament extends ImmersionFragment {
 
     public void showLoading(boolean isshow, String msg) {
         if (isshow) {
+            HideLoading();
             loadding = new XLoadding(getActivity());
             if (!TextUtils.isEmpty(msg)) {
                 loadding.setText(msg);
