@@ -133,7 +133,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends App
     public void showSoftInput() {
         InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null && manager != null) {
-            manager.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+            manager.showSoftInput(getCurrentFocus(), 0);
         }
     }
 
@@ -216,8 +216,10 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends App
     }
 
     public void showLoading(boolean isShow) {
-        // Passing false does nothing. Each true call creates a new dialog and replaces loadding.
+        // Passing false does nothing. Each true call dismisses any showing dialog, then creates a
+        // new one and replaces loadding.
         if (isShow) {
+            HideLoading();
             loadding = new XLoadding(this);
             loadding.show();
         }
@@ -232,6 +234,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends App
 
     public void showLoading(boolean isShow, String message) {
         if (isShow) {
+            HideLoading();
             loadding = new XLoadding(this);
             if (!TextUtils.isEmpty(message)) {
                 loadding.setText(message);
