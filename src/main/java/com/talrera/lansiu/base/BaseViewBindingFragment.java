@@ -163,6 +163,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Imm
     public void showLoading(boolean isShow) {
         if (isShow) {
             // Uses the host activity as the dialog context, so call it only while attached.
+            HideLoading();
             loadding = new XLoadding(getActivity());
             loadding.show();
         }
@@ -177,6 +178,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Imm
 
     public void showLoading(boolean isShow, String message) {
         if (isShow) {
+            HideLoading();
             loadding = new XLoadding(getActivity());
             if (!TextUtils.isEmpty(message)) {
                 loadding.setText(message);
@@ -248,6 +250,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Imm
         // lazyLoadDate runs only when the view is created, the fragment is marked visible, and
         // isDataLoaded is false.
         if (isViewCreated && isVisibleToUser && !isDataLoaded) {
+            isDataLoaded = true;
             lazyLoadDate();
         }
     }
