@@ -161,7 +161,7 @@ abstract class SimplePresenterViewActivity : AppCompatActivity(), BaseView {
     protected fun showSoftInput() {
         val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (this.getCurrentFocus() != null && imm != null) {
-            imm.showSoftInputFromInputMethod(this.getCurrentFocus()!!.windowToken, 0)
+            imm.showSoftInput(this.getCurrentFocus(), 0)
         }
     }
 
@@ -286,7 +286,8 @@ abstract class SimplePresenterViewActivity : AppCompatActivity(), BaseView {
     protected var is401 = true
     protected fun showLoading(isShowLoad: Boolean) {
         if (isShowLoad) {
-            // Each call replaces the reference, so HideLoading only reaches the latest XLoadding.
+            // Any dialog still showing is dismissed before the reference is replaced.
+            HideLoading()
             loadding = XLoadding(this)
             loadding!!.show()
         }
@@ -302,6 +303,7 @@ abstract class SimplePresenterViewActivity : AppCompatActivity(), BaseView {
 
     protected fun showLoading(isShowLoad: Boolean, msg: String?) {
         if (isShowLoad) {
+            HideLoading()
             loadding = XLoadding(this)
             if (!TextUtils.isEmpty(msg)) {
                 loadding!!.setText(msg)
