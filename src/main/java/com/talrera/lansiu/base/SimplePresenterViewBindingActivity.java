@@ -123,8 +123,8 @@ public abstract class SimplePresenterViewBindingActivity<T extends ViewBinding> 
 	 * @param b
 	 */
 	protected void setPureColorActionBar(boolean b) {
-		// Both branches use a white status bar colour. Only the font darkness differs: true gives
-		// dark text, false gives light text.
+		// true gives a white status bar with dark text; false gives a black status bar with
+		// light text.
 		if (b) {
 			//白底黑字
 			ImmersionBar.with(this)
@@ -139,7 +139,7 @@ public abstract class SimplePresenterViewBindingActivity<T extends ViewBinding> 
 					.transparentStatusBar()  //透明状态栏，不写默认透明色
 					.statusBarDarkFont(false)//状态栏字体是深色，不写默认为亮色
 					.fitsSystemWindows(true)
-					.statusBarColor(android.R.color.white)//状态栏颜色，不写默认透明色
+					.statusBarColor(android.R.color.black)//状态栏颜色，不写默认透明色
 					.init();
 		}
 	}
@@ -213,7 +213,7 @@ public abstract class SimplePresenterViewBindingActivity<T extends ViewBinding> 
 	protected void showSoftInput() {
 		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (getCurrentFocus() != null && inputMethodManager != null) {
-			inputMethodManager.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+			inputMethodManager.showSoftInput(getCurrentFocus(), 0);
 		}
 	}
 
@@ -352,11 +352,12 @@ public abstract class SimplePresenterViewBindingActivity<T extends ViewBinding> 
 	}
 
 	/**
-	 * Every call with true builds a new dialog and overwrites loadding. HideLoading therefore
-	 * dismisses only the most recent one. Passing false does nothing.
+	 * Every call with true dismisses any dialog still showing, then builds a new one into
+	 * loadding. Passing false does nothing.
 	 */
 	protected void showLoading(boolean b) {
 		if (b) {
+			HideLoading();
 			loadding = new XLoadding(this);
 			loadding.show();
 		}
@@ -370,6 +371,7 @@ public abstract class SimplePresenterViewBindingActivity<T extends ViewBinding> 
 
 	protected void showLoading(boolean b, String msg) {
 		if (b) {
+			HideLoading();
 			loadding = new XLoadding(this);
 			if (!TextUtils.isEmpty(msg))
 				loadding.setText(msg);
