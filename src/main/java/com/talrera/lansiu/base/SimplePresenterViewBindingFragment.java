@@ -172,10 +172,11 @@ public abstract class SimplePresenterViewBindingFragment extends ImmersionFragme
 
 
     /**
-     * Every call with true replaces loadding. HideLoading dismisses only the latest one.
+     * Every call with true dismisses and replaces loadding. HideLoading dismisses the latest one.
      */
     protected void showLoading(boolean b) {
         if (b) {
+            HideLoading();
             loadding = new XLoadding(getActivity());
             loadding.show();
         }
@@ -189,6 +190,7 @@ public abstract class SimplePresenterViewBindingFragment extends ImmersionFragme
 
     protected void showLoading(boolean b, String msg) {
         if (b) {
+            HideLoading();
             loadding = new XLoadding(getActivity());
             if (!TextUtils.isEmpty(msg))
                 loadding.setText(msg);
