@@ -263,6 +263,9 @@ public class RequestManager<T> {
 
                 try {
 
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();//输入流
                     long total = response.body().contentLength();
                     // The saved file is named after the last path segment of the URL, e.g.
@@ -292,6 +295,7 @@ public class RequestManager<T> {
                     //下载失败
                     e.printStackTrace();
                     Log.e(TAG,"download failed : "+e.getMessage());
+                    callBack.onError(new ApiException(e,1000));
 
                 } finally {
 
