@@ -93,11 +93,11 @@ class ExplodeAdapter(
         val type = helper.itemViewType
         when (type) {
             // Each banner entry contributes only its first file's url. Entries whose files are
-            // null are skipped, so the banner can have fewer pages than bannerList.
+            // null or empty are skipped, so the banner can have fewer pages than bannerList.
             0 -> if (item!!.bannerList != null) {
                 val bannerData: MutableList<DataBean> = ArrayList()
                 for (i in (item.bannerList)) {
-                    if (i.files != null) {
+                    if (!i.files.isNullOrEmpty()) {
                         val imgUrl =
                             ((i.files[0])).url
                         bannerData.add(DataBean(imgUrl))
