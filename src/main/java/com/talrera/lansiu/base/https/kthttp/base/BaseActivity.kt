@@ -132,7 +132,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected open fun showLoading(isShowLoad: Boolean) {
         if (isShowLoad) {
-            // Each call creates a new dialog. hideLoading dismisses only the one held in loadding.
+            // Each call dismisses a dialog still showing, then creates a new one.
+            if (loadding != null && loadding!!.isShowing) {
+                loadding!!.dismiss()
+            }
             loadding = XLoadding(this)
             loadding!!.show()
         }
