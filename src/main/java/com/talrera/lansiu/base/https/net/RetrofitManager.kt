@@ -1,5 +1,6 @@
 package com.talrera.lansiu.base.https.net
 
+import android.content.pm.ApplicationInfo
 import com.talrera.lansiu.app.MyApp
 import com.talrera.lansiu.base.https.kthttp.api.ApiService
 import com.talrera.lansiu.base.https.kthttp.utils.NetworkUtil
@@ -30,9 +31,13 @@ object  RetrofitManager {
         get() {
             //log拦截器
             val interceptor = HttpLoggingInterceptor()
-            // BODY logs headers and full bodies of every call, including the Authorization and
-            // Device-Id values.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // In debuggable builds BODY logs headers and full bodies of every call, including the
+            // Authorization and Device-Id values; other builds log nothing.
+            interceptor.level =
+                if ((MyApp.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                    HttpLoggingInterceptor.Level.BODY
+                else
+                    HttpLoggingInterceptor.Level.NONE
             //设置 请求的缓存的大小跟位置
             val cacheFile = File(MyApp.getContext().cacheDir, "cache")
             // 1024 * 1024 * 50 = 52,428,800 bytes.
