@@ -146,8 +146,11 @@ public class PayMemberVipPresenter extends PayMemberVipContract.Presenter {
 
                 JSONObject object = JSON.parseObject(responseBean);
                 int code = object.getIntValue("code");
+                String message = object.getString("message");
                 if (code == 200) {
                     mView.getCreateGoodMemberSuccess(responseBean);
+                } else {
+                    mView.stateError(code, message);
                 }
             }
         });
