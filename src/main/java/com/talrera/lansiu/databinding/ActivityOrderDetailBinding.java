@@ -232,7 +232,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362339;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
