@@ -152,7 +152,7 @@ public final class ActivityPayMembershipFeesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362339;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
