@@ -80,7 +80,7 @@ public final class ActivityPayOrderBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id then holds its id for the exception message.
     missingId: {
-      id = 2131362339;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
