@@ -75,8 +75,8 @@ public abstract class BaseUIConfig implements AuthPageConfig {
      * 記錄手機屏幕的狀態,更新屏幕的寬高(dp)值，適配橫豎屏切換
      */
     protected void updateScreenSize(int event) {
-        int screenHeightDp = UserInfoUtil.sp2px(mContext, ScreenUtils.getScreenHeight(mContext));
-        int screenWidthDp = UserInfoUtil.sp2px(mContext, ScreenUtils.getScreenWidth(mContext));
+        int screenHeightDp = (int) (ScreenUtils.getScreenHeight(mContext) / mContext.getResources().getDisplayMetrics().density + 0.5f);
+        int screenWidthDp = (int) (ScreenUtils.getScreenWidth(mContext) / mContext.getResources().getDisplayMetrics().density + 0.5f);
 
         int rotation = mActivity.getWindowManager().getDefaultDisplay().getRotation();
         // Event 3 is replaced by the activity's requested orientation before the mapping below.
