@@ -123,6 +123,9 @@ public class AddAddressEditActivity extends WDActivity<AddressViewModel> impleme
             if (mRecordsBeanData == null) {
                 return;
             }
+            // Saving starts from the stored bean, so it holds this record's region until the
+            // address info arrives.
+            SPUtils.getInstance().put("addressData", mGson.toJson(mRecordsBeanData));
             // The saved record's flag overrides the count-based default chosen in initData.
             isDefault = mRecordsBeanData.isDefault;
             binding.mEtName.setText(mRecordsBeanData.receiveUser);
@@ -261,8 +264,8 @@ public class AddAddressEditActivity extends WDActivity<AddressViewModel> impleme
                     locationUtil.showPickerView(AddAddressEditActivity.this, binding.mTvAddress);
                     break;
                 case R.id.mTvAddAddress:
-                    // In edit mode the stored bean is written only once the address info arrives.
-                    // Before that, this key holds whatever was stored last.
+                    // In edit mode the stored bean starts as the record being edited (setData)
+                    // and is refreshed once the address info arrives.
                     String addressData = SPUtils.getInstance().getString("addressData", "");
                     Type type = new TypeToken<AddAddressBean>() {
                     }.getType();
