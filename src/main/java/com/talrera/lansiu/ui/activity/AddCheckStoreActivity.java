@@ -182,13 +182,13 @@ public class AddCheckStoreActivity extends WDActivity<PublishNotesViewModel> imp
         String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS};
         PermissionXUtils.initPermission("申请定位权限", "需要申请定位权限，以便您能够获取位置。拒绝授权将影响以上功能", allGranted -> {
             if (allGranted) {
-                // mData is cleared only when permission is granted, just before the location-based
-                // request. When permission is denied, nearStoreList runs with null coordinates and
-                // its results are added to the current list.
+                // mData is cleared before each request. When permission is denied, nearStoreList
+                // runs with null coordinates and its results replace the current list.
                 mData.clear();
                 LocationUtil.isRefresh = true;
                 LocationUtil.getLocation(AddCheckStoreActivity.this, null, true, storeName, 0, viewModel, null);
             } else {
+                mData.clear();
                 viewModel.nearStoreList(null, null, storeName);
             }
 
