@@ -218,6 +218,7 @@ public class AllOrderActivity extends WDActivity<OrderViewModel> implements OnRe
                 }
                 if (isLoadMore) {
                     isLoadMore = false;
+                    pageNum = pageNum - 1;
                     binding.refreshLayout.finishLoadMore(false);
                 }
                 if (mData.size() == 0) {
