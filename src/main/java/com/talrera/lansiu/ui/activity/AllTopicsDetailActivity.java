@@ -293,6 +293,15 @@ public class AllTopicsDetailActivity extends WDActivity<FindDetailsViewModel> im
             @Override
             public void onChanged(ApiException apiException) {
                 hideLoading();
+                if (mIsRefresh) {
+                    binding.refreshLayout.finishRefresh();
+                    mIsRefresh = false;
+                }
+                if (isLoadMore) {
+                    binding.refreshLayout.finishLoadMore();
+                    isLoadMore = false;
+                    --pageNum;
+                }
             }
         });
     }
