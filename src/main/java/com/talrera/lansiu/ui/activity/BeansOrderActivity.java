@@ -160,6 +160,7 @@ public class BeansOrderActivity extends WDActivity<BeansShoppingMallViewModel> i
                 }else {
                     mIsRefresh=true;
                     binding.refreshLayout.finishLoadMore(false);
+                    pageNum--;
                 }
             }
         });
@@ -176,6 +177,7 @@ public class BeansOrderActivity extends WDActivity<BeansShoppingMallViewModel> i
             // Cleared before the request so the response replaces the list. For example, two
             // loaded pages of 10 followed by a refresh leave only the new page 1.
             mData.clear();
+            adapter.notifyDataSetChanged();
             pageNum=1;
         }else {
             // The page advances before the request, so a third page with pageSize 10 asks for
