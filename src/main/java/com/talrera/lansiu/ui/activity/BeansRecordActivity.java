@@ -153,9 +153,10 @@ public class BeansRecordActivity extends WDActivity<BeansShoppingMallViewModel> 
             @Override
             public void onChanged(ApiException e) {
                 if (mIsRefreshLoadMore) {
-                    binding.refreshLayout.finishLoadMore(false);
-                } else {
                     binding.refreshLayout.finishRefresh(false);
+                } else {
+                    pageNum--;
+                    binding.refreshLayout.finishLoadMore(false);
                 }
                 CommonUtils.ToastUtils(e.getDisplayMessage());
             }
@@ -170,6 +171,7 @@ public class BeansRecordActivity extends WDActivity<BeansShoppingMallViewModel> 
         mIsRefreshLoadMore = isRefresh;
         if (isRefresh) {
             mData.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
         } else {
             pageNum++;
@@ -184,14 +186,25 @@ public class BeansRecordActivity extends WDActivity<BeansShoppingMallViewModel> 
         // no request is sent.
         if (!StringUtils.isEmpty(reqBean.startCreateTime) && StringUtils.isEmpty(reqBean.endCreateTime)) {
             CommonUtils.ToastUtils("结束时间不能为空！");
+            finishRejected(isRefresh);
             return;
         }
         if (!StringUtils.isEmpty(reqBean.endCreateTime) && StringUtils.isEmpty(reqBean.startCreateTime)) {
             CommonUtils.ToastUtils("开始时间不能为空！");
+            finishRejected(isRefresh);
             return;
         }
         reqBean.opType = opType;
         viewModel.beanRecList(reqBean);
+    }
+
+    private void finishRejected(boolean isRefresh) {
+        if (isRefresh) {
+            binding.refreshLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            binding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     private List<BeansRecordBean.RecordsBean> mData = new ArrayList<>();
