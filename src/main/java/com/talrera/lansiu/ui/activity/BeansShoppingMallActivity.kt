@@ -219,7 +219,7 @@ class BeansShoppingMallActivity:SimpleActivity() ,BaseQuickAdapter.OnItemClickLi
             finish()
         }
         fg_lin_hot.setOnClickListener {
-            settingTootabr(false)
+            if(isBeansScreen) settingTootabr(false)
             screenViewSetting(1,0)
 
             //我可兑换参数范围搜索 清空
@@ -230,7 +230,7 @@ class BeansShoppingMallActivity:SimpleActivity() ,BaseQuickAdapter.OnItemClickLi
         }
         //销量升降
         fg_lin_saleNum.setOnClickListener {
-            settingTootabr(false)
+            if(isBeansScreen) settingTootabr(false)
             //我可兑换参数范围搜索 清空
             beanStartRange = "0"
             beanEndRange = ""
@@ -253,7 +253,7 @@ class BeansShoppingMallActivity:SimpleActivity() ,BaseQuickAdapter.OnItemClickLi
 
         //积分升降 / 排序
         fg_lin_price.setOnClickListener {
-            settingTootabr(false)
+            if(isBeansScreen) settingTootabr(false)
             //我可兑换参数范围搜索 清空
             beanStartRange = "0"
             beanEndRange = ""
@@ -339,12 +339,12 @@ class BeansShoppingMallActivity:SimpleActivity() ,BaseQuickAdapter.OnItemClickLi
         viewModel?.mData?.observe(this, Observer {
             hideLoading()
             // isNoLoadMore and isLoadMore tell the error observers which indicator is still open.
-            // isLoadMore is reset only in errorMsg.
+            // onLoadMore sets isLoadMore; its answer or errorMsg resets it.
             isNoLoadMore = true
             setData(it,false)
         })
         viewModel?.mLoadMoreData?.observe(this, Observer {
-            isLoadMore = true
+            isLoadMore = false
             setData(it,true)
         })
         // A failed load-more only ends the footer. A failed refresh ends the header and empties
@@ -764,6 +764,7 @@ class BeansShoppingMallActivity:SimpleActivity() ,BaseQuickAdapter.OnItemClickLi
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        isLoadMore = true
         requestData(false)
     }
 
@@ -787,6 +788,7 @@ class BeansShoppingMallActivity:SimpleActivity() ,BaseQuickAdapter.OnItemClickLi
             ?.observe(
                 this, Observer<ApiException?> {
 
+                    val wasLoadMore = isLoadMore == true
                     // Each flag ends only the indicator of the request that set it, then resets,
                     // so a later error does not end it twice.
                     if (isNoLoadMore == true) {
@@ -799,14 +801,16 @@ class BeansShoppingMallActivity:SimpleActivity() ,BaseQuickAdapter.OnItemClickLi
                         refreshLayout.finishLoadMore(false)
                     }
 
-                    // Any error replaces the whole list with a single type 3 row that carries the
-                    // exception. This keeps index 0 occupied for the banner observer.
-                    mData!!.clear()
-                    mData!!.add(RecordsBean(3, it!!))
-                    mExplodeAdapter?.replaceData(mData!!)
+                    // An error outside a load-more replaces the whole list with a single type 3 row
+                    // that carries the exception. This keeps index 0 occupied for the banner observer.
+                    if (!wasLoadMore) {
+                        mData!!.clear()
+                        mData!!.add(RecordsBean(3, it!!))
+                        mExplodeAdapter?.replaceData(mData!!)
+                    }
 
                     // Code "10075" and messages containing "Exception" are not shown as a toast.
-                    if(!it.code.equals("10075")){
+                    if(!it!!.code.equals("10075")){
                         if(!it.displayMessage?.contains("Exception")!!){
                             CommonUtils.ToastUtils(it.displayMessage)
                         }
