@@ -154,8 +154,11 @@ public class CancellationWebViewActivity extends WDActivity<BeansShoppingMallVie
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key comes here, not only back. Result -1 is RESULT_OK and is set before either
-        // branch.
+        // Keys other than back get the default handling. Result -1 is RESULT_OK and is set
+        // before either branch.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         setResult(-1);
         if (!getIntent().getBooleanExtra("isFind", false) || !isLastHtml) {
             finish();
@@ -230,6 +233,9 @@ public class CancellationWebViewActivity extends WDActivity<BeansShoppingMallVie
         public void success(String msg) {
             // Null or empty does nothing. "1" goes back as onBackPressed does. Any other text
             // shows a one-button dialog whose confirm finishes the activity.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             if (!StringUtils.isEmpty(msg) && !msg.equals("1")) {
                 TwoButtonDialog twoButtonDialog = new TwoButtonDialog(CancellationWebViewActivity.this);
                 twoButtonDialog.show();
@@ -257,6 +263,8 @@ public class CancellationWebViewActivity extends WDActivity<BeansShoppingMallVie
                 }
 
             }
+                }
+            });
         }
 
 
@@ -269,6 +277,9 @@ public class CancellationWebViewActivity extends WDActivity<BeansShoppingMallVie
         public void error(String msg) {
             // One-button dialog with the page's text. Unlike success, no callback is set, so
             // confirm does not finish the activity.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             TwoButtonDialog twoButtonDialog = new TwoButtonDialog(CancellationWebViewActivity.this);
             twoButtonDialog.show();
             twoButtonDialog.tv_qurding.setBackgroundResource(R.color.colorFF000000);
@@ -278,6 +289,8 @@ public class CancellationWebViewActivity extends WDActivity<BeansShoppingMallVie
             twoButtonDialog.tv_quxiao.setTextColor(getResources().getColorStateList(R.color.white));
             twoButtonDialog.tv_qurding.setText("\u786e\u5b9a");
             twoButtonDialog.tv_context.setText(msg + "");
+                }
+            });
         }
 
         @JavascriptInterface
