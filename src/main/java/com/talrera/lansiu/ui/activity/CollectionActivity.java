@@ -151,6 +151,7 @@ public class CollectionActivity extends WDActivity<ProdeuctDetailsViewModel> imp
 
                 if (mLoadMore) {
                     mLoadMore = false;
+                    --pageNum;
                     binding.refreshLayout.finishLoadMore(false);
                 }
 
