@@ -29,6 +29,7 @@ import com.vc.wd.common.core.WDActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -220,9 +221,11 @@ public class DraftsActivity extends WDActivity<MainViewModel> implements DratfsA
                             break;
                         }
                     }
-                    // The list is stored in its displayed order, replacing whatever this member
-                    // had before.
-                    drafts.put(memberId, mData);
+                    // The list is stored in stored order (the reverse of the displayed order),
+                    // replacing whatever this member had before.
+                    List<PublishBean> storedOrder = new ArrayList<>(mData);
+                    Collections.reverse(storedOrder);
+                    drafts.put(memberId, storedOrder);
                     SPUtils.getInstance().put("alldrafts", mGson.toJson(drafts));
                     adapter.replaceData(mData);
                     // With nothing left the footer goes and the empty image shows. Otherwise the
