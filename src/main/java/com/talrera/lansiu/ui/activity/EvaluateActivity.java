@@ -107,7 +107,8 @@ public class EvaluateActivity extends WDActivity<ProdeuctDetailsViewModel> imple
             binding.mTvAll.setText("全部" + UserInfoUtil.showPrice(all));
             binding.mTvImg.setText("有图" + UserInfoUtil.showPrice(imageComment));
         });
-        // On failure both indicators end as unsuccessful, and pageNum stays where refresh left it.
+        // On failure both indicators end as unsuccessful, and a failed load-more steps pageNum back
+        // so the next load-more asks for the same page.
         viewModel.mApiException.observe(this, apiException -> {
             if (mIsRefresh) {
                 mIsRefresh = false;
@@ -115,6 +116,7 @@ public class EvaluateActivity extends WDActivity<ProdeuctDetailsViewModel> imple
             }
             if (isLoadMore) {
                 isLoadMore = false;
+                pageNum--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         });
