@@ -161,9 +161,11 @@ class ExplosiveGoodsActivity : SimpleActivity(), BaseQuickAdapter.OnItemClickLis
             if (mIsRefresh) {
                 mIsRefresh = false
                 refreshLayout.finishRefresh(false)
+                adapter?.replaceData(mData)
             }
             if (isLoadMore) {
                 isLoadMore = false
+                pageNum--
                 refreshLayout.finishLoadMore(false)
             }
             if (mData.size == 0) {
@@ -395,11 +397,11 @@ class ExplosiveGoodsActivity : SimpleActivity(), BaseQuickAdapter.OnItemClickLis
                     }
                 }
 
-                // refresh(false) moves pageNum forward and appends that page. Because refresh()
+                // refresh(true) reloads the list from page 1. Because refresh()
                 // also sets isActivity, the response re-arms the countdown.
                 override fun onActivityOver() {
                     mCountDownView?.cancel()
-                    refresh(false)
+                    refresh(true)
                 }
             })
         } else if (mData.size == 0) {
