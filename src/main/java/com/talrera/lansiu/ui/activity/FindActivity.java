@@ -46,13 +46,17 @@ public class FindActivity extends WDActivity<MainViewModel> {
         layoutParams.height = ScreenUtils.getStatusBarHeight(this);
         binding.mTabbar.mViewTopLine.setLayoutParams(layoutParams);
         FragmentManager fm = getSupportFragmentManager();
+        findFragment = (FindHotFragment) fm.findFragmentById(R.id.activity_set_base_info);
+        if (findFragment != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         findFragment = new FindHotFragment();
         Bundle bundle = new Bundle();
         // Tells the fragment it is hosted by this screen.
         bundle.putBoolean("isFind", true);
         findFragment.setArguments(bundle);
-        // Added with add, not replace, each time initData runs.
+        // Added with add, not replace, only when no fragment was restored.
         transaction.add(R.id.activity_set_base_info, findFragment).commit();
     }
 
@@ -62,7 +66,7 @@ public class FindActivity extends WDActivity<MainViewModel> {
 
             switch (v.getId()) {
                 // back button
-                case 2131362705:
+                case R.id.mLeftBack:
                     onBackPressed();
                     break;
                 case R.id.mRightSetting:
