@@ -560,7 +560,7 @@ public class FindDetailActivity extends WDActivity<FindDetailsViewModel> impleme
         });
         viewModel.mApiException.observe(this, apiException -> {
             hideLoading();
-            // Passing false ends the animation as failed. Only the note-tab flags are reset here.
+            // Passing false ends the animation as failed. The note-tab and collect-tab flags are reset here.
             if (mIsRefresh) {
                 binding.refreshLayout.finishRefresh(false);
                 mIsRefresh = false;
@@ -569,6 +569,14 @@ public class FindDetailActivity extends WDActivity<FindDetailsViewModel> impleme
             if (isLoadMore) {
                 binding.refreshLayout.finishLoadMore(false);
                 isLoadMore = false;
+            }
+            if (mIsCollectRefresh) {
+                binding.refreshLayout.finishRefresh(false);
+                mIsCollectRefresh = false;
+            }
+            if (mIsCollectLoadMore) {
+                binding.refreshLayout.finishLoadMore(false);
+                mIsCollectLoadMore = false;
             }
             if (mData.size() > 0) {
                 adapter.removeAllFooterView();
@@ -871,10 +879,10 @@ public class FindDetailActivity extends WDActivity<FindDetailsViewModel> impleme
 
     /**
      * The header tab views decide which tab is shown. The pinned tab bar's views share the same
-     * ids and listener but take the collect branch.
+     * ids and listener and take the same branch as their header counterparts.
      */
     private void setViewBg(View view) {
-        if (view == headerFindDetailsBinding.mLLBj) {
+        if (view.getId() == R.id.mLLBj) {
             isCollect = false;
             headerFindDetailsBinding.mViewRight.setVisibility(View.INVISIBLE);
             headerFindDetailsBinding.mViewLeft.setVisibility(View.VISIBLE);
