@@ -3,9 +3,11 @@ package com.talrera.lansiu.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -211,10 +213,23 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
     }
 
     private Bitmap mBitmap;
+    private volatile String mPageUrl;
+    private String mTrustedUrl;
+
+    private boolean isTrustedPage() {
+        String page = mPageUrl;
+        if (page == null || mTrustedUrl == null) return false;
+        if (!mTrustedUrl.startsWith("http")) return !page.startsWith("http");
+        Uri trusted = Uri.parse(mTrustedUrl);
+        Uri current = Uri.parse(page);
+        return TextUtils.equals(trusted.getScheme(), current.getScheme())
+                && TextUtils.equals(trusted.getHost(), current.getHost());
+    }
 
     private void setHttp(String url) {
+        mTrustedUrl = url;
 
-        if (url.startsWith("<html>") || url.endsWith("<html>") || url.startsWith("http")) {
+        if (url.startsWith("http")) {
             mAgentWeb = AgentWeb.with(this)//传入Activity或者Fragment
                     .setAgentWebParent(binding.mLlAll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                     .useDefaultIndicator()// 使用默认进度条
@@ -240,7 +255,7 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
         IAgentWebSettings webSettings = mAgentWeb.getAgentWebSettings();
         webSettings.getWebSettings().setAllowFileAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 与js交互
         webSettings.getWebSettings().setJavaScriptEnabled(true);
@@ -282,11 +297,12 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url;
                 super.onPageStarted(view, url, favicon);
             }
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -557,6 +573,7 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
          */
         @JavascriptInterface
         public String getUserInfo() {
+            if (!isTrustedPage()) return new Gson().toJson(new CancellationData());
             String token = SPUtils.getInstance().getString("token");
             String uniqueDeviceId = SPUtils.getInstance().getString("uniqueDeviceId", "");
             CancellationData cancellationData = new CancellationData();
