@@ -479,8 +479,9 @@ public class ImagePictureExternalPreviewActivity extends WDActivity<FindDetailsV
                 String str = SPUtils.getInstance().getString("tagData", "");
                 Map<Integer, Map<Integer, TagBean>> maps = mGson.fromJson(str, new TypeToken<Map<Integer, Map<Integer, TagBean>>>() {
                 }.getType());
-                // Within the current position, only a stored tag with the same x is replaced. The
-                // new tag is added, under index 0, only when the whole store is empty.
+                // Within the current position, a stored tag with the same x is replaced. Otherwise
+                // the new tag is added to the current position under the next free index.
+                boolean stored = false;
                 if (maps != null && maps.size() > 0) {
                     Set<Map.Entry<Integer, Map<Integer, TagBean>>> entrySet = maps.entrySet();
                     for (Map.Entry<Integer, Map<Integer, TagBean>> entry1 : entrySet) {
@@ -489,11 +490,15 @@ public class ImagePictureExternalPreviewActivity extends WDActivity<FindDetailsV
                             for (Map.Entry<Integer, TagBean> entry2 : entries1) {
                                 if (entry2.getValue().getX() == tagBean.getX()) {
                                     entry2.setValue(tagBean);
+                                    stored = true;
                                     break;
                                 }
                             }
                             break;
                         }
+                    }
+                    if (!stored) {
+                        putNewTag(maps, tagBean);
                     }
                 } else {
                     maps = new HashMap<>();
@@ -512,6 +517,19 @@ public class ImagePictureExternalPreviewActivity extends WDActivity<FindDetailsV
             e.printStackTrace();
         }
 
+    }
+
+    private void putNewTag(Map<Integer, Map<Integer, TagBean>> maps, TagBean tagBean) {
+        Map<Integer, TagBean> tagBeanMap = maps.get(position);
+        if (tagBeanMap == null) {
+            tagBeanMap = new HashMap<>();
+            maps.put(position, tagBeanMap);
+        }
+        int next = 0;
+        for (Integer key : tagBeanMap.keySet()) {
+            next = Math.max(next, key + 1);
+        }
+        tagBeanMap.put(next, tagBean);
     }
 
     @Override
@@ -543,6 +561,7 @@ public class ImagePictureExternalPreviewActivity extends WDActivity<FindDetailsV
                     String str = SPUtils.getInstance().getString("tagData", "");
                     Map<Integer, Map<Integer, TagBean>> maps = mGson.fromJson(str, new TypeToken<Map<Integer, Map<Integer, TagBean>>>() {
                     }.getType());
+                    boolean stored = false;
                     if (maps != null && maps.size() > 0) {
                         Set<Map.Entry<Integer, Map<Integer, TagBean>>> entrySet = maps.entrySet();
                         for (Map.Entry<Integer, Map<Integer, TagBean>> entry : entrySet) {
@@ -551,11 +570,15 @@ public class ImagePictureExternalPreviewActivity extends WDActivity<FindDetailsV
                                 for (Map.Entry<Integer, TagBean> entry1 : entries) {
                                     if (entry1.getValue().getX() == tagBean.getX()) {
                                         entry1.setValue(tagBean);
+                                        stored = true;
                                         break;
                                     }
                                 }
                                 break;
                             }
+                        }
+                        if (!stored) {
+                            putNewTag(maps, tagBean);
                         }
                     } else {
                         maps = new HashMap<>();
