@@ -138,6 +138,7 @@ public class InvalidCouponActivity extends WDActivity<SettingViewModel> implemen
                 }
                 if (isLoadMore) {
                     isLoadMore = false;
+                    pageNum--;
                     binding.refreshLayout.finishLoadMore(false);
                 }
 
