@@ -82,9 +82,11 @@ public class InvoiceActivity extends WDActivity<MainViewModel> implements View.O
             if (StringUtils.isEmpty(commonBean.companyTaxNo)) {
                 isCompany = false;
                 binding.mLlName.setVisibility(View.VISIBLE);
+                binding.mLLCompany.setVisibility(View.GONE);
                 binding.mEtCompanyTaxNo.setText("");
             } else {
                 binding.mLlName.setVisibility(View.GONE);
+                binding.mLLCompany.setVisibility(View.VISIBLE);
                 isCompany = true;
                 binding.mEtCompanyTaxNo.setText(commonBean.companyTaxNo);
             }
