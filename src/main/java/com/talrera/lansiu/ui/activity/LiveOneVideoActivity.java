@@ -133,6 +133,9 @@ public class LiveOneVideoActivity extends WDActivity<MainViewModel> implements L
             });
         }
         binding.listItemBtn.setOnClickListener(v -> {
+            if (liveVideoModel == null) {
+                return;
+            }
             smallVideoHelper.setPlayPositionAndTag(0, "RecyclerView2List");
             String url = liveVideoModel.getLiveRecordUrl();
             gsySmallVideoHelperBuilder.setVideoTitle("title " + 0).setUrl(url);
