@@ -283,13 +283,15 @@ public class LiveVideoActivity extends WDActivity<MainViewModel> implements OnRe
         viewModel.mApiExceptionMutableLiveData.observe(LiveVideoActivity.this, apiException -> {
             if (mIsRefresh) {
                 mIsRefresh = false;
-                // Passing false tells the refresh layout the request failed; on any error the list
-                // is cleared and the empty view shown.
+                // Passing false tells the refresh layout the request failed; on a refresh error the
+                // list is cleared and the empty view shown.
                 binding.refreshLayout.finishRefresh(false);
             }
             if (isLoadMore) {
                 isLoadMore = false;
                 binding.refreshLayout.finishLoadMore(false);
+                pageNum--;
+                return;
             }
             emptyView();
 
@@ -374,13 +376,8 @@ public class LiveVideoActivity extends WDActivity<MainViewModel> implements OnRe
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Pull-to-refresh reloads only under the same condition; when everything is loaded, or
-        // nothing has loaded, it just finishes.
-        if (mData != null && mData.size() > 0 && mRecordsBeans != null && mRecordsBeans.getLiveVOPage() != null && mRecordsBeans.getLiveVOPage().total > mData.size()) {
-            refresh(true);
-        } else {
-            binding.refreshLayout.finishRefresh();
-        }
+        // Pull-to-refresh always reloads from page 1.
+        refresh(true);
     }
 
     @Override
