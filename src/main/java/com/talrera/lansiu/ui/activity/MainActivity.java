@@ -605,7 +605,7 @@ public class MainActivity extends WDActivity<MainViewModel> implements Handler.C
      * path; text with neither is ignored.
      */
     private void codeWriteOff(String content) {
-        if (!StringUtils.isEmpty(content) || content.contains("@")) {
+        if (!StringUtils.isEmpty(content) && content.contains("@") && content.split("@").length > 1) {
             String substring = content.split("@")[1];
             if (content.contains("coupon")) {
                 viewModel.writeOff(substring);
