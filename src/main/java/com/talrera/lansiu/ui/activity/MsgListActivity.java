@@ -54,6 +54,7 @@ public class MsgListActivity extends WDActivity<MainViewModel> implements BaseQu
     private int pageNum = 1;
     private int pageSize = 10;
     private int mPosition = 0;
+    private String mDetailTitle;
     private boolean isInfo;
 
     @Override
@@ -127,7 +128,7 @@ public class MsgListActivity extends WDActivity<MainViewModel> implements BaseQu
         String msgId = getIntent().getStringExtra("msgId");
         // isInfo makes the first list result open the detail for msgId once. "系统消息" never does
         // this.
-        if (!StringUtils.isEmpty(msgId) && !title.equals("系统消息")) {
+        if (!StringUtils.isEmpty(msgId) && !"系统消息".equals(title)) {
             isInfo = true;
         }
         model();
@@ -143,6 +144,7 @@ public class MsgListActivity extends WDActivity<MainViewModel> implements BaseQu
         mIsRefresh = b;
         if (mIsRefresh) {
             mData.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
         } else {
             pageNum++;
@@ -198,6 +200,10 @@ public class MsgListActivity extends WDActivity<MainViewModel> implements BaseQu
             if (isInfo) {
                 isInfo = false;
                 String msgId = getIntent().getStringExtra("msgId");
+                mDetailTitle = title;
+                for (RecordsBean r : mData) {
+                    if (msgId.equals(String.valueOf(r.id))) mDetailTitle = r.title;
+                }
                 viewModel.msgInfo(true, msgId);
             }
         });
@@ -230,9 +236,9 @@ public class MsgListActivity extends WDActivity<MainViewModel> implements BaseQu
                     String content = (String) dataMsgBean.get("content");
                     html = html + "<p class='p_1'>" + content;
                     Intent extraViewId = new Intent(mContext, WebActivity.class);
-                    // The title comes from the last clicked row. When the detail is opened from
-                    // msgId at start-up, mPosition is still 0, so the first row's title is used.
-                    extraViewId.putExtra("title", mData.get(mPosition).title);
+                    // The title comes from the row whose detail was requested. When the detail is
+                    // opened from msgId at start-up, the matching row's title or the screen title is used.
+                    extraViewId.putExtra("title", mDetailTitle);
                     extraViewId.putExtra("content", html);
                     extraViewId.putExtra("d591e730c8433434025fd72db1558b61", true);
                     extraViewId.putExtra("isNohttp", true);
@@ -277,6 +283,7 @@ public class MsgListActivity extends WDActivity<MainViewModel> implements BaseQu
                 RecordsBean item = (RecordsBean) adapter.getData().get(position);//消息
                 mPosition = position;
                 if (item != null) {
+                    mDetailTitle = item.title;
                     // msgType 3 plays content as a video URL, with img as the preview.
                     if (item.msgType == 3) {
                         Intent i = new Intent(mContext, VideoFullActivity.class);
@@ -329,15 +336,20 @@ public class MsgListActivity extends WDActivity<MainViewModel> implements BaseQu
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The flag is set before loading so the observer finishes the footer.
         isLoadMore = true;
-        if (title.equals("活动消息") || title.equals("系统消息") || title.equals("线下门店")) {
+        if ("活动消息".equals(title) || "系统消息".equals(title) || "线下门店".equals(title)) {
             refresh(false);
+        } else {
+            isLoadMore = false;
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        if (title.equals("活动消息") || title.equals("系统消息") || title.equals("线下门店")) {
+        if ("活动消息".equals(title) || "系统消息".equals(title) || "线下门店".equals(title)) {
             refresh(true);
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 
