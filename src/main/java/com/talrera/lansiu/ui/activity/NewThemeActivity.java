@@ -450,9 +450,8 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
                     styleTabBar(1, binding.mTabLayout, binding.mLlmFirstTabLayout, themeTabBarListModel.getInnerList());
                 }
             } else {
-                binding.mTabbar.mTvTitle.setText(StringUtils.isEmpty(themeTabBarListModel.getName()) ? "" :
-                        themeTabBarListModel.getName());
-                styleTabBar(1, binding.mTabLayout, binding.mLlmFirstTabLayout, themeTabBarListModel.getInnerList());
+                binding.mTabbar.mTvTitle.setText("");
+                styleTabBar(1, binding.mTabLayout, binding.mLlmFirstTabLayout, null);
             }
             // Theme content is requested only after a tab bar response, even a null one. A
             // pull-to-refresh therefore reloads tabs first and then content.
@@ -469,6 +468,7 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
         viewModel.mBlindBoxModel.observe(this, blindBoxModelDataBean -> {
             hideLoading();
             if (blindBoxModelDataBean != null) {
+                mBlindBoxModel = blindBoxModelDataBean;
                 setBtnStatus(blindBoxModelDataBean);
             }
         });
@@ -545,11 +545,8 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
                     for (int j = 0; j < newThemeModel1.getSecondThemeDetail().size(); j++) {
                         if (newThemeModel1.getSecondThemeDetail().get(j).getSecondThemeItemList() != null && newThemeModel1.getSecondThemeDetail().get(j).getSecondThemeItemList().size() > 0) {
                             Log.i(TAG, "setThemeList: " + newThemeModel1.getSecondThemeDetail().get(j).getSecondThemeItemList().size());
-                            // Each non-empty sub-list replaces mData with a new list. Only the
-                            // last such sub-list is kept, and earlier entries, including the
-                            // banner item, are dropped. The adapter receives this new list through
-                            // replaceData below.
-                            mData = new ArrayList<>();
+                            // Each non-empty sub-list is appended to mData after the earlier
+                            // entries. The adapter receives the list through replaceData below.
                             mData.addAll(newThemeModel1.getSecondThemeDetail().get(j).getSecondThemeItemList());
                         }
                     }
@@ -866,7 +863,8 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
                 countSize += newThemeModelList.get(i).getThemeItemList().size();
             else if (newThemeModelList.get(i).getSecondThemeDetail() != null) {
                 for (int j = 0; j < newThemeModelList.get(i).getSecondThemeDetail().size(); j++) {
-                    countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
+                    if (newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList() != null)
+                        countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
                 }
             }
             // Maps the first visible adapter position to a tab by adding up each theme's item
@@ -1068,12 +1066,13 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
         // the scroll listener is the one selecting tabs, so acting here as well would fight it.
         if (!isScrolled) {
             int countSize = 0;
-            // The scroll target is the sum of item counts of the themes before the tab index,
-            // counting the synthetic banner theme when present. Example: banner 1, themes of 5 and
-            // 4 items: tab 1 gives 1 and tab 2 gives 6. Without a banner, tab 1 gives 5.
+            // The scroll target is the sum of item counts of the themes before the tab's theme,
+            // counting the synthetic banner theme when present. For style 3 the banner theme comes
+            // first, so the sum runs through the tab index. Example: banner 1, themes of 5 and
+            // 4 items: tab 1 gives 6. Without a banner, tab 1 gives 5.
             for (int i = 0; i < newThemeModelList.size(); i++) {
                 if (styleType == 3) {
-                    if (i >= mIndex) break;
+                    if (i > mIndex) break;
                     if (newThemeModelList.get(i).getThemeItemList() != null)
                         countSize += newThemeModelList.get(i).getThemeItemList().size();
                     else if (newThemeModelList.get(i).getSecondThemeDetail() != null) {
