@@ -690,7 +690,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             }
             // New records are appended only while the list is below the server total, or when it
             // holds just the header row, so a first page always gets in.
-            if (pushCommentData!=null&&pushCommentData.postsCommentVOPage!=null && pushCommentData.postsCommentVOPage.records != null && pushCommentData.postsCommentVOPage.records.size() > 0 && (mGroupData.size() < pushCommentData.postsCommentVOPage.total || mGroupData.size() ==1)) {
+            if (pushCommentData!=null&&pushCommentData.postsCommentVOPage!=null && pushCommentData.postsCommentVOPage.records != null && pushCommentData.postsCommentVOPage.records.size() > 0 && (mGroupData.size() - 1 < pushCommentData.postsCommentVOPage.total || mGroupData.size() ==1)) {
 
                 for (int i = 0; i < pushCommentData.postsCommentVOPage.records.size(); i++) {
                     if(pushCommentData.postsCommentVOPage.records.get(i).replyList!=null){
@@ -847,9 +847,9 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
                     mGroupData.get(commentTypeGroupPosition).childRecordsBeanList.set(commentTypeChildPosition, mFirstBean);
                     break;
             }
-            if(mGroupData.get(commentTypeGroupPosition)!=null&&mGroupData.get(commentTypeGroupPosition).childRecordsBeanList!=null){
-                // Every reply under the affected group is marked deleted as well, whichever level
-                // was removed.
+            if(!isDelete&&mGroupData.get(commentTypeGroupPosition)!=null&&mGroupData.get(commentTypeGroupPosition).childRecordsBeanList!=null){
+                // When a top-level comment is removed, every reply under its group is marked
+                // deleted as well.
                 for (int i = 0; i < mGroupData.get(commentTypeGroupPosition).childRecordsBeanList.size(); i++) {
                     mGroupData.get(commentTypeGroupPosition).childRecordsBeanList.get(i).isDelete = 1;
                 }
@@ -867,9 +867,9 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
                 isLoadMore = false;
                 binding.refreshLayout.finishLoadMore(false);
             }
-            // mIsRefresh was already cleared just above, so only pageNum == 1 decides whether a
-            // header row with total 0 is added.
-            if (!mIsRefresh && pageNum == 1) {
+            // mIsRefresh was already cleared just above, so pageNum == 1 and an empty list decide
+            // whether a header row with total 0 is added.
+            if (!mIsRefresh && pageNum == 1 && mGroupData.isEmpty()) {
                 PushCommentData.PostsCommentVOPageBean.RecordsBean records = new PushCommentData.PostsCommentVOPageBean.RecordsBean();
                 if (noteDetailData != null) {
                     noteDetailData.total = 0;
@@ -918,11 +918,11 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             }
         } else {
             if (pushCommentData != null && pushCommentData.postsCommentVOPage != null) {
-                // Load more continues only while the list holds fewer rows than the server total,
-                // and the header row is counted too. Example: with total 12 and pageSize 10, page
-                // 1 leaves 11 rows, so page 2 is requested. That brings the list to 13 rows, and
-                // no further pages are requested.
-                if (mGroupData.size() < pushCommentData.postsCommentVOPage.total) {
+                // Load more continues only while the list holds fewer comments than the server
+                // total, and the header row is not counted. Example: with total 12 and pageSize
+                // 10, page 1 leaves 11 rows, so page 2 is requested. That brings the list to 13
+                // rows, and no further pages are requested.
+                if (mGroupData.size() - 1 < pushCommentData.postsCommentVOPage.total) {
                     pageNum++;
                     viewModel.commentList(pageNum, pageSize, postsId);
                 } else {
@@ -1160,8 +1160,8 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
      */
     private void inputContent() {
         // mFirstBean keeps the last comment tapped, replied to, liked or removed, so this check
-        // also applies when posting a top-level comment.
-        if (mFirstBean != null && mFirstBean.isDelete == 1) {//已删除
+        // applies only when replying.
+        if (commentType == 2 && mFirstBean != null && mFirstBean.isDelete == 1) {//已删除
             CommonUtils.ToastUtils("此评论已被删除！");
             return;
         }
@@ -1172,8 +1172,8 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             PushCommentData pushCommentData = new PushCommentData();
             pushCommentData.comment = content;
             pushCommentData.postId = getIntent().getStringExtra("id");
-            // Every entry in atMap is sent with the comment. Nothing in this class removes entries
-            // after a send or when the @ text is deleted.
+            // Every entry in atMap is sent with the comment. Entries are removed after a send, but
+            // not when the @ text is deleted.
             Map<String, AttentionData.MemberSubscriptionListBean> atMap = this.atMap;
             if (atMap.size() > 0) {
                 List<PushCommentData.AtMemberParamListBean> atMemberParamList = new ArrayList<>();
@@ -1215,6 +1215,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
                 }
             } else {
                 viewModel.push(pushCommentData);
+                this.atMap.clear();
             }
             // The board is collapsed here only when isEmojiVisibility is set, which
             // showInputOrEmojiBoard(true) does.
