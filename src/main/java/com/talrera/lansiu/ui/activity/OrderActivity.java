@@ -567,7 +567,9 @@ public class OrderActivity extends WDActivity<ProdeuctDetailsViewModel> implemen
                             shopCarIds.add(split[i]);
                         }
                         bean.shoppingCartItemIds = shopCarIds;
-                        bean.storeId = Integer.valueOf(mStoreId);
+                        if (!StringUtils.isEmpty(mStoreId)) {
+                            bean.storeId = Integer.valueOf(mStoreId);
+                        }
                         System.out.println("购物车订单参数==》" + mGson.toJson(bean));
                         // A store picked on this screen (storeBean) is checked first, and enable
                         // == 0 means the store is closed. The order's own store is checked only
@@ -853,6 +855,7 @@ public class OrderActivity extends WDActivity<ProdeuctDetailsViewModel> implemen
     private String mReceiptId;
     private String mRemark;
     private boolean isZt;
+    private ConfirmOrderBean.AddressBean mShipAddress;
     private int deliveryType = 0;//1 收货地址  2门店自提
 
     @Override
@@ -956,6 +959,9 @@ public class OrderActivity extends WDActivity<ProdeuctDetailsViewModel> implemen
      */
     private void setTab(View view) {
         if (dataBean.deliveryType == 1) {
+            if ((view == binding.mTvTab2) == isZt) {
+                return;
+            }
             if (isZt) {
                 isZt = false;
                 binding.mTvTab1.setBackgroundResource(R.drawable.shape_order_ok);
@@ -976,6 +982,9 @@ public class OrderActivity extends WDActivity<ProdeuctDetailsViewModel> implemen
                 deliveryType = 2;
             }
             if (view == binding.mTvTab1) {
+                if (mShipAddress != null) {
+                    dataBean.address = mShipAddress;
+                }
                 showInfo();
             } else {
                 if (dataBean.storeInfo != null) {
@@ -983,9 +992,9 @@ public class OrderActivity extends WDActivity<ProdeuctDetailsViewModel> implemen
                     binding.mTvName.setText(dataBean.storeInfo.storeName);
                     binding.mTvAddress.setText(dataBean.storeInfo.storeAddress);
                     // In pickup mode the address bean is replaced by one that holds the store id,
-                    // and the single-goods submit sends it as addressId. Switching back runs
-                    // showInfo on this bean, which has no receiver, so the address placeholder
-                    // reappears.
+                    // and the single-goods submit sends it as addressId. Switching back restores
+                    // the receiver address saved here before showInfo runs.
+                    mShipAddress = dataBean.address;
                     ConfirmOrderBean.AddressBean addressBean = new ConfirmOrderBean.AddressBean();
                     addressBean.id = dataBean.storeInfo.storeId;
                     dataBean.address = addressBean;
