@@ -169,6 +169,7 @@ public class OrderEvaluateActivity extends WDActivity<OrderViewModel> {
         // Every picture path of the item with the same orderItemId is appended with a trailing
         // comma; paths a and b give "a,b,". equals is called on the entry's orderItemId.
         for (OrderBean.OrderEvaluateBean.OrderEvaluateItemBean bean : orderEvaluateBean.goodsCommentList) {
+            bean.imagesUrl = "";
             for (AllOrderListBean.RecordsBean.OrderItemListBean orderItemListBean : data) {
                 for (int i = 0; i < orderItemListBean.pathList.size(); i++) {
                     if (bean.orderItemId.equals(orderItemListBean.orderItemId)) {
