@@ -198,13 +198,15 @@ public class PersonalDataActivity extends WDActivity<LoginViewModel> {
                 }.getType());
                 if (userInfoBean == null)
                     return;
-                // Only the fields this screen edits are copied. Birthday is not copied here, so
-                // the stored birthday keeps its previous value in this branch.
-                userInfoBean.avatar = data.avatar;
+                // Only the fields this screen edits are copied. The avatar and WeChat name keep
+                // their stored values unless they changed on this screen.
+                if (!StringUtils.isEmpty(data.avatar))
+                    userInfoBean.avatar = data.avatar;
+                userInfoBean.birthday = data.birthday;
                 userInfoBean.sex = data.sex;
                 userInfoBean.signature = data.signature;
                 userInfoBean.userName = data.userName;
-                userInfoBean.wxName = wxName;
+                userInfoBean.wxName = isBindWx ? (StringUtils.isEmpty(wxName) ? userInfoBean.wxName : wxName) : "";
                 spJson = new Gson().toJson(userInfoBean);
                 SPUtils.getInstance().put("user", spJson);
                 Intent intent = new Intent();
