@@ -100,12 +100,18 @@ public class PoiAddressActivity extends WDActivity<PublishNotesViewModel> implem
             adapter.replaceData(mPoiList);
         });
 
-        // Errors only hide the loading dialog. The refresh header and load-more footer are not
-        // finished here.
+        // Errors hide the loading dialog and finish the refresh header or load-more footer. A
+        // failed load-more steps pageNum back so the same page is asked for again.
         viewModel.mPoiSearchError.observe(this, new Observer<Throwable>() {
             @Override
             public void onChanged(Throwable error) {
                 hideLoading();
+                if (pageNum == 1) {
+                    binding.refreshLayout.finishRefresh();
+                } else {
+                    pageNum--;
+                    binding.refreshLayout.finishLoadMore();
+                }
             }
         });
 
