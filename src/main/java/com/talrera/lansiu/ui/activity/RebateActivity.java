@@ -170,6 +170,9 @@ public class RebateActivity extends WDActivity<MainViewModel> implements OnRefre
         viewModel.mSettledBean.observe(this, new Observer<SettledBean>() {
             @Override
             public void onChanged(SettledBean bean) {
+                if (!mIsUn) {
+                    return;
+                }
                 // Each indicator is finished once per request, then its flag is cleared, so a
                 // later load-more is not ended by this response.
                 if (mIsRefresh) {
@@ -200,6 +203,9 @@ public class RebateActivity extends WDActivity<MainViewModel> implements OnRefre
         viewModel.mUnSettledBean.observe(this, new Observer<SettledBean>() {
             @Override
             public void onChanged(SettledBean bean) {
+                if (mIsUn) {
+                    return;
+                }
                 if (mIsRefresh) {
                     mIsRefresh = false;
                     binding.refreshLayout.finishRefresh();
@@ -246,6 +252,7 @@ public class RebateActivity extends WDActivity<MainViewModel> implements OnRefre
 
                 if (isloadMore) {
                     isloadMore = false;
+                    pageNum--;
                     binding.refreshLayout.finishLoadMore(false);
                 }
 
