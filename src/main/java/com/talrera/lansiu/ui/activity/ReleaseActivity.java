@@ -193,9 +193,14 @@ public class ReleaseActivity extends WDActivity<PublishNotesViewModel> implement
         };
 
         //商品与话题选择监听
-        listenerRemover = FlutterBoost.instance().addEventListener("relatedProductSelectionFromNativeMethod", listener);
-        listenerRemover = FlutterBoost.instance().addEventListener("talkSelectionFromNativeMethod", listener);
-        listenerRemover = FlutterBoost.instance().addEventListener("talkMoreSelectionFromNativeMethod", listener);
+        ListenerRemover goodsRemover = FlutterBoost.instance().addEventListener("relatedProductSelectionFromNativeMethod", listener);
+        ListenerRemover talkRemover = FlutterBoost.instance().addEventListener("talkSelectionFromNativeMethod", listener);
+        ListenerRemover talkMoreRemover = FlutterBoost.instance().addEventListener("talkMoreSelectionFromNativeMethod", listener);
+        listenerRemover = () -> {
+            goodsRemover.remove();
+            talkRemover.remove();
+            talkMoreRemover.remove();
+        };
     }
 
     /**
@@ -1207,8 +1212,8 @@ public class ReleaseActivity extends WDActivity<PublishNotesViewModel> implement
                 }.getType());
                 // "position" is the draft's slot, or -1 when none is passed. A postType 1 draft
                 // with the same stored position is replaced in place. Otherwise the new draft is
-                // appended with position equal to the list size; example: 3 existing drafts give
-                // position 3.
+                // appended with a position past both the list size and every stored position;
+                // example: 3 existing drafts at positions 0, 1 and 4 give position 5.
                 int position = getIntent().getIntExtra("position", -1);
                 boolean hasMemId = false;
                 int index = 0;
@@ -1218,6 +1223,7 @@ public class ReleaseActivity extends WDActivity<PublishNotesViewModel> implement
                         if (entry.getValue() != null && entry.getValue().size() > 0) { //如果当前草稿箱大于0
                             index = entry.getValue().size();
                             for (int i = 0; i < entry.getValue().size(); i++) {
+                                index = Math.max(index, entry.getValue().get(i).position + 1);
                                 if (entry.getValue().get(i).postType == 1) { //我的笔记
                                     if (position == entry.getValue().get(i).position) {
                                         publishBean.position = position;
