@@ -250,10 +250,10 @@ public class ReportNotesActivity extends WDActivity<PublishNotesViewModel> imple
                     break;
                 case R.id.mTvSubmit:
                     String s = binding.mEtContent.getText().toString().trim();
-                    // Positions 0, 2, 3, 5 and 6 may submit without a description; every other
+                    // Positions 0, 2, 3, 5, 6 and 7 may submit without a description; every other
                     // position needs non-empty trimmed text. In comment mode position is never set
                     // and stays 0, so this check always passes there.
-                    if (position == 0 || position == 2 || position == 3 || position == 5 || position == 6 || !StringUtils.isEmpty(s)) {
+                    if (position == 0 || position == 2 || position == 3 || position == 5 || position == 6 || position == 7 || !StringUtils.isEmpty(s)) {
                         reportUploadData.link = binding.mEtLike.getText().toString().trim();
                         if (isComment) {
                             // Comment mode sends object type 2, and the type list sends 1.
