@@ -188,6 +188,7 @@ public class SearchActivity extends WDActivity<MainViewModel> implements OnRefre
         Map<String, String> map = mGson.fromJson(strJson, type);
         mHistorySearchList.clear();
         if (map != null) {
+            mHistorySearchMap.putAll(map);
             Set<Map.Entry<String, String>> entrySet = map.entrySet();
             for (Map.Entry<String, String> m : entrySet) {
                 mHistorySearchList.add(m.getValue());
@@ -230,8 +231,8 @@ public class SearchActivity extends WDActivity<MainViewModel> implements OnRefre
         }
         // The keyword is both key and value, so saving the same word twice keeps a single entry.
         mHistorySearchMap.put(keyword, keyword);
-        // The stored history is rewritten from mHistorySearchMap alone; the map read in addData is
-        // a separate local copy.
+        // The stored history is rewritten from mHistorySearchMap, which addData seeds with the
+        // stored entries.
         String json = mGson.toJson(mHistorySearchMap);
         SPUtils.getInstance().put("searchName", json);
         // The latest keyword is stored under "searchText" before routing to the goods search page.
