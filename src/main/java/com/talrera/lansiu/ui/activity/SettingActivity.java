@@ -236,6 +236,7 @@ public class SettingActivity extends WDActivity<SettingViewModel> implements WbS
                 }else {
                     if (mSettingLiveData.living) {
                         SettingActivity.this.mSettingLiveData = mSettingLiveData;
+                        binding.mTabbar.mTvEdit.setVisibility(View.VISIBLE);
                     }else {
                         binding.mTabbar.mTvEdit.setVisibility(View.INVISIBLE);
                     }
