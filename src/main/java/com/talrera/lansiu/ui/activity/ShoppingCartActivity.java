@@ -239,7 +239,7 @@ public class ShoppingCartActivity extends WDActivity<ShoppingCartViewModel> impl
                 // already wrote the new goodsNum onto the bean. This reapplies it to the list,
                 // then updates the checked copies and the total.
                 updataAllGoodsList(mAllSaleBean, mAllGoodListBean, mAllGoodListBean.goodsNum, mPosition, mTab_position);
-                updataCurGoods(mAllGoodListBean.goodsId, mAllGoodListBean.goodsNum);
+                updataCurGoods(String.valueOf(mAllGoodListBean.userShoppingCartItemId), mAllGoodListBean.goodsNum);
             }
         });
 
@@ -516,9 +516,13 @@ public class ShoppingCartActivity extends WDActivity<ShoppingCartViewModel> impl
 
             @Override
             public void onUpdateNum(EditText editText) {
-                // The field must hold a decimal integer, because parseInt runs before any check. A
+                // Text that is not a decimal integer of at most 9 digits is ignored, as the dialog
+                // ignores an empty field, so parseInt below cannot throw. A
                 // limit applies only when userLimit > 0. For example, with limit 5 and input 7 the
                 // toast shows, skuNum becomes 5, goodsNum is unchanged and no request is sent.
+                if (!editText.getText().toString().matches("\\d{1,9}")) {
+                    return;
+                }
                 if (allGoodListBean.userLimit != null) {
                     if (allGoodListBean.userLimit > 0) {
                         if (Integer.parseInt(editText.getText().toString()) > allGoodListBean.userLimit) {
@@ -590,11 +594,11 @@ public class ShoppingCartActivity extends WDActivity<ShoppingCartViewModel> impl
     }
 
     /**
-     * Matches by goodsId, so every checked entry with that goodsId gets the new count.
+     * Matches by cart item id, so only the checked entry for that cart row gets the new count.
      */
     private void updataCurGoods(String goodsId, int goodNum) {
         for (AllGoodListBean bean : curGoodsList) {
-            if (bean.goodsId.equals(goodsId)) {
+            if (String.valueOf(bean.userShoppingCartItemId).equals(goodsId)) {
                 bean.goodsNum = goodNum;
             }
         }
