@@ -294,8 +294,10 @@ public class SignInActivity extends WDActivity<SignInViewModel> implements BaseQ
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(RESULT_OK);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_OK);
+            finish();
+        }
         if (dialog.mAgentWeb.handleKeyEvent(keyCode, event)) {
             finish();
             return true;
@@ -336,8 +338,8 @@ public class SignInActivity extends WDActivity<SignInViewModel> implements BaseQ
                 viewModel.receiveBeeans(taskBean.rewardId);
             }
         }
-        // Task types 2, 3 and 5 with status 1 also claim the reward.
-        if (taskBean.type == 2 || taskBean.type == 3 || taskBean.type == 5) {
+        // Task types 2, 3 and 5 with status 1 and no redirect value also claim the reward.
+        if (taskBean.redirectValue == null && (taskBean.type == 2 || taskBean.type == 3 || taskBean.type == 5)) {
             if (taskBean.status == 1) {
                 viewModel.receiveBeeans(taskBean.rewardId);
             }
