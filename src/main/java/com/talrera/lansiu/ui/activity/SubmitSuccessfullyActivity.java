@@ -160,6 +160,7 @@ public class SubmitSuccessfullyActivity extends WDActivity<MainViewModel> implem
               if (isRefresh) {
                      // Cleared before the request, so the response appends to an empty list.
                      mData.clear();
+                     adapter.notifyDataSetChanged();
                      pageNum = 1;
               } else {
                      pageNum++;
