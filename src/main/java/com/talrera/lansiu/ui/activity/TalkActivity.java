@@ -114,7 +114,8 @@ public class TalkActivity extends WDActivity<PublishNotesViewModel> implements B
                         binding.mLlEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding.mLlEmpty.setVisibility(View.VISIBLE);
+                    adapter.replaceData(mData);
+                    binding.mLlEmpty.setVisibility(mData.size() > 0 ? View.INVISIBLE : View.VISIBLE);
                 }
             }
         });
@@ -129,6 +130,7 @@ public class TalkActivity extends WDActivity<PublishNotesViewModel> implements B
                 }
                 if (isLoadMore) {
                     isLoadMore = false;
+                    pageNum--;
                     binding.refreshLayout.finishLoadMore(false);
                 }
                 // On error, the empty view depends only on records already listed.
