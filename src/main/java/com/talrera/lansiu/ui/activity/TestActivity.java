@@ -28,10 +28,10 @@ public class TestActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TabLayout mTabLayout = findViewById(R.id.mTabLayout);
-        mTabLayout.newTab().setText("主题1");
-        mTabLayout.newTab().setText("主题2");
-        mTabLayout.newTab().setText("主题3");
-        mTabLayout.newTab().setText("主题4");
+        mTabLayout.addTab(mTabLayout.newTab().setText("主题1"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("主题2"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("主题3"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("主题4"));
         mRv = (RecyclerView) findViewById(R.id.rv);
 
         // Three staggered columns, scrolling vertically.
