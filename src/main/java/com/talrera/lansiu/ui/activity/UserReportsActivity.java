@@ -60,7 +60,8 @@ public class UserReportsActivity extends WDActivity<MainViewModel> {
 
     private GridImageAdapter adapter;
     /**
-     * Filled only by MyResultCallback. A non-empty list makes submit upload the images before
+     * Filled by MyResultCallback and trimmed when an image is deleted from the grid. A non-empty
+     * list makes submit upload the images before
      * sending the report.
      */
     private List<LocalMedia> localMediaList = new ArrayList<>();
@@ -90,7 +91,7 @@ public class UserReportsActivity extends WDActivity<MainViewModel> {
 
         // Multi-line input that wraps and starts at the top, instead of one horizontally scrolling
         // line.
-        binding.mEtFeed.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        binding.mEtFeed.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         binding.mEtFeed.setGravity(Gravity.TOP);
         binding.mEtFeed.setSingleLine(false);
         binding.mEtFeed.setHorizontallyScrolling(false);
@@ -212,6 +213,7 @@ public class UserReportsActivity extends WDActivity<MainViewModel> {
                 // the removed slot and the shifted tail so later positions rebind.
                 LocalMedia localMedia = data.get(position);
                 data.remove(localMedia);
+                localMediaList.remove(localMedia);
                 adapter.notifyItemRemoved(position);
                 adapter.notifyItemRangeChanged(position, data.size());
 
@@ -231,6 +233,7 @@ public class UserReportsActivity extends WDActivity<MainViewModel> {
                 if (data != null) {
                     // Example: URLs a and b build "a,b,", and the trailing comma is cut below to
                     // give "a,b".
+                    imageUrl = "";
                     for (int i = 0; i < data.size(); i++) {
                         FileBean fileBean = data.get(i);
                         imageUrl += (fileBean.url + ",");
