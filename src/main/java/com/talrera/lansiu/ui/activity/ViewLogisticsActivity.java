@@ -43,6 +43,7 @@ public class ViewLogisticsActivity extends WDActivity<SalesReturnViewModel> impl
      */
     private int index = 1;
     private int mTotal = 0;
+    private boolean loading = false;
 
     @Override
     protected View getLayoutId() {
@@ -81,6 +82,10 @@ public class ViewLogisticsActivity extends WDActivity<SalesReturnViewModel> impl
     }
 
     private void refresh() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         viewModel.logisticsInfo(index, orderNo);
     }
 
@@ -89,6 +94,7 @@ public class ViewLogisticsActivity extends WDActivity<SalesReturnViewModel> impl
             @Override
             public void onChanged(LogisticsInformationBean bean) {
 
+                loading = false;
                 if(bean != null){
                     if(bean.expressRouteInfo != null){
                         // Only a response with at least one trace adds an item. Empty or null
@@ -118,6 +124,7 @@ public class ViewLogisticsActivity extends WDActivity<SalesReturnViewModel> impl
         viewModel.mError.observe(this, new Observer<ApiException>() {
             @Override
             public void onChanged(ApiException e) {
+                loading = false;
                 // Errors keep the items already loaded, and the empty view shows only if nothing
                 // has loaded yet.
                 if (mDataExpressList.size() == 0){
