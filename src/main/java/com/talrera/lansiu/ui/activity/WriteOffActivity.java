@@ -93,6 +93,7 @@ public class WriteOffActivity extends WDActivity<SettingViewModel> implements
         mIsRefresh = isRefresh;
         if (isRefresh) {
             mData.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
         } else
             pageNum += 1;
@@ -149,6 +150,7 @@ public class WriteOffActivity extends WDActivity<SettingViewModel> implements
                 }
                 if (isLoadMore) {
                     isLoadMore = false;
+                    pageNum -= 1;
                     binding.refreshLayout.finishLoadMore(false);
                 }
                 // On error, existing rows stay and a placeholder appears only when nothing is
