@@ -196,13 +196,13 @@ public class ApplyExerciseActivity extends BasePresenterViewBindingActivity<Acti
         // Each branch sets both buttons and the request sex together, keeping the UI and the
         // request in step.
         switch (checkedId) {
-            case R.id.rb_activity_personal_man:
+            case R.id.rg_activity_apply_exercise_man:
                 //男
                 binding.rgActivityApplyExerciseMan.setChecked(true);
                 binding.rgActivityApplyExerciseWoman.setChecked(false);
                 joinActivityRequest.setSex("男");
                 break;
-            case R.id.rb_activity_personal_woman:
+            case R.id.rg_activity_apply_exercise_woman:
                 binding.rgActivityApplyExerciseMan.setChecked(false);
                 binding.rgActivityApplyExerciseWoman.setChecked(true);
                 //女
