@@ -253,6 +253,8 @@ public class BeansStoreActivity extends BasePresenterViewBindingActivity<Activit
     }
 
     private void setScreen(int key) {
+        pageNum = 1;
+        isLoadMore = false;
         switch (key) {
             case 1:
                 TvDrawableUtils.getInstance().setTextDrawable(binding.tvXl, TvDrawableUtils.All.RIGHT,
@@ -367,7 +369,7 @@ public class BeansStoreActivity extends BasePresenterViewBindingActivity<Activit
     public void getActivityGoodListSuccess(String data) {
         HideLoading();
         CommercialActivitiesBean activitiesBean = JSON.parseObject(data, CommercialActivitiesBean.class);
-        if (activitiesBean != null && activitiesBean.getData().getList() != null) {
+        if (activitiesBean != null && activitiesBean.getData() != null && activitiesBean.getData().getList() != null) {
             if (activitiesBean.getData().getList().size() > 0) {
                 if (isLoadMore)
                     binding.refreshLayout.finishLoadMore();
@@ -399,7 +401,7 @@ public class BeansStoreActivity extends BasePresenterViewBindingActivity<Activit
         } else {
             //没有返回数据
             if (!isLoadMore) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.finishRefresh();
                 getEmptyErrorCommonView(adapter,
                         new ArrayList<CommercialActivitiesBean.DataBean.ListBean>(),
                         4,
