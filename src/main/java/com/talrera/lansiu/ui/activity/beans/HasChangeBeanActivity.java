@@ -228,10 +228,10 @@ public class HasChangeBeanActivity extends BasePresenterViewBindingActivity<Acti
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // An empty first page shows the no-data placeholder.
-            if (bean.getRecords().size() == 0) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            if (bean.getRecords() == null || bean.getRecords().size() == 0) {
+                binding.refreshLayout.finishRefresh();
                 //空页面
-                getEmptyErrorCommonView(adapter, bean.getRecords(), 4, true, R.mipmap.icon_no_data);
+                getEmptyErrorCommonView(adapter, bean.getRecords() == null ? new ArrayList<HasChangeBean.DataBean>() : bean.getRecords(), 4, true, R.mipmap.icon_no_data);
             }
         }
     }
@@ -276,6 +276,8 @@ public class HasChangeBeanActivity extends BasePresenterViewBindingActivity<Acti
     @Override
     public void showErrorMsg(ApiException e) {
         super.showErrorMsg(e);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // This local list shadows the field, so the loaded pages in mData stay as they were.
         List<HasChangeBean.DataBean> mData = new ArrayList<>();
         // The flag argument is true only for error code 1009.
