@@ -144,8 +144,8 @@ public class HasChangeBeanInfoActivity extends BasePresenterViewBindingActivity<
                     finishActivity();
                     break;
                 case R.id.tv_change:
-                    // Shows the item's full id in the code dialog.
-                    new CodeDialog(this).showOneDialog(item.getId());
+                    // Shows the code (the item's full id when opened from the list) in the code dialog.
+                    new CodeDialog(this).showOneDialog(code);
                     break;
                 default:
                     break;
