@@ -255,10 +255,10 @@ public class StoreConversionActivity extends BasePresenterViewBindingActivity<Ac
         ServiceStoreBean serviceStoreBean = JSON.parseObject(bean, ServiceStoreBean.class);
         // Non-empty data replaces the adapter contents. Otherwise the empty view gets the parsed
         // list when there is one, or the local list.
-        if (serviceStoreBean != null && serviceStoreBean.getData().size() > 0) {
+        if (serviceStoreBean != null && serviceStoreBean.getData() != null && serviceStoreBean.getData().size() > 0) {
             adapter.replaceData(serviceStoreBean.getData());
         } else {
-            getEmptyErrorCommonView(adapter, serviceStoreBean != null ? serviceStoreBean.getData() : serviceStoreList, 4, true, R.mipmap.icon_no_data);
+            getEmptyErrorCommonView(adapter, serviceStoreBean != null && serviceStoreBean.getData() != null ? serviceStoreBean.getData() : serviceStoreList, 4, true, R.mipmap.icon_no_data);
         }
     }
 
