@@ -134,6 +134,7 @@ public class StoreListActivity extends BasePresenterViewBindingActivity<Activity
                 // An empty page shows the empty view only when nothing has been loaded yet.
                 // Otherwise existing rows stay and only the indicator is finished.
                 if (mData.size() == 0) {
+                    binding.slRefresh.finishRefresh();
                     getEmptyErrorCommonView(adapter, bean.getList(), 4, false, R.mipmap.icon_no_data, R.mipmap.icon_no_data);
                 } else {
                     if (isLoadMore) {
@@ -147,6 +148,8 @@ public class StoreListActivity extends BasePresenterViewBindingActivity<Activity
         } else {
             if (!isLoadMore) {
                 // no list was returned, so show the empty view
+                mData.clear();
+                binding.slRefresh.finishRefresh();
                 binding.slRefresh.finishLoadMoreWithNoMoreData();
                 getEmptyErrorCommonView(adapter, new ArrayList<StoreListBean.DataBean.ListBean>(), 4, false, R.mipmap.icon_no_data, R.mipmap.icon_no_data);
             } else {
