@@ -229,10 +229,12 @@ public class AccountSecurityActivity extends BasePresenterViewBindingActivity<Ac
             binding.editPhone.setText("");
             binding.etVerfityCode.setText("");
             binding.editPhone.setHint("输入新手机号");
-            // This assumes a countdown was started, i.e. getVerifyCodeSuccess ran before this
-            // step-1 success. Otherwise countDownTimer is null here.
-            countDownTimer.cancel();
-            countDownTimer = null;
+            // A countdown may not have been started, i.e. getVerifyCodeSuccess may not have run
+            // before this step-1 success. Then countDownTimer is null here.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             isCooling = false;
             strCode = "获取验证码";
             binding.tvGetCode.setText(strCode);
