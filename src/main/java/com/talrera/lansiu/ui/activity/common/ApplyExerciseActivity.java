@@ -224,12 +224,12 @@ public class ApplyExerciseActivity extends BasePresenterViewBindingActivity<Acti
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.rb_activity_personal_man:
+            case R.id.rg_activity_apply_exercise_man:
                 binding.rgActivityApplyExerciseMan.setChecked(true);
                 binding.rgActivityApplyExerciseWoman.setChecked(false);
                 joinActivityRequest.setSex("男");
                 break;
-            case R.id.rb_activity_personal_woman:
+            case R.id.rg_activity_apply_exercise_woman:
                 binding.rgActivityApplyExerciseMan.setChecked(false);
                 binding.rgActivityApplyExerciseWoman.setChecked(true);
                 joinActivityRequest.setSex("女");
