@@ -61,10 +61,10 @@ public class BalanceWithdrawalActivity extends BasePresenterViewBindingActivity<
             userProvider = userBean.getData().getProvider();
         }
         // Bank name and card number replace the layout text only when they are non-empty.
-        if (!TextUtils.isEmpty(userProvider.getBankName())) {
+        if (userProvider != null && !TextUtils.isEmpty(userProvider.getBankName())) {
             binding.tvWithdrawBalanceBankName.setText(userProvider.getBankName());
         }
-        if (!TextUtils.isEmpty(userProvider.getCardNo())) {
+        if (userProvider != null && !TextUtils.isEmpty(userProvider.getCardNo())) {
             binding.tvWithdrawBalanceCardNo.setText(userProvider.getCardNo());
         }
     }
@@ -85,7 +85,13 @@ public class BalanceWithdrawalActivity extends BasePresenterViewBindingActivity<
                         showToast("请输入提现金额");
                         return;
                     }else{
-                        double money = Double.parseDouble(cashNum);
+                        double money;
+                        try {
+                            money = Double.parseDouble(cashNum);
+                        } catch (NumberFormatException e) {
+                            showToast("请输入提现金额");
+                            return;
+                        }
                         // The accepted range is 1 to rebate, inclusive. With rebate 50, amounts
                         // from 1 to 50 pass.
                         if(money<1){
