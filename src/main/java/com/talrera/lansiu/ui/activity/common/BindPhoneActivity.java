@@ -251,6 +251,10 @@ public class BindPhoneActivity extends BasePresenterViewBindingActivity<Activity
     public void bindUserPhoneNoSuccess(String code, String mobile, String inviteCode) {
         // setUserData writes "userinfo" again after the new phone is set, so that later write is
         // what remains stored.
+        if (userBean == null) {
+            finishActivity();
+            return;
+        }
         SharePreferenceUtil.setData("userinfo",userBean);
         userBean.getData().setPhoneNo(mobile);
         setUserData(userBean);
