@@ -217,7 +217,7 @@ public class CommercialActivitiesActivity extends BasePresenterViewBindingActivi
         // The activity id is re-read from the intent on every call, so the reload button searches
         // the same activity again.
         activityId = getIntent().getStringExtra("activityId");
-        search(sortType, activityId, pageNum);
+        search(sortType, activityId, isLoadMore ? pageNum + 1 : pageNum);
     }
 
     @Override
@@ -225,19 +225,25 @@ public class CommercialActivitiesActivity extends BasePresenterViewBindingActivi
         switch (v.getId()) {
             /**销量排序*/
             case R.id.lin_saleNum:
-                // These sort requests reuse the current pageNum and isLoadMore. The result is
-                // merged by whatever the last refresh or load-more set.
+                // These sort requests restart from the first page, so the result replaces the
+                // current list.
                 setScreen(2);
+                isLoadMore = false;
+                pageNum = 1;
                 search(sortType, activityId, pageNum);
                 break;
             /**价格排序*/
             case R.id.lin_price:
                 setScreen(3);
+                isLoadMore = false;
+                pageNum = 1;
                 search(sortType, activityId, pageNum);
                 break;
             /**热门*/
             case R.id.lin_hot:
                 setScreen(1);
+                isLoadMore = false;
+                pageNum = 1;
                 search(sortType, activityId, pageNum);
                 break;
             case R.id.iv_back:
@@ -354,6 +360,7 @@ public class CommercialActivitiesActivity extends BasePresenterViewBindingActivi
         if (commercialActivitiesBean != null && commercialActivitiesBean.getData().getList() != null) {
             if (commercialActivitiesBean.getData().getList().size() > 0) {
                 if (isLoadMore) {
+                    pageNum++;
                     binding.refreshLayout.finishLoadMore();
                 } else {
                     beanList.clear();
@@ -362,6 +369,11 @@ public class CommercialActivitiesActivity extends BasePresenterViewBindingActivi
                 beanList.addAll(commercialActivitiesBean.getData().getList());
                 adapter.replaceData(beanList);
             } else if (beanList.size() == 0) {
+                if (isLoadMore) {
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
                 getEmptyErrorCommonView(adapter, commercialActivitiesBean.getData().getList(), 4, false, R.mipmap.icon_no_data,
                         R.mipmap.icon_no_data);
             } else {
@@ -372,13 +384,13 @@ public class CommercialActivitiesActivity extends BasePresenterViewBindingActivi
                 }
             }
         } else {
-            // A missing list ends loading with "no more data" in both branches. Only the refresh
-            // branch also shows the empty view.
+            // A missing list ends load-more with "no more data" and otherwise ends the refresh.
+            // Only the refresh branch also shows the empty view.
             if (isLoadMore) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 // 无数据或列表为空时显示空视图
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.finishRefresh();
                 getEmptyErrorCommonView(adapter, new ArrayList<CommercialActivitiesBean.DataBean.ListBean>(), 4, false, R.mipmap.icon_no_data,
                         R.mipmap.icon_no_data);
             }
@@ -433,10 +445,9 @@ public class CommercialActivitiesActivity extends BasePresenterViewBindingActivi
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The flag makes the next success append rather than replace. The page number only grows
-        // here, and only onRefresh resets it.
+        // when a load-more page arrives, and refresh or sorting resets it.
         isLoadMore = true;
-        pageNum++;
-        search(sortType, activityId, pageNum);
+        search(sortType, activityId, pageNum + 1);
     }
 
     //刷新
