@@ -99,6 +99,7 @@ public class ConfirmOrderActivity extends BasePresenterViewBindingActivity<Activ
         SPUtil.put("CreateGoodMember", new Gson().toJson(member));
 
         ((ActivityConfirmOrderlBinding) binding).relayKaijuFapiao.setOnClickListener(this);
+        ((ActivityConfirmOrderlBinding) binding).relayCoupon.setOnClickListener(this);
         ((ActivityConfirmOrderlBinding) binding).tvTijiao.setOnClickListener(this);
         ((ActivityConfirmOrderlBinding) binding).ivBack.setOnClickListener(this);
         ((ActivityConfirmOrderlBinding) binding).layAddress.setOnClickListener(this);
@@ -241,7 +242,7 @@ public class ConfirmOrderActivity extends BasePresenterViewBindingActivity<Activ
                 SPUtil.put("IsShopCarBuy", false);
                 // Flag "2" creates the order directly. Any other flag stores the order fields for
                 // the membership screens instead of calling the presenter.
-                if (userBean.getData().getActivateFlag().equals("2")) {
+                if ("2".equals(userBean.getData().getActivateFlag())) {
                     showLoading(true);
                     mPresenter.getCreateOrderByGood(goodCreteOrderRequest);
                 } else {
