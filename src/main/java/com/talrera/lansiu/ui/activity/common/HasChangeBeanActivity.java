@@ -237,9 +237,9 @@ public class HasChangeBeanActivity extends BasePresenterViewBindingActivity<Acti
             // An empty first page shows the empty view. An empty load-more page only marks that
             // there is no more data.
             if (!isRefresh) {
-                if (hasChangeBean.getRecords().size()==0){
+                if (hasChangeBean.getRecords() == null || hasChangeBean.getRecords().size()==0){
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                    getEmptyErrorCommonView(adapter, hasChangeBean.getRecords(), 4, true, R.mipmap.icon_temporary);
+                    getEmptyErrorCommonView(adapter, new ArrayList<>(), 4, true, R.mipmap.icon_temporary);
                 }
             } else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
