@@ -104,8 +104,8 @@ public class HomeActivity extends BasePresenterViewBindingActivity<ActivityHomeM
             SharePreferenceUtil.removePreference("AddCarbuyShop");
         }
         // Another one-shot request. 1 opens home with a badge, 2 opens the cart and 3 opens mine,
-        // and the key is then set to -1. Any other value, including the default 0 and -1, falls
-        // back to home, so a resume with no pending request always returns to the home tab.
+        // and the key is then set to -1. Any other value, including the default 0 and -1, keeps
+        // the current tab, so a resume with no pending request stays where the user was.
         int type = SharePreferenceUtil.getPrefInt("10081",0);
         if(type==1){
             switchFragment(lastFragment, 0);
@@ -125,8 +125,7 @@ public class HomeActivity extends BasePresenterViewBindingActivity<ActivityHomeM
             lastFragment = 3;
             SharePreferenceUtil.setPrefInt("10081",-1);
         }else{
-            switchFragment(lastFragment, 0);
-            lastFragment = 0;
+            switchFragment(lastFragment, lastFragment);
         }
         // Closes a login prompt left open from before the pause.
         if(dialog!=null){
