@@ -185,8 +185,8 @@ public class LoginActivity extends BasePresenterViewBindingActivity<ActivityLogi
      * 设置短信验证码按钮的倒计时
      */
     private void setCountDownTimer(long totalTime) {
-        // The button is unclickable only until the first tick. changeVerCodeState then re-enables
-        // it whenever the phone field holds 11 characters, even mid-countdown.
+        // The button stays unclickable while isCooling is true. changeVerCodeState re-enables it
+        // after the countdown when the phone field holds 11 characters.
         isCooling = true;
         binding.tvGetCode.setClickable(false);
 
@@ -215,10 +215,11 @@ public class LoginActivity extends BasePresenterViewBindingActivity<ActivityLogi
      * 更改验证码的样式和可用性
      */
     private void changeVerCodeState() {
-        // Only the length is tested. Exactly 11 characters enables and colours the button.
+        // Only the length is tested. Exactly 11 characters enables and colours the button when
+        // no countdown is running.
         String etRegistPhone = binding.etRegistPhone.getText().toString();
 
-        if (etRegistPhone.length() == 11) {
+        if (etRegistPhone.length() == 11 && !isCooling) {
             binding.tvGetCode.setClickable(true);
             binding.tvGetCode.setTextColor(getResources().getColor(R.color.login_text_color));
         } else {
