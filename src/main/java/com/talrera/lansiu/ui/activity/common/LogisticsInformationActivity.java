@@ -139,7 +139,7 @@ public class LogisticsInformationActivity extends BasePresenterViewBindingActivi
     public void getExpressRecSuccess(String json) {
         HideLoading();
         LogisticsInformationBean bean = new Gson().fromJson(json, LogisticsInformationBean.class);
-        if (bean.getData().getTraces() != null && bean.getData().getTraces().size() > 0) {
+        if (bean != null && bean.getData() != null && bean.getData().getTraces() != null && bean.getData().getTraces().size() > 0) {
             adapter.replaceData(bean.getData().getTraces());
             // 快递编号
             if (!TextUtils.isEmpty(bean.getData().getLogisticCode()))
