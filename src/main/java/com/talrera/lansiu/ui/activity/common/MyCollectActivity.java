@@ -90,11 +90,11 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mIsCollection) {
             setResult(RESULT_OK);
             finishActivity();
         }
+        super.onBackPressed();
     }
 
     @Override
@@ -239,6 +239,7 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
         } else {
             //什么数据都没有
             if (!isLoadMore) {
+                ((ActivityMyCollectBinding)binding).slActivityProductlistRefreshLayout.finishRefresh();
                 if (goodsDataBean == null || goodsDataBean.getList() == null || goodsDataBean.getList().size() == 0) {
                     ((ActivityMyCollectBinding)binding).slActivityProductlistRefreshLayout.finishLoadMoreWithNoMoreData();
                     getEmptyErrorCommonView(adapter, new ArrayList<GoodsBean>(), 4, true, R.mipmap.icon_no_data, 0, 0);
