@@ -108,6 +108,8 @@ public class MyRebateActivity extends BasePresenterViewBindingActivity<ActivityM
             if (!provinceRole.equals("5")) {
                 memberType = "1";
             } else {
+                pageNum = 1;
+                isRefresh = false;
                 switch (index) {
                     case 0:
                         memberType = "1";
@@ -213,13 +215,15 @@ public class MyRebateActivity extends BasePresenterViewBindingActivity<ActivityM
             }
             adapter.replaceData(mData);
         } else {
+            List<RebateData.DataBean.RecordsBean> records = dataBean != null ? dataBean.getRecords() : new ArrayList<>();
             if (adapter.getData().size() == 0) {
-                adapter.replaceData(dataBean.getRecords());
-                getEmptyErrorCommonView(adapter, dataBean.getRecords(), 4, true, R.mipmap.icon_no_data);
+                adapter.replaceData(records);
+                getEmptyErrorCommonView(adapter, records, 4, true, R.mipmap.icon_no_data);
             }
             if (!isRefresh) {
-                adapter.replaceData(dataBean.getRecords());
-                getEmptyErrorCommonView(adapter, dataBean.getRecords(), 4, true, R.mipmap.icon_no_data);
+                binding.refreshLayout.finishRefresh();
+                adapter.replaceData(records);
+                getEmptyErrorCommonView(adapter, records, 4, true, R.mipmap.icon_no_data);
             }
             // An empty or missing page stops further load-more attempts.
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
