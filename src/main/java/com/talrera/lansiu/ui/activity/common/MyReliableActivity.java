@@ -222,9 +222,8 @@ public class MyReliableActivity extends BasePresenterViewBindingActivity<Activit
             // An empty page marks the list as exhausted whether it came from a refresh or a
             // load-more; the list keeps the rows it had.
             if (!isLoadMore) {
-                if (reliableBean.getRecords().size() == 0) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                }
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
@@ -235,9 +234,9 @@ public class MyReliableActivity extends BasePresenterViewBindingActivity<Activit
     public void beansContentSuccess(String rs) {
         HideLoading();
         RuleBean ruleBean = JSON.parseObject(rs, RuleBean.class);
-        if (ruleBean != null) {
+        if (ruleBean != null && ruleBean.getData() != null) {
             showRuleDialog(ruleBean.getData().getValue());
-        } else {
+        } else if (ruleBean != null) {
             showToast(ruleBean.getMessage());
         }
     }
@@ -247,12 +246,14 @@ public class MyReliableActivity extends BasePresenterViewBindingActivity<Activit
         JSONObject jsonObject = JSON.parseObject(result);
         int code = jsonObject.getIntValue("code");
         String message = jsonObject.getString("message");
-        // Only code 200 counts as success; it then refreshes the balance and reloads the list at
-        // the current page.
+        // Only code 200 counts as success; it then refreshes the balance and reloads the list from
+        // the first page.
         if (code == 200) {
             showToast("赠送成功");
             giveFriendsDialog.dismissDialog();
             mPresenter.userInfo();
+            pageNo = 1;
+            isLoadMore = false;
             mPresenter.reliableList(pageNo, pageSize);
         } else {
             showToast(message);
