@@ -99,6 +99,8 @@ public class MyWithdrawalActivity extends BasePresenterViewBindingActivity<Activ
                 // "2" and "3", and each choice reloads the list. Any other role stays on "1" and
                 // sends no request.
                 if (provinceRole.equals("5")) {
+                    pageNum = 1;
+                    isRefresh = false;
                     switch (index) {
                         case 0:
                             memberType = "1";
@@ -182,6 +184,9 @@ public class MyWithdrawalActivity extends BasePresenterViewBindingActivity<Activ
         super.showErrorMsg(s);
         if (isRefresh) {
             binding.refreshLayout.finishLoadMore(false);
+            if (pageNum > 1) {
+                pageNum--;
+            }
         } else {
             binding.refreshLayout.finishRefresh(false);
         }
@@ -249,13 +254,15 @@ public class MyWithdrawalActivity extends BasePresenterViewBindingActivity<Activ
             // On an empty page, the empty view appears when nothing is listed yet or when the
             // request was a refresh. A load-more keeps the rows already shown. In both cases no
             // further pages are offered.
+            List<MyWithdrawal.DataBean.RecordsBean> records = data == null ? new ArrayList<MyWithdrawal.DataBean.RecordsBean>() : data.getRecords();
             if (adapter.getData().size() == 0) {
-                adapter.replaceData(data.getRecords());
-                getEmptyErrorCommonView(adapter, data.getRecords(), 4, true, R.mipmap.icon_no_data);
+                adapter.replaceData(records);
+                getEmptyErrorCommonView(adapter, records, 4, true, R.mipmap.icon_no_data);
             }
             if (isRefresh == false) {
-                adapter.replaceData(data.getRecords());
-                getEmptyErrorCommonView(adapter, data.getRecords(), 4, true, R.mipmap.icon_no_data);
+                binding.refreshLayout.finishRefresh();
+                adapter.replaceData(records);
+                getEmptyErrorCommonView(adapter, records, 4, true, R.mipmap.icon_no_data);
             }
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
