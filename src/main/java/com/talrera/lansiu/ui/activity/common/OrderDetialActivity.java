@@ -225,7 +225,7 @@ public class OrderDetialActivity extends BasePresenterViewBindingActivity<Activi
                     } else {
                         if(!TextUtils.isEmpty(expressId)) {
                             Intent intent1 = new Intent(this, LogisticsInformationActivity.class);
-                            intent1.putExtra("expressNo", orderNo);
+                            intent1.putExtra("expressNo", expressNo);
                             intent1.putExtra("shipperCode",expressId);
                             // The phone is taken from what the screen shows, so it is whatever the
                             // view last held when the order had no phone.
