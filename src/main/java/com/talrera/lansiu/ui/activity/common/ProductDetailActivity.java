@@ -161,12 +161,14 @@ public class ProductDetailActivity
     }else if (details==2){
       String plus = (String)SPUtil.get(mContext, "buyShop", "");
 
-      // The "buyShop" value is written as the SKU JSON, then "=", then the quantity. Index 0 is
-      // the JSON and index 1 the count, so "{...}=2" gives a quantity of "2". This only holds if
-      // the JSON itself contains no "=".
-      SkuPriceBean skuPriceBean = JSON.parseObject(plus.split("=")[0], SkuPriceBean.class);
+      // The "buyShop" value is written as the SKU JSON, then "=", then the quantity. The part
+      // before the last "=" is the JSON and the rest the count, so "{...}=2" gives a quantity of
+      // "2". The JSON itself may contain "=", the quantity never does.
+      int sep = plus.lastIndexOf("=");
+      String skuJson = plus.substring(0, sep);
+      SkuPriceBean skuPriceBean = JSON.parseObject(skuJson, SkuPriceBean.class);
       SharePreferenceUtil.setPrefInt("AddCarbuyShop", -1);
-      mPresenter.getConfrimGood(skuPriceBean.getGoodId(), plus.split("=")[0],skuPriceBean.getId(),plus.split("=")[1]);
+      mPresenter.getConfrimGood(skuPriceBean.getGoodId(), skuJson,skuPriceBean.getId(),plus.substring(sep + 1));
     }else if (details==3){
       mPresenter.getConfrimGood(goodsId);
       SharePreferenceUtil.setPrefInt("AddCarbuyShop", -1);
