@@ -156,6 +156,10 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
         if (!TextUtils.isEmpty(secondTypes)) {
 
             secondTypeList = JSON.parseArray(secondTypes, Children.class);
+            if (TextUtils.isEmpty(secondTypeId) && secondTypeList != null && secondTypeList.size() > 0) {
+                secondTypeId = secondTypeList.get(0).getId();
+                goodsRequestBean.setTypeId2(secondTypeId);
+            }
             initTabView();
             initTabFlow();
 
@@ -440,9 +444,11 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
                 if (requestType == 0) {
                     binding.slActivityProductlistRefreshLayout.finishRefresh();
                     goodsBeanList.clear();
-                    goodsBeanList.addAll(goodsListBean.getData().getList());
+                    if (goodsListBean.getData().getList() != null) {
+                        goodsBeanList.addAll(goodsListBean.getData().getList());
+                    }
                     adapter.replaceData(goodsBeanList);
-                } else if (goodsListBean.getData().getList() != null && goodsListBean.getData().getList().size() == 0) {
+                } else if (goodsListBean.getData().getList() == null || goodsListBean.getData().getList().size() == 0) {
 
                     binding.slActivityProductlistRefreshLayout.finishLoadMoreWithNoMoreData();
                     adapter.replaceData(goodsBeanList);
@@ -471,6 +477,12 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
         super.showErrorMsg(e);
         // Clears stale items so the error view replaces them; code 1009 only switches a flag on
         // that view.
+        if (requestType == 1) {
+            pageNo--;
+            goodsRequestBean.setPageNum(pageNo + "");
+            binding.slActivityProductlistRefreshLayout.finishLoadMore(false);
+            return;
+        }
         goodsBeanList.clear();
         Log.i(TAG, "showErrorMsg: "+(e.getCode()==1009));
         getEmptyErrorCommonView(adapter, goodsBeanList, 0, e.getCode()==1009,R.mipmap.icon_http_error,R.mipmap.icon_total_solution);
@@ -479,6 +491,13 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
     @Override
     public void stateError(int tag, String data) {
         super.stateError(tag, data);
+        if (requestType == 1) {
+            pageNo--;
+            goodsRequestBean.setPageNum(pageNo + "");
+            binding.slActivityProductlistRefreshLayout.finishLoadMore(false);
+            return;
+        }
+        binding.slActivityProductlistRefreshLayout.finishRefresh(false);
         goodsBeanList.clear();
         getEmptyErrorCommonView(adapter, goodsBeanList, 0, false,R.mipmap.icon_total_solution,R.mipmap.icon_total_solution);
 
