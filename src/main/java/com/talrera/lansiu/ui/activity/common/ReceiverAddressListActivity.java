@@ -29,7 +29,9 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the user's receiving addresses. Tapping a row returns it as JSON in the "addressBean"
@@ -48,6 +50,10 @@ public class ReceiverAddressListActivity extends BasePresenterViewBindingActivit
      * list, so it must keep the same order as the adapter data.
      */
     private List<AddressListBean.DataBean> addressBeanList = new ArrayList();
+    /**
+     * Rows whose delete request is in flight, keyed by the position sent with the request.
+     */
+    private Map<Integer, AddressListBean.DataBean> pendingDeletes = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,8 +197,11 @@ public class ReceiverAddressListActivity extends BasePresenterViewBindingActivit
     @Override
     public void delAddressSuccess(String result, int position) {
         showToast("删除成功！");
-        // Removes by the adapter position captured when the delete request was sent.
-        addressBeanList.remove(position);
+        // Removes the row that was at the position captured when the delete request was sent.
+        AddressListBean.DataBean deleted = pendingDeletes.remove(position);
+        if (deleted != null) {
+            addressBeanList.remove(deleted);
+        }
         adapter.replaceData(addressBeanList);
         if (addressBeanList.size() == 0) {
             getEmptyErrorCommonView(adapter, addressBeanList, 4, false, R.mipmap.icon_address_no, R.mipmap.icon_address_no, 0);
@@ -247,8 +256,9 @@ public class ReceiverAddressListActivity extends BasePresenterViewBindingActivit
             // -1: 右侧菜单
             if (direction == -1) {
                 // adapterPosition indexes addressBeanList and is carried through to
-                // delAddressSuccess, which removes that index.
+                // delAddressSuccess, which removes the row recorded for it here.
                 AddressListBean.DataBean dataBean = addressBeanList.get(adapterPosition);
+                pendingDeletes.put(adapterPosition, dataBean);
                 mPresenter.delAddress(dataBean.getId(), adapterPosition);
 
             }
