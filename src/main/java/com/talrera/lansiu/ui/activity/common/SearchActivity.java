@@ -442,6 +442,7 @@ public class SearchActivity extends BasePresenterViewBindingActivity<ActivitySea
     public void showErrorMsg(ApiException apiException) {
         super.showErrorMsg(apiException);
         mySearch.clear();
+        setMySearch();
         // The cleared history list is passed as the empty data for the error view. The flag is set
         // only when the error code is 1009.
         getEmptyErrorCommonView(adapter, mySearch, 0, apiException.getCode() == 1009, R.mipmap.icon_http_error, R.mipmap.icon_total_solution);
@@ -451,6 +452,7 @@ public class SearchActivity extends BasePresenterViewBindingActivity<ActivitySea
     public void stateError(int errorCode, String msg) {
         super.stateError(errorCode, msg);
         mySearch.clear();
+        setMySearch();
         getEmptyErrorCommonView(adapter, mySearch, 0, false, R.mipmap.icon_total_solution, R.mipmap.icon_total_solution);
     }
 
