@@ -198,6 +198,8 @@ public class SearchListActivity extends BasePresenterViewBindingActivity<Activit
                 if (TextUtils.isEmpty(binding.etSearchText.getText().toString().trim())) {
                     showToast("请输入搜索内容");
                 } else {
+                    isLoadMore = false;
+                    pageNum = 1;
                     search();
                 }
                 break;
@@ -220,6 +222,8 @@ public class SearchListActivity extends BasePresenterViewBindingActivity<Activit
      * flag 1 = hot, 2 = sales, 3 = price. Each branch highlights its column and greys the others.
      */
     private void setScreen(int flag) {
+        isLoadMore = false;
+        pageNum = 1;
         switch (flag) {
             case 1:
                 TvDrawableUtils.getInstance().setTextDrawable(binding.tvXl, TvDrawableUtils.All.RIGHT, R.mipmap.icon_un_px);
@@ -325,6 +329,7 @@ public class SearchListActivity extends BasePresenterViewBindingActivity<Activit
             showToast("请输入搜索内容");
         } else {//隐藏软键盘
             hideSoftInput();
+            isLoadMore = false;
             pageNum = 1;
             pageSize = 10;
             search();
@@ -353,24 +358,26 @@ public class SearchListActivity extends BasePresenterViewBindingActivity<Activit
                 beanList.addAll(dataBean.getList());
                 adapter.replaceData(beanList);
             } else {
-                // An empty page shows the no-data view only if nothing is listed yet. Otherwise it
-                // just ends the pending refresh or load-more and keeps the rows already shown.
+                // An empty page outside load-more clears the rows and shows the no-data view. It
+                // always ends the pending refresh or load-more.
+                if (!isLoadMore) {
+                    beanList.clear();
+                }
                 if (beanList.size() == 0) {
                     getEmptyErrorCommonView(adapter, dataBean.getList(), 4, false, R.mipmap.icon_no_data, R.mipmap.icon_no_data);
+                }
+                if (isLoadMore) {
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    if (isLoadMore) {
-                        binding.refreshLayout.finishLoadMore();
-                    } else {
-                        binding.refreshLayout.finishRefresh();
-                    }
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         } else {
-            // A null body or a null list marks the footer as having no more data. Outside
-            // load-more it also shows the empty view.
+            // During load-more a null body or a null list marks the footer as having no more
+            // data. Outside load-more it ends the refresh and shows the empty view.
             if (!isLoadMore){
                 // 没有返回数据或列表，显示空页面
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.finishRefresh();
                 ArrayList<Object> beans = new ArrayList<>();
                 getEmptyErrorCommonView(adapter, beans, 4, false, R.mipmap.icon_no_data, R.mipmap.icon_no_data);
             }else {
