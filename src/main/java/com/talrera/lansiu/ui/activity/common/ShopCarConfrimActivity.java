@@ -234,7 +234,9 @@ public class ShopCarConfrimActivity extends BasePresenterViewBindingActivity<Act
                         // applies to the whole order.
                         confrimOrderBeanList.get(curPosition).setTaxType(taxType);
                         shopCarConfrimAdapter.setItems(confrimOrderBeanList);
-                        shopCarConfrimOrder.setTaxId(taxId);
+                        if (shopCarConfrimOrder != null) {
+                            shopCarConfrimOrder.setTaxId(taxId);
+                        }
                     }
                     break;
 
