@@ -3,6 +3,7 @@ package com.talrera.lansiu.ui.activity.common;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.talrera.lansiu.R;
@@ -40,6 +41,12 @@ public class ShoppingCarActivity extends BaseViewBindingActivity<ActivityShopcar
 
     @Override
     protected void initView() {
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.activity_set_base_info);
+        if (restored instanceof ShopCarsFragment) {
+            shopcarFragment = (ShopCarsFragment) restored;
+            shopcarFragment.getInitType(2);
+            return;
+        }
         transaction = getSupportFragmentManager().beginTransaction();
         shopcarFragment = new ShopCarsFragment();
         Bundle bundle = new Bundle();
