@@ -240,13 +240,15 @@ public class SpecialTopicActivity extends BasePresenterViewBindingActivity<Activ
         if (requestType == 0) {
             ((ActivitySpecialTopicBinding) binding).slActivityTopicRefreshLayout.finishRefresh();
             goodsBeanList.clear();
-            goodsBeanList.addAll(goodsListBean.getData().getList());
+            if (goodsListBean.getData().getList() != null) {
+                goodsBeanList.addAll(goodsListBean.getData().getList());
+            }
             adapter.replaceData(goodsBeanList);
         } else {
             if (goodsListBean != null) {
                 // An empty page ends paging: the footer switches to no-more-data and the list is
                 // left as it was.
-                if (goodsListBean.getData().getList() != null && goodsListBean.getData().getList().size() == 0) {
+                if (goodsListBean.getData().getList() == null || goodsListBean.getData().getList().size() == 0) {
                     ((ActivitySpecialTopicBinding) binding).slActivityTopicRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     ((ActivitySpecialTopicBinding) binding).slActivityTopicRefreshLayout.finishLoadMore();
