@@ -99,8 +99,8 @@ public class StoreConversionActivity extends BasePresenterViewBindingActivity<Ac
         // The banner is set up only when at least one logo was passed.
         if (bannrtList != null && bannrtList.size() > 0) {
             List<BannerBean> mBannerBeans = new ArrayList<>();
-            List<Files> filesList = new ArrayList<>();
             for (int i = 0; i < bannrtList.size(); i++) {
+                List<Files> filesList = new ArrayList<>();
                 BannerBean bannerBean = new BannerBean();
                 Files files = new Files();
                 files.setUrl(bannrtList.get(i));
@@ -236,11 +236,11 @@ public class StoreConversionActivity extends BasePresenterViewBindingActivity<Ac
         ((ActivityStoreConversionBinding) binding).srRefresh.setRefreshing(false);
         ServiceStoreBean serviceStoreBean = JSON.parseObject(json, ServiceStoreBean.class);
         // Non-empty data replaces the list. An empty parse hands its own empty list to the empty
-        // view, and only a null parse falls back to serviceStoreList.
-        if (serviceStoreBean != null && serviceStoreBean.getData().size() > 0) {
+        // view, and only a null parse or null data falls back to serviceStoreList.
+        if (serviceStoreBean != null && serviceStoreBean.getData() != null && serviceStoreBean.getData().size() > 0) {
             adapter.replaceData(serviceStoreBean.getData());
         } else {
-            getEmptyErrorCommonView(adapter, serviceStoreBean != null ? serviceStoreBean.getData() : serviceStoreList, 4, true, R.mipmap.icon_no_data);
+            getEmptyErrorCommonView(adapter, serviceStoreBean != null && serviceStoreBean.getData() != null ? serviceStoreBean.getData() : serviceStoreList, 4, true, R.mipmap.icon_no_data);
         }
     }
 
