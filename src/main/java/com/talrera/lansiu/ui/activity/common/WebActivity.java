@@ -176,7 +176,7 @@ public class WebActivity extends BasePresenterViewBindingActivity<ActivityWebvie
         JpushMsgDtl jpushMsgDtl = JSON.parseObject(result, JpushMsgDtl.class);
         if (jpushMsgDtl != null && !TextUtils.isEmpty(jpushMsgDtl.getData().getInfoContent())) {
             loadData(jpushMsgDtl.getData().getInfoContent());
-        } else {
+        } else if (jpushMsgDtl != null) {
             showToast(jpushMsgDtl.getMessage());
         }
 
