@@ -492,7 +492,12 @@ public class LoginActivity extends BasePresenterViewBindingActivity<ActivityLogi
 
     @Override
     public void verifyCodeLoginSuccess(String user) {
-        setUserData(JSON.parseObject(user, UserBean.class));
+        UserBean userModel = JSON.parseObject(user, UserBean.class);
+        if (userModel != null && userModel.getData() == null) {
+            showToast(userModel.getMessage());
+            return;
+        }
+        setUserData(userModel);
     }
 
     @Override
