@@ -38,6 +38,7 @@ import com.youth.banner.util.BannerUtils;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -221,6 +222,10 @@ public class MemberCouponDetailActivity extends BaseActivity implements View.OnC
         // The banner gets an adapter, indicator and click listener only when there is at least one
         // image.
         if (goodsDetailsBean.getCouponImageFile() != null && goodsDetailsBean.getCouponImageFile().size() > 0) {
+            bannerList = new ArrayList<>();
+            for (GoodsFileBean file : goodsDetailsBean.getCouponImageFile()) {
+                bannerList.add(file.getUrl());
+            }
             banner.setAdapter(new BannerImageAdapter<GoodsFileBean>(goodsDetailsBean.getCouponImageFile()) {
                 @Override
                 public void onBindView(BannerImageHolder holder, GoodsFileBean data, int position, int size) {
