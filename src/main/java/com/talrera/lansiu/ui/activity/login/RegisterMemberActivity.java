@@ -140,7 +140,9 @@ public class RegisterMemberActivity extends BaseActivity implements View.OnClick
                                 goodsDetailsBean.getGoodFrontImage(), goodsDetailsBean.getGoodFrontImageFile());
                         goodsBeanList.add(goodsBean);
                     }
-                    couponBeanList.addAll(listBeanResult.getGiftCoupon());
+                    if (listBeanResult.getGiftCoupon() != null) {
+                        couponBeanList.addAll(listBeanResult.getGiftCoupon());
+                    }
                     adapter.replaceData(goodsBeanList);
                     couponAdapter.setItems(couponBeanList);
                     // A section is hidden when its list is empty. For example, 0 goods and 3
