@@ -62,10 +62,10 @@ public class BalanceWithdrawalActivity extends BasePresenterViewBindingActivity<
             userProvider = userBean.getData().getProvider();
         }
 
-        if (!TextUtils.isEmpty(userProvider.getBankName())){
+        if (userProvider != null && !TextUtils.isEmpty(userProvider.getBankName())){
             binding.tvWithdrawBalanceBankName.setText(userProvider.getBankName());
         }
-        if (!TextUtils.isEmpty(userProvider.getCardNo())){
+        if (userProvider != null && !TextUtils.isEmpty(userProvider.getCardNo())){
             binding.tvWithdrawBalanceCardNo.setText(userProvider.getCardNo());
         }
 
@@ -91,7 +91,13 @@ public class BalanceWithdrawalActivity extends BasePresenterViewBindingActivity<
                 }
                 // Allowed range is 1 up to the rebate. With a rebate of 50.0, "50" passes and
                 // "50.01" is refused.
-                double money = Double.parseDouble(price);
+                double money;
+                try {
+                    money = Double.parseDouble(price);
+                } catch (NumberFormatException e) {
+                    showToast("请输入提现金额");
+                    return;
+                }
                 if (money < 1) {
                     showToast("返现额度不能小于1元");
                     return;
