@@ -110,6 +110,7 @@ public class IssueInvoiceActivity extends BasePresenterViewBindingActivity<Activ
             binding.etInvociePhone.setText(mBean.getPhoneNo());
             binding.etInvocieEmail.setText(mBean.getEmail());
             if (mBean.getTaxType().equals("1")) {
+                invoiceType = 1;
                 binding.etInvociePhone.setText(mBean.getPhoneNo());
                 binding.etInvocieEmail.setText(mBean.getEmail());
                 binding.etInvocieCompanyName.setText(mBean.getCompanyName());
