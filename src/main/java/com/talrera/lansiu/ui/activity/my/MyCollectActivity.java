@@ -50,6 +50,7 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
     //删除收藏
     private boolean mIsCollection;
     private List<MyCollectListBean.DataBean.ListBean> goodsBeanList = new ArrayList<>();
+    private List<MyCollectListBean.DataBean.ListBean> pendingDeletes = new ArrayList<>();
     //获取猜你喜欢
     private GoodsRequestBean goodsRequestBean;
     private OtherProductAdapter otherProductAdapter;
@@ -110,11 +111,11 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mIsCollection) {
             setResult(RESULT_OK);
             finishActivity();
         }
+        super.onBackPressed();
     }
 
     @Override
@@ -208,10 +209,13 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
         HideLoading();
         MyCollectListBean.DataBean listBean = JSON.parseObject(result, MyCollectListBean.DataBean.class);
         // An empty or missing page is handled here. On a refresh, paging is marked finished only
-        // when the list is present and empty. A null bean or null list leaves the refresh state
-        // alone. On a load-more, any empty result ends paging.
+        // when the list is present and empty. Any empty result on a refresh ends the refresh and
+        // clears the old items. On a load-more, any empty result ends paging.
         if (listBean == null || listBean.getList() == null || (listBean.getList() != null && listBean.getList().size() <= 0)) {
             if (!isLoadMore) {
+                ((ActivityMyCollectBinding) binding).slRefreshLayout.finishRefresh();
+                goodsBeanList.clear();
+                adapter.replaceData(goodsBeanList);
                 if (listBean != null && listBean.getList() != null && listBean.getList().size() == 0) {
                     ((ActivityMyCollectBinding) binding).slRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -262,10 +266,10 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
     @Override
     public void deleteCollectionSuccess(boolean result, int obj) {
         mIsCollection = result;
-        // obj is the adapter position passed to deleteCollection from the swipe menu, so it must
-        // still index goodsBeanList when this runs. mIsCollection later decides whether RESULT_OK
-        // is returned.
-        goodsBeanList.remove(obj);
+        // obj indexes pendingDeletes, which holds the item passed to deleteCollection from the
+        // swipe menu, so the right item is removed even if the list has shifted. mIsCollection
+        // later decides whether RESULT_OK is returned.
+        goodsBeanList.remove(pendingDeletes.get(obj));
         if (goodsBeanList.size() == 0) {
             // Removing the last item switches to the recommendation panel instead of showing an
             // empty list.
@@ -353,7 +357,7 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
             ((ActivityMyCollectBinding) binding).slRefreshLayout.setVisibility(View.GONE);
         }
         ((ActivityMyCollectBinding) binding).srRefresh.setVisibility(View.VISIBLE);
-        getEmptyErrorCommonView(adapter, goodsBeanList, 0, e.getCode() == 1009, R.mipmap.icon_http_error, R.mipmap.icon_total_solution, 0);
+        getEmptyErrorCommonView(otherProductAdapter, goodsBeanList, 0, e.getCode() == 1009, R.mipmap.icon_http_error, R.mipmap.icon_total_solution, 0);
     }
 
     @Override
@@ -400,10 +404,12 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
             // -1：右侧菜单
             if (direction == -1) {
                 if (goodsBeanList.size() > 0) {
-                    // adapterPosition indexes goodsBeanList directly and is sent back as obj in
+                    // adapterPosition indexes goodsBeanList directly; the item is kept in
+                    // pendingDeletes and its index there is sent back as obj in
                     // deleteCollectionSuccess. The size check stops a lookup into a list that an
                     // error handler has already cleared.
-                    mPresenter.deleteCollection(goodsBeanList.get(adapterPosition).getId(), adapterPosition);
+                    pendingDeletes.add(goodsBeanList.get(adapterPosition));
+                    mPresenter.deleteCollection(goodsBeanList.get(adapterPosition).getId(), pendingDeletes.size() - 1);
                 }
             }
         }
