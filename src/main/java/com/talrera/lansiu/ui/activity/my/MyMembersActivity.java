@@ -180,6 +180,7 @@ public class MyMembersActivity extends BasePresenterViewBindingActivity<Activity
                         binding.llScreen.setVisibility(View.INVISIBLE);
                     }
                     type = null;
+                    pageNum = 1;
                     mPresenter.vipList(binding.etSearch.getText().toString().trim(), "",
                             binding.etStartTime.getText().toString().trim(), binding.etEndTime.getText().toString().trim(),
                             String.valueOf(pageNum), String.valueOf(pageSize));
@@ -418,7 +419,9 @@ public class MyMembersActivity extends BasePresenterViewBindingActivity<Activity
     @Override
     public void vipListSuccess(String o) {
         MyMember myMember = JSON.parseObject(o, MyMember.class);
-        binding.tvMemeberNum.setText("" + myMember.getData().getTotal());
+        if (myMember != null && myMember.getData() != null) {
+            binding.tvMemeberNum.setText("" + myMember.getData().getTotal());
+        }
         if (myMember != null) {
             if (myMember.getData() != null && myMember.getData().getRecords().size() > 0) {
                 // isFirst is true only after a load-more, so the matching indicator is finished:
@@ -442,8 +445,8 @@ public class MyMembersActivity extends BasePresenterViewBindingActivity<Activity
                 // data exists. The empty view is used only when page 1 is empty.
                 if (pageNum == 1) {
                     mData.clear();
-                    adapter.replaceData(myMember.getData().getRecords());
-                    getEmptyErrorCommonView(adapter, myMember.getData().getRecords(),
+                    adapter.replaceData(mData);
+                    getEmptyErrorCommonView(adapter, mData,
                             4,
                             true, R.mipmap.icon_no_data, 0, 0);
                 }
@@ -452,7 +455,7 @@ public class MyMembersActivity extends BasePresenterViewBindingActivity<Activity
         }
 
         if (mData.size() == 0) {
-            getEmptyErrorCommonView(adapter, myMember.getData().getRecords(),
+            getEmptyErrorCommonView(adapter, mData,
                     4,
                     true, R.mipmap.icon_no_data, 0, 0);
         }
@@ -462,7 +465,7 @@ public class MyMembersActivity extends BasePresenterViewBindingActivity<Activity
         binding.etStartTime.setText(null);
         binding.etEndTime.setText(null);
         tagAdapter.setSelectedList(0);
-        type = "10";
+        type = null;
         hideSoftInput();
 
     }
