@@ -87,8 +87,8 @@ public class MyRebateActivity extends BasePresenterViewBindingActivity<ActivityM
      * 第一次获取数据
      */
     private void getAll() {
-        // Sends the current pageNum. onRefresh resets it to 1 first, and the first load starts at
-        // 1.
+        // Always requests the first page, so pageNum is reset to 1 here.
+        pageNum = 1;
         mPresenter.getForRebate(type, pageSize, pageNum);
     }
 
@@ -107,7 +107,7 @@ public class MyRebateActivity extends BasePresenterViewBindingActivity<ActivityM
         if ((currentTime - lastClickTime) >= 1000L) {
             lastClickTime = currentTime;
             int id = v.getId();
-            if (id == R.id.ib_back) {
+            if (id == binding.ivBack.getId()) {
                 setResult(RESULT_OK);
                 finishActivity();
             } else if (id == com.example.library.R.id.tv_reload) {
@@ -200,6 +200,8 @@ public class MyRebateActivity extends BasePresenterViewBindingActivity<ActivityM
         }
         if (isLoadMore) {
             binding.refreshLayout.finishLoadMore(false);
+            pageNum--;
+            isLoadMore = false;
         }
         // This local list hides the field, so the rows held in mData are not cleared by the error
         // view.
@@ -217,6 +219,8 @@ public class MyRebateActivity extends BasePresenterViewBindingActivity<ActivityM
         }
         if (isLoadMore) {
             binding.refreshLayout.finishLoadMore(false);
+            pageNum--;
+            isLoadMore = false;
         }
         List<RebateData.DataBean.PercentagePageBean.RecordsBean> mData = new ArrayList<>();
         getEmptyErrorCommonView(adapter,mData,0,true,R.mipmap.icon_total_solution);
