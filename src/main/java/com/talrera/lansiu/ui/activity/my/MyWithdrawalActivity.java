@@ -103,10 +103,11 @@ public class MyWithdrawalActivity extends BasePresenterViewBindingActivity<Activ
         if ((currentTime - lastClickTime) >= 1000L) {
             lastClickTime = currentTime;
             int id = v.getId();
-            if (id == R.id.ib_back) {
+            if (id == R.id.iv_back) {
                 finishActivity();
             } else if (id == com.example.library.R.id.tv_reload) {
-                // Reload sends whatever pageNum is current at that moment.
+                // Reload restarts paging at page 1 before fetching.
+                pageNum = 1;
                 getAllMoney(false);
             }
         }
@@ -126,6 +127,8 @@ public class MyWithdrawalActivity extends BasePresenterViewBindingActivity<Activ
         }
 
         if (isLoadMore){
+            isLoadMore = false;
+            pageNum--;
             binding.refreshLayout.finishLoadMore(false);
         }
         // This local list hides the field, so the shown rows in mData stay unchanged.
@@ -141,6 +144,8 @@ public class MyWithdrawalActivity extends BasePresenterViewBindingActivity<Activ
             binding.refreshLayout.finishRefresh(false);
         }
         if (isLoadMore){
+            isLoadMore = false;
+            pageNum--;
             binding.refreshLayout.finishLoadMore(false);
         }
         List<RebateData.DataBean.PercentagePageBean.RecordsBean> mData = new ArrayList<>();
