@@ -362,8 +362,15 @@ public class ApplySalesReturnActivity extends BasePresenterViewBindingActivity<A
             return;
         }
 
+        boolean hasDefault = false;
+        for (int j = 0; j < addressListBean.getData().size(); j++) {
+            if ("1".equals(addressListBean.getData().get(j).getIsDefault())) {
+                hasDefault = true;
+            }
+        }
+
         for (int i = 0; i < addressListBean.getData().size(); i++) {
-            if (!addressListBean.getData().get(i).getIsDefault().equals("1")) {
+            if (addressListBean.getData().get(i).getIsDefault().equals("1")) {
                 if (!TextUtils.isEmpty(addressListBean.getData().get(i).getReceiveUser())) {
                     binding.tvThUsername.setText(addressListBean.getData().get(i).getReceiveUser());
                 }
@@ -381,6 +388,9 @@ public class ApplySalesReturnActivity extends BasePresenterViewBindingActivity<A
 
                 }
                 return;
+            }
+            if (hasDefault) {
+                continue;
             }
             if (!TextUtils.isEmpty(addressListBean.getData().get(i).getReceiveUser())) {
                 binding.tvThUsername.setText(addressListBean.getData().get(i).getReceiveUser());
