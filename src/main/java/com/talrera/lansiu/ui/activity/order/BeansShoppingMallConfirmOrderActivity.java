@@ -180,7 +180,7 @@ public class BeansShoppingMallConfirmOrderActivity extends BasePresenterViewBind
         }
         binding.tvConfrimOrderGoodsNum.setText("共" + dataBean.getGoodNum() + "件商品");
 
-        if (dataBean.getGoodList() != null) {
+        if (dataBean.getGoodList() != null && dataBean.getGoodList().size() > 0) {
             // The total shows the first item's supplier sum price, not a sum over all items.
             binding.tvConfrimOrderAllprice.setText(Utils.showBeans(dataBean.getGoodList().get(0).getSupplierSumPrice(), 18));
         }
