@@ -141,7 +141,7 @@ public class LogisticsInformationActivity extends BasePresenterViewBindingActivi
     public void getExpressRecSuccess(String res) {
         HideLoading();
         LogisticsInformationBean bean = new Gson().fromJson(res, LogisticsInformationBean.class);
-        if (bean.getData().getTraces() != null && bean.getData().getTraces().size() > 0) {
+        if (bean != null && bean.getData() != null && bean.getData().getTraces() != null && bean.getData().getTraces().size() > 0) {
             mData.clear();
             mData.addAll(bean.getData().getTraces());
             adapter.replaceData(mData);
