@@ -90,6 +90,7 @@ public class OrderAppraiseActivity
     private Bundle bundle;
     private PhotoShowDialog photoShowDialog;
     CountDownTimer countDownTimer;
+    private int uploadedImgCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -330,6 +331,8 @@ public class OrderAppraiseActivity
                     evalGoodsRequest.setEfficiency(efficiency);
                     evalGoodsRequest.setOrderNo(orderNo);
                     evalGoodsRequest.setSkuInfo(skuInfo);
+                    stringBuffer.setLength(0);
+                    uploadedImgCount = 0;
                     //判断是不是视频上传
                     if (videoList.size()==1&&imgPathList.size()==0)
                     {
@@ -571,7 +574,7 @@ public class OrderAppraiseActivity
                 //单个文件上传
                 mPresenter.singleFile(imgPathList.get(i).getCompressPath(),i);
             }
-        }else if (position == imgPathList.size() - 1) {
+        }else if (++uploadedImgCount == imgPathList.size()) {
             saveCountDownTimer();
         }
     }
@@ -723,8 +726,8 @@ public class OrderAppraiseActivity
             evalGoodsRequest.setVideoFrontSrc(goodsFileBean.getUrl());
         }else
         {
-            // stringBuffer is created once in initData and is never cleared here, so every image
-            // URL returned on this screen is kept in it.
+            // stringBuffer is created once in initData and is cleared at each submit, so it holds
+            // the image URLs returned for the current submit.
             stringBuffer.append(goodsFileBean.getUrl()+",");
             if (!TextUtils.isEmpty(stringBuffer.toString()))
             {
