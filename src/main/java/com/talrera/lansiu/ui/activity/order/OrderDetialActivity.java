@@ -505,8 +505,12 @@ public class OrderDetialActivity extends BasePresenterViewBindingActivity<Activi
             orderState = data.getStatus();
             // dtlStatus comes only from the first detail line of the first supplier. The payment
             // check in getOthersGoodsReturnSuccess sees no other line.
-            OrderDetailsBean.DataBean.SupplierListBean.DtlListBean dtlListBean = data.getSupplierList().get(0).getDtlList().get(0);
-            dtlStatus = dtlListBean.getDtlStatus();
+            dtlStatus = null;
+            if (data.getSupplierList() != null && data.getSupplierList().size() > 0
+                    && data.getSupplierList().get(0).getDtlList() != null && data.getSupplierList().get(0).getDtlList().size() > 0){
+                OrderDetailsBean.DataBean.SupplierListBean.DtlListBean dtlListBean = data.getSupplierList().get(0).getDtlList().get(0);
+                dtlStatus = dtlListBean.getDtlStatus();
+            }
             sendAddrId = data.getSendAddrId();
             setOrderState();
             setData(data);
