@@ -13,6 +13,7 @@ public class PaySuccessFullyTjBean {
         }
 
         public static class ListBean {
+            private String id;
             private List<GoodsFileBean> goodFrontImageFile;
             private String goodName;
             private String goodOrigin;
@@ -20,6 +21,10 @@ public class PaySuccessFullyTjBean {
             private String saleMemPrice;
             private Integer isMarketing;
             private String activityImageUrl;
+
+            public String getId() {
+                return id;
+            }
 
             public List<GoodsFileBean> getGoodFrontImageFile() {
                 return goodFrontImageFile;

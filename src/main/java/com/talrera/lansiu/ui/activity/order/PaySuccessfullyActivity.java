@@ -132,7 +132,7 @@ public class PaySuccessfullyActivity extends BasePresenterViewBindingActivity<Ac
         long currentClickTime = System.currentTimeMillis();
         if (currentClickTime - lastClickTime >= 1000) {
             lastClickTime = currentClickTime;
-            GoodsListBean.DataBean.ListBean goodsBean = (GoodsListBean.DataBean.ListBean) adapter.getData().get(position);
+            PaySuccessFullyTjBean.DataBean.ListBean goodsBean = (PaySuccessFullyTjBean.DataBean.ListBean) adapter.getData().get(position);
             Intent intent = new Intent(this, ProductDetailActivity.class);
             intent.putExtra("goodsId", goodsBean.getId());
             startActivity(intent);
@@ -170,6 +170,8 @@ public class PaySuccessfullyActivity extends BasePresenterViewBindingActivity<Ac
             list.addAll(dataBean.getList());
             adapter.replaceData(list);
             binding.llEmpty.setVisibility(View.INVISIBLE);
+        } else {
+            binding.refreshLayout.finishLoadMore();
         }
 
     }
