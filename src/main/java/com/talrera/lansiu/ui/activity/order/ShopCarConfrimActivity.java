@@ -249,6 +249,7 @@ public class ShopCarConfrimActivity extends BasePresenterViewBindingActivity<Act
                         //普通用户下单 开票信息
                         confrimOrderBeanList.get(curPosition).setTaxType(taxType);
                         shopCarBean.getOrderList().get(curPosition).setTaxId(taxId);
+                        shopCarBean.setAddressId(addressId);
                         shopCarConfrimAdapter.replaceData(confrimOrderBeanList);
                         SPUtil.put("IsShopCarBuy", true);
                         SharePreferenceUtil.setData("CreateGoodMemberByShopCar", shopCarBean);
@@ -424,6 +425,8 @@ public class ShopCarConfrimActivity extends BasePresenterViewBindingActivity<Act
             shopCarConfrimOrder.getOrderList().get(position).setOrderDesc(orderBean.getOrderDesc());
         } else {
             shopCarBean.getOrderList().get(position).setOrderDesc(orderBean.getOrderDesc());
+            shopCarBean.setAddressId(addressId);
+            SharePreferenceUtil.setData("CreateGoodMemberByShopCar", shopCarBean);
         }
     }
 
