@@ -1251,7 +1251,7 @@ public class ProductDetailActivity extends BasePresenterViewBindingActivity<Acti
         String username = data.getString("username");
         String password = data.getString("password");
 
-        Log.i(TAG, "getCustomerServiceSuccess: " + username + password);
+        Log.i(TAG, "getCustomerServiceSuccess: " + username);
         // Both username and password are needed for the chat login. Otherwise the user is told
         // where to configure it.
         if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
@@ -1427,7 +1427,8 @@ public class ProductDetailActivity extends BasePresenterViewBindingActivity<Acti
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Loads the tapped product into this screen with an empty activity id.
-        mPresenter.getGoodDetails(mData.get(position).getId(), "");
+        goodsId = mData.get(position).getId();
+        mPresenter.getGoodDetails(goodsId, "");
     }
 
     @Override
