@@ -259,11 +259,12 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
         // The list is cleared before the request, so items from the previous subcategory are never
         // mixed with the new reply.
         goodsBeanList.clear();
+        adapter.replaceData(goodsBeanList);
         getGoodsList();
     }
 
     private void initTabView(int position) {
-        if (secondTypeList != null) {
+        if (secondTypeList != null && !secondTypeList.isEmpty()) {
             for (int i = 0; i < secondTypeList.size(); i++) {
                 //创建TabLayout
                 binding.tab1.addTab(binding.tab1.newTab());
@@ -385,9 +386,10 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
             }
         } else {
             if (!isLoadMore) {
-                if (dataBean.getList().size() == 0) {
+                if (dataBean.getList() == null) {
+                    goodsBeanList.clear();
                     binding.slActivityProductlistRefreshLayout.finishLoadMoreWithNoMoreData();
-                    getEmptyErrorCommonView(adapter, dataBean.getList(), 4, false, R.mipmap.icon_no_data, R.mipmap.icon_no_data);
+                    getEmptyErrorCommonView(adapter, goodsBeanList, 4, false, R.mipmap.icon_no_data, R.mipmap.icon_no_data);
                 }
             } else {
                 binding.slActivityProductlistRefreshLayout.finishLoadMoreWithNoMoreData();
