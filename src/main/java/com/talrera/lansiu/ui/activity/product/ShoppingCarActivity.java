@@ -45,6 +45,11 @@ public class ShoppingCarActivity extends BaseViewBindingActivity<ActivityShopcar
     @Override
     protected void initView() {
         transaction = getSupportFragmentManager().beginTransaction();
+        shopcarFragment = (ShopCarsFragment) getSupportFragmentManager().findFragmentById(R.id.activity_set_base_info);
+        if (shopcarFragment != null) {
+            shopcarFragment.getInitType(2);
+            return;
+        }
         shopcarFragment = new ShopCarsFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("shopping_car_back",true);
