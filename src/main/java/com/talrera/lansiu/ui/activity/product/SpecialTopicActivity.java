@@ -272,14 +272,16 @@ public class SpecialTopicActivity extends BasePresenterViewBindingActivity<Activ
         if (requestType == 0) {
             binding.slActivityTopicRefreshLayout.finishRefresh();
             goodsBeanList.clear();
-            goodsBeanList.addAll(bean.getData().getList());
+            if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
+                goodsBeanList.addAll(bean.getData().getList());
+            }
             adapter.replaceData(goodsBeanList);
 
         } else {
             if (bean != null) {
                 // On load-more, an empty page ends paging with no-more-data. Any other page is
                 // appended to the list.
-                if (bean.getData().getList() != null && bean.getData().getList().size() == 0) {
+                if (bean.getData().getList() == null || bean.getData().getList().size() == 0) {
                     binding.slActivityTopicRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     binding.slActivityTopicRefreshLayout.finishLoadMore();
@@ -303,9 +305,12 @@ public class SpecialTopicActivity extends BasePresenterViewBindingActivity<Activ
             binding.slActivityTopicRefreshLayout.finishRefresh(false);
         } else {
             binding.slActivityTopicRefreshLayout.finishLoadMore(false);
+            // A failed load-more keeps the items already shown and steps back to the last loaded page.
+            pageNo--;
+            return;
         }
-        // On any error the list is cleared and the error view is shown. The flag passed to it is
-        // true only for error code 1009.
+        // On a first-page error the list is cleared and the error view is shown. The flag passed to
+        // it is true only for error code 1009.
         goodsBeanList.clear();
         getEmptyErrorCommonView(adapter, goodsBeanList, 0, e.getCode() == 1009, R.mipmap.icon_no_data, R.mipmap.icon_total_solution);
 
