@@ -43,6 +43,10 @@ public class ReceiverAddressListActivity extends BasePresenterViewBindingActivit
      * this list.
      */
     private List<ConfrimGoodBean.DataBean.AddressBean> addressBeanList = new ArrayList<>();
+    /**
+     * Entries sent for deletion; the index in this list is the position passed to delAddress.
+     */
+    private final List<ConfrimGoodBean.DataBean.AddressBean> pendingDeletes = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -215,9 +219,10 @@ public class ReceiverAddressListActivity extends BasePresenterViewBindingActivit
             // -1：右侧菜单
             if (direction == -1) {
                 ConfrimGoodBean.DataBean.AddressBean cartItem = addressBeanList.get(adapterPosition);
-                // The position travels with the request so delAddressSuccess can remove the same
-                // entry.
-                mPresenter.delAddress(cartItem.getId(), adapterPosition);
+                pendingDeletes.add(cartItem);
+                // The entry's index in pendingDeletes travels with the request so
+                // delAddressSuccess can remove the same entry.
+                mPresenter.delAddress(cartItem.getId(), pendingDeletes.size() - 1);
             }
         }
     };
@@ -225,9 +230,8 @@ public class ReceiverAddressListActivity extends BasePresenterViewBindingActivit
     @Override
     public void delAddressSuccess(String returnStr, int position) {
         showToast("删除成功！");
-        // Removes by the index passed to delAddress; the list must not have been reloaded or
-        // reordered while the delete was pending.
-        addressBeanList.remove(position);
+        // Removes the entry that was sent with this index, even if the list has shifted since.
+        addressBeanList.remove(pendingDeletes.get(position));
         adapter.replaceData(addressBeanList);
         if (addressBeanList.size() == 0) {
             getEmptyErrorCommonView(adapter, addressBeanList,
