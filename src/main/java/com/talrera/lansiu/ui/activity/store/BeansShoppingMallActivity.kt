@@ -368,6 +368,7 @@ class BeansShoppingMallActivity : BaseActivity(), BaseQuickAdapter.OnItemClickLi
         } else {
             mData.add(RecordsBean(0))
         }
+        mExplodeAdapter?.notifyDataSetChanged()
     }
 
     override fun start() {
