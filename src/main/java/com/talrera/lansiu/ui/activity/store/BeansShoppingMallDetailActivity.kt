@@ -744,6 +744,7 @@ class BeansShoppingMallDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemC
     }
 
     override fun setRecommendationGoods(data: GoodsListBean.DataBean) {
+        sr_refresh.isRefreshing=false
         // A non-empty page replaces the list. An empty page shows the no-data image and empties
         // the adapter.
         if (data.list.size > 0) {
