@@ -202,7 +202,13 @@ class ExplosiveGoodsActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
         if (isRefresh) {
             mRefreshLayout.finishRefresh(false)
         }
+        if (isTopRefresh) {
+            sr_refresh.isRefreshing = false
+            isTopRefresh = false
+        }
         if (loadingMore) {
+            loadingMore = false
+            pageNum--
             mRefreshLayout.finishLoadMore(false)
         }
     }
@@ -337,6 +343,7 @@ class ExplosiveGoodsActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
     // Load-more results are appended to mData, and the adapter is handed the whole list again.
     override fun setLoadMoreExpolde(data: List<LeifenGoodsListBean.DataBean.PageBean.RecordsBean>) {
         mRefreshLayout.finishLoadMore()
+        loadingMore = false
         mLayoutStatusView!!.showContent()
         mData.addAll(data)
         mExplosiveGoodsAdapter!!.replaceData(mData)
@@ -351,7 +358,7 @@ class ExplosiveGoodsActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
         }
         mLayoutStatusView!!.showContent()
         // Only the first entry's files feed the banner images.
-        if (data[0].files != null) {
+        if (data.isNotEmpty() && data[0].files != null) {
 
             val dataBeans: MutableList<DataBean> = ArrayList()
             for (file in data[0].files) {
