@@ -152,7 +152,7 @@ public class AgentWebLinkActivity extends BaseViewBindingActivity<ActivityWebvie
         });
         if (Build.VERSION.SDK_INT >= 21) {
 
-            iAgentWebSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            iAgentWebSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
 
