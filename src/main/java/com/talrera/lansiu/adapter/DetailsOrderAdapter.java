@@ -119,12 +119,10 @@ public class DetailsOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean, Base
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is passed on. Clearing the field sends nothing, so the
-                // callback keeps the last non-empty remark. The callback receives no row position.
-                if (!StringUtils.isEmpty(s.toString())) {
-                    if (callback != null)
-                        callback.onRemark(s.toString());
-                }
+                // Empty text is passed on too, so clearing the field clears the remark. The
+                // callback receives no row position.
+                if (callback != null)
+                    callback.onRemark(s.toString());
             }
         });
 
