@@ -70,9 +70,8 @@ public class BeansDetailsOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text reaches the callback, so clearing the field sends no empty
-                // remark.
-                if (!StringUtils.isEmpty(s.toString()) && callback != null) {
+                // Empty text reaches the callback too, so clearing the field clears the remark.
+                if (callback != null) {
                     callback.onRemark(s.toString());
                 }
             }
