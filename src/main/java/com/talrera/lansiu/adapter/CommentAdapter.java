@@ -596,7 +596,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                 public boolean onLongClick(View v) {
                     if (onItemClick != null) {
                         onItemClick.onItemLongClick(data, false);
-                        return false;
+                        return true;
                     }
                     return false;
                 }
