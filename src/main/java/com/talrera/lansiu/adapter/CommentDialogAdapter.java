@@ -163,14 +163,14 @@ public class CommentDialogAdapter extends BaseExpandableListAdapter implements N
                 }
             }
         });
-        // Returning false leaves the long press unconsumed.
+        // Returning true consumes the long press, so the tap does not fire as well.
         binding.mLlFirstComment.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (onItemClick != null) {
                     onItemClick.onItemLongClick(data, true);
                 }
-                return false;
+                return true;
             }
         });
 
@@ -277,7 +277,7 @@ public class CommentDialogAdapter extends BaseExpandableListAdapter implements N
                 if (onItemClick != null) {
                     onItemClick.onItemLongClick(data, false);
                 }
-                return false;
+                return true;
             }
         });
         return binding.getRoot();
