@@ -503,7 +503,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                         viewBinding.mTvContent.setText(UserInfoUtil.showGroupContent(appCompatActivity, 14,  11, data));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        viewBinding.mTvContent.setText(UserInfoUtil.showGroupContent(appCompatActivity, 14,  11, data));
+                        viewBinding.mTvContent.setText(data.comment);
                     }
                     viewBinding.mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
                 }
@@ -636,7 +636,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                     viewBinding.mTvContent.setText(UserInfoUtil.showReplyContent( 14,12, 11, "回复 ", data.replyCommentMemberNickname +" ",   content +" ", data.createTime));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    viewBinding.mTvContent.setText(UserInfoUtil.showReplyContent( 14,12, 11, "回复 ", data.replyCommentMemberNickname +" ",   data.comment +" ", data.createTime));
+                    viewBinding.mTvContent.setText(data.comment);
                 }
 
             }
