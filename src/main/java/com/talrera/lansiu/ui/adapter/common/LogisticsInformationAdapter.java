@@ -336,10 +336,11 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsInfor
             ChoosePhoneDialog choosePhoneDialog = new ChoosePhoneDialog(mActivity);
 
             // Spans of 10 chars or fewer dial the joined short runs with the trailing dash
-            // dropped, e.g. "0755-12345678". If spValue is empty here, substring(0, -1) throws
-            // StringIndexOutOfBoundsException.
+            // dropped, e.g. "0755-12345678". An empty spValue leaves mPhone as it is.
             if ((end - start) <= 10) {
-                mPhone = spValue.substring(0, spValue.length() - 1);
+                if (!spValue.isEmpty()) {
+                    mPhone = spValue.substring(0, spValue.length() - 1);
+                }
             }
             String finalMPhone = mPhone;
             choosePhoneDialog.showOneDialog("呼叫\t\t" + mPhone);
