@@ -318,8 +318,8 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsInfor
             TextView tv = (TextView) widget;
             Log.i(TAG, "onClick: textView=" + tv.getText().toString() + "start=" + start + "end=" + end);
             // Example: "0755-12345678 or 13812345678" gives [0755, 12345678, 13812345678, -]. Runs
-            // under 11 chars, except "-", join into spValue "0755-12345678-". The 11-char run
-            // becomes mPhone, the last one if there are several.
+            // under 11 chars, except "-", join into spValue "0755-12345678-". A tapped mobile span
+            // becomes mPhone itself.
             String mTelnum = getTelnum(tv.getText().toString());
             String mPhone = "";
             String[] phones = mTelnum.split(",");
@@ -341,6 +341,8 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsInfor
                 if (!spValue.isEmpty()) {
                     mPhone = spValue.substring(0, spValue.length() - 1);
                 }
+            } else {
+                mPhone = tv.getText().subSequence(start, end).toString();
             }
             String finalMPhone = mPhone;
             choosePhoneDialog.showOneDialog("呼叫\t\t" + mPhone);
