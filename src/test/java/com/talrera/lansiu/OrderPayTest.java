@@ -130,6 +130,30 @@ public class OrderPayTest extends AppCase {
         assertEquals(5, data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo)).get("orderStatus").getAsInt());    // 待提货
     }
 
+    @Test
+    public void aClearedRemarkIsNotSent() {
+        AppRun.login("13900001703");
+        AppRun.main();
+        SPUtils.getInstance().put("order", data(AppRun.get("api/portal/order/v2/goods-confirm-order?goodsId=G1001&skuId=K1001B&goodsNum=1")).toString());
+        AppRun.post("api/portal/address/add", "{\"receiveUser\":\"赵六\",\"receivePhone\":\"13800001703\",\"provinceText\":\"浙江省\","
+                + "\"cityText\":\"杭州市\",\"areaText\":\"西湖区\",\"address\":\"文三路3号\"}");
+        OrderActivity order = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        // the order row's remark box (its nested goods rows hold hidden boxes of the same id)
+        TextView remark = (TextView) ShopScreens.visible(AppRun.row((RecyclerView) order.findViewById(R.id.mRecyclerView), 0), R.id.mEtRemark);
+        remark.setText("周末再送");
+        remark.setText("");                                            // typed, then deleted again
+        AppRun.tap(order.findViewById(R.id.mLlAddress));
+        Intent pick = AppRun.nextStarted();
+        ReceiverAddressListActivity list = AppRun.open(pick);
+        AppRun.tap(((android.view.ViewGroup) AppRun.row((RecyclerView) list.findViewById(R.id.cmm_recyc), 0)).getChildAt(0));
+        AppRun.returnResult(order, pick, list);
+        AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
+        AppRun.tap(((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding);
+        PayOrderActivity pay = AppRun.openNext(5000);
+        String orderNo = pay.getIntent().getStringExtra("orderNo").replaceAll("[\\[\\]\"]", "");
+        assertEquals("", data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo)).get("remark").getAsString());
+    }
+
     /** The intent WeChat starts WXPayEntryActivity with after a payment: its PayResp and the SDK's checks. */
     static Intent fromWeChat(int errCode) {
         PayResp resp = new PayResp();
