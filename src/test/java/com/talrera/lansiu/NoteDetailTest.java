@@ -68,6 +68,16 @@ public class NoteDetailTest extends AppCase {
                 .findViewById(R.id.mTvLikesCount)).getText()), 5000));
     }
 
+    @Test
+    public void recommendedNotesShowTheirViews() {
+        AppRun.login("13900000128");
+        NoteDetailActivity note = AppRun.fromFlutter("notedetailsPage", Map.of("postId", "P1"));
+        assertTrue(AppRun.waitFor(() -> ShopScreens.shows(note, "野生菌开箱"), 5000));    // the author's other note, 150 views
+        View row = ShopScreens.containing(note.getWindow().getDecorView(), "野生菌开箱");
+        while (row.findViewById(R.id.mTvWatchNum) == null) row = (View) row.getParent();
+        assertEquals("150人", ((TextView) row.findViewById(R.id.mTvWatchNum)).getText().toString());
+    }
+
     /** The input bar's text box (the note header in the list has a view of the same id). */
     static EditText input(NoteDetailActivity note) {
         return note.findViewById(R.id.mLlInput).findViewById(R.id.mEtInput);
