@@ -18,6 +18,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.talrera.lansiu.ui.activity.AttentionActivity;
 import com.talrera.lansiu.ui.activity.DraftsActivity;
 import com.talrera.lansiu.ui.activity.FindDetailActivity;
 import com.talrera.lansiu.ui.activity.ReleaseActivity;
@@ -96,6 +97,21 @@ public class PublishNoteTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> "此刻发布成功！".equals(AppRun.toast()), 10000));
         assertTrue(AppRun.get("api/portal/posts/mine-list").contains("小碗和台灯"));
         assertFalse(SPUtils.getInstance().getString("alldrafts").contains("小碗和台灯"));
+    }
+
+    @Test
+    public void atPickerFindsAFollowedUserAgainAfterATypo() {
+        AppRun.login("13900000129");
+        AppRun.get("api/portal/user/subscribe?memberId=M101");                   // follows Lina
+        AttentionActivity follows = AppRun.fromFlutter("atMyFollowPage", null);
+        android.widget.ExpandableListView list = follows.findViewById(R.id.mExpandableListView);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(list, "Lina") != null, 5000));
+        EditText search = follows.findViewById(R.id.mEtSearch);
+        search.setText("Li");
+        search.setText("Lix");                                                   // a typo: no one matches
+        assertTrue(AppRun.waitFor(() -> AppRun.find(list, "L") == null, 5000));
+        search.setText("Li");                                                    // the typo deleted again
+        assertTrue(AppRun.waitFor(() -> AppRun.find(list, "L") != null, 5000));  // Lina's group is back
     }
 
     /** A picture in the app's storage, as the picker describes one it hands back. */
