@@ -123,9 +123,8 @@ public class ThemeMoreAdapter extends BaseQuickAdapter<ThemeMoreModel, BaseViewH
                         } catch (Exception e) {
                             e.printStackTrace();
                             // The fallback scales the whole bitmap by 1/20 and blurs at radius 8,
-                            // e.g. 1080×1080 becomes 54×54. A side under 20 px scales to 0, which
-                            // createScaledBitmap rejects.
-                            Bitmap resourceScaled = Bitmap.createScaledBitmap(resource, resource.getWidth() / 20, resource.getHeight() / 20, false);
+                            // e.g. 1080×1080 becomes 54×54. A side under 20 px scales to 1 px.
+                            Bitmap resourceScaled = Bitmap.createScaledBitmap(resource, Math.max(1, resource.getWidth() / 20), Math.max(1, resource.getHeight() / 20), false);
                             Bitmap blurResource = FastBlur.blur(resourceScaled, 8, true);
                             mIvBg.setImageBitmap(blurResource);
                         }
