@@ -169,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showSoftInput() {
         final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null && imm != null) {
-            imm.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(),
+            imm.showSoftInput(getCurrentFocus(),
                     0);
         }
     }
@@ -309,11 +309,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new dialog and overwrites loadding, so HideLoading only reaches the
-     * latest one. Passing false does nothing; it does not hide.
+     * Each call dismisses a dialog still showing, then creates a new one into loadding. Passing
+     * false does nothing; it does not hide.
      */
     public void showLoading(boolean isshow) {
         if (isshow) {
+            HideLoading();
             loadding = new XLoadding(this);
             loadding.show();
         }
@@ -327,6 +328,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showLoading(boolean isshow, String msg) {
         if (isshow) {
+            HideLoading();
             loadding = new XLoadding(this);
             // Text set before show() is stored and applied by the dialog's onCreate.
             if (!TextUtils.isEmpty(msg)) {
