@@ -94,8 +94,10 @@ abstract class BaseFragment : Fragment() {
 
     protected open fun showLoading(isShowLoad: Boolean) {
         if (isShowLoad) {
-            // Each call creates a new dialog and replaces the reference, so hideLoading only
-            // dismisses the latest one.
+            // Each call dismisses a dialog still showing, then creates a new one.
+            if (loadding != null && loadding!!.isShowing) {
+                loadding!!.dismiss()
+            }
             loadding = XLoadding(activity)
             loadding!!.show()
         }
