@@ -96,7 +96,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends App
                     .transparentStatusBar()
                     .statusBarDarkFont(false)
                     .fitsSystemWindows(true)
-                    .statusBarColor(android.R.color.white)
+                    .statusBarColor(android.R.color.black)
                     .init();
         }
     }
