@@ -70,7 +70,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The two branches differ only in statusBarDarkFont.
+     * true gives a white status bar with dark text; false a black one with light text.
      */
     protected open fun setPureColorActionBar(isPureColor: Boolean) {
         if (isPureColor) {
@@ -85,7 +85,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 .transparentStatusBar()
                 .statusBarDarkFont(false)
                 .fitsSystemWindows(true)
-                .statusBarColor(android.R.color.white)
+                .statusBarColor(android.R.color.black)
                 .init()
         }
     }
