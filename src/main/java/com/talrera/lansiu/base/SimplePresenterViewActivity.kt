@@ -89,7 +89,7 @@ abstract class SimplePresenterViewActivity : AppCompatActivity(), BaseView {
                 .transparentStatusBar()  //透明状态栏，不写默认透明色
                 .statusBarDarkFont(false)   //如果不支持沉浸式，系统会自动加一个黑色的4位透明度统一状态栏颜色，避免文字颜色与背景一致的问题
                 .fitsSystemWindows(true)   //解决状态栏和布局重叠问题，任选其一 ,默认为false，当为true时一定要指定statusBarColor()，不然状态栏为透明色
-                .statusBarColor(R.color.white)
+                .statusBarColor(R.color.black)
                 .init()
         }
     }
