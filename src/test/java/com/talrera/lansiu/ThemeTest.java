@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.NewThemeActivity;
 import com.talrera.lansiu.view.NewcomerGiftBoxDialog;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -83,5 +86,48 @@ public class ThemeTest extends AppCase {
         Map<?, ?> args = (Map<?, ?>) next.getSerializableExtra("url_param");
         assertEquals("G1006", args.get("goodsId"));
         assertEquals("NU1", args.get("marketingGoodsId"));
+    }
+
+    @Test
+    public void aSectionOfThreeImagesShows() {
+        AppRun.main();
+        serveTheme("{\"themeId\":\"19\",\"themeName\":\"三图专题\",\"level\":9,\"styleType\":0,\"items\":[{\"type\":3,"
+                + "\"themeItemId\":191,\"title\":\"三图专场\",\"portalImageInfoVOList\":[" + image("191-1", null) + ","
+                + image("191-2", null) + "," + image("191-3", null) + "]}]}");
+        NewThemeActivity page = ShopScreens.flutterOpens("themePage", "themeId", 19, "type", 0);
+        RecyclerView list = page.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(list, "三图专场") != null, 5000));
+    }
+
+    @Test
+    public void aTappedImageOfASectionOpensItsOwnGoods() {
+        AppRun.main();
+        serveTheme("{\"themeId\":\"18\",\"themeName\":\"好物三连\",\"level\":8,\"styleType\":0,\"items\":[{\"type\":6,"
+                + "\"themeItemId\":181,\"title\":\"好物三连\",\"portalImageInfoVOList\":[" + image("181-1", "G1001") + ","
+                + image("181-2", "G1004") + "," + image("181-3", "G1005") + "]}]}");
+        NewThemeActivity page = ShopScreens.flutterOpens("themePage", "themeId", 18, "type", 0);
+        RecyclerView list = page.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(list, "好物三连") != null, 5000));
+        RecyclerView images = ShopScreens.rowOf(list, "好物三连").findViewById(R.id.mRecyclerView);
+        AppRun.tap(AppRun.row(images, 1));                    // the second image
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+        assertEquals("goodsDetailPage", next[0].getStringExtra("url"));
+        assertEquals("G1004", ((Map<?, ?>) next[0].getSerializableExtra("url_param")).get("goodsId"));
+    }
+
+    /** A theme image (design 375 x 375) that opens the goods goodsId when tapped (none: opens nothing). */
+    private static String image(String name, String goodsId) {
+        return "{\"imageUrl\":\"https://img.example/theme/" + name + ".jpg\",\"imageJumpList\":["
+                + (goodsId == null ? "" : "{\"type\":1,\"jumpMethod\":0,\"goodsId\":\"" + goodsId + "\"}") + "]}";
+    }
+
+    /** Has the backend stand-in serve one more theme, as its seed's themes (a level of its own, so no other page lists it). */
+    private static void serveTheme(String json) {
+        Object backend = AppRun.backend();
+        synchronized (backend) {
+            List<JsonObject> themes = ReflectionHelpers.getField(ReflectionHelpers.getField(backend, "shop"), "themes");
+            themes.add(JsonParser.parseString(json).getAsJsonObject());
+        }
     }
 }
