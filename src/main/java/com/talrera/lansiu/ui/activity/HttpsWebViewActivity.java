@@ -547,6 +547,9 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
          */
         @JavascriptInterface
         public void success(String json) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             if (!StringUtils.isEmpty(json) && !json.equals("1")) {
                 TwoButtonDialog dialog = new TwoButtonDialog(HttpsWebViewActivity.this);
                 dialog.show();
@@ -566,6 +569,8 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
             } else {
                 CommonUtils.ToastUtils("" + json);
             }
+                }
+            });
         }
 
         /**
