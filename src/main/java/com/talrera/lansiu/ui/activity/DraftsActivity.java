@@ -172,7 +172,7 @@ public class DraftsActivity extends WDActivity<MainViewModel> implements DratfsA
 
             switch (v.getId()) {
                 // back button
-                case 2131362705:
+                case R.id.mLeftBack:
                     onBackPressed();
                     break;
             }
