@@ -1077,7 +1077,8 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
                         countSize += newThemeModelList.get(i).getThemeItemList().size();
                     else if (newThemeModelList.get(i).getSecondThemeDetail() != null) {
                         for (int j = 0; j < newThemeModelList.get(i).getSecondThemeDetail().size(); j++) {
-                            countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
+                            if (newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList() != null)
+                                countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
                         }
                     }
                 } else {
@@ -1086,7 +1087,8 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
                         countSize += newThemeModelList.get(i).getThemeItemList().size();
                     else if (newThemeModelList.get(i).getSecondThemeDetail() != null) {
                         for (int j = 0; j < newThemeModelList.get(i).getSecondThemeDetail().size(); j++) {
-                            countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
+                            if (newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList() != null)
+                                countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
                         }
                     }
                 }
@@ -1156,7 +1158,8 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
                         countSize += newThemeModelList.get(i).getThemeItemList().size();
                     else if (newThemeModelList.get(i).getSecondThemeDetail() != null) {
                         for (int j = 0; j < newThemeModelList.get(i).getSecondThemeDetail().size(); j++) {
-                            countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
+                            if (newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList() != null)
+                                countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
                         }
                     }
                 } else {
@@ -1165,7 +1168,8 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
                         countSize += newThemeModelList.get(i).getThemeItemList().size();
                     else if (newThemeModelList.get(i).getSecondThemeDetail() != null) {
                         for (int j = 0; j < newThemeModelList.get(i).getSecondThemeDetail().size(); j++) {
-                            countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
+                            if (newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList() != null)
+                                countSize += newThemeModelList.get(i).getSecondThemeDetail().get(j).getSecondThemeItemList().size();
                         }
                     }
                 }
