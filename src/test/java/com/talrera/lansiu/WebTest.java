@@ -13,12 +13,16 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.talrera.lansiu.bean.home.HomeAdverModel;
 import com.talrera.lansiu.ui.activity.HttpsWebViewActivity;
 import com.talrera.lansiu.ui.activity.InviteFriendsActivity;
+import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.SettingActivity;
 import com.talrera.lansiu.ui.activity.SignUpActivity;
 import com.talrera.lansiu.ui.activity.WebActivity;
+import com.talrera.lansiu.utils.UserInfoUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +84,18 @@ public class WebTest extends AppCase {
 
         tap(h5, R.id.mLeftBack);
         assertTrue(h5.isFinishing());
+    }
+
+    @Test
+    public void h5AdvertShowsItsMarkupAsAPage() {
+        MainActivity main = AppRun.main();
+        HomeAdverModel.AdvertData ad = new Gson().fromJson("{\"name\":\"活动说明\",\"dataType\":4,"
+                + "\"extra\":\"<html><body><p>满100减20</p></body></html>\"}", HomeAdverModel.AdvertData.class);
+        UserInfoUtil.getDataType(main, null, 0, ad);                        // an advert of type 4 (H5 content) tapped
+        HttpsWebViewActivity h5 = AppRun.open(AppRun.started(HttpsWebViewActivity.class, 3000));
+        ShadowWebView page = shadowOf(web(h5.findViewById(R.id.mLlAll)));
+        assertNotNull(page.getLastLoadDataWithBaseURL());
+        assertTrue(page.getLastLoadDataWithBaseURL().data.contains("满100减20"));
     }
 
     @Test
