@@ -136,6 +136,21 @@ public class SettingsTest extends AppCase {
     }
 
     @Test
+    public void cancellationPageAnswersItsScriptOnTheScreen() throws InterruptedException {
+        AppRun.login("13900000904");
+        tap(settings(), R.id.mRlCancellation);
+        CancellationWebViewActivity cancel = AppRun.open(AppRun.started(CancellationWebViewActivity.class, 3000));
+        CancellationWebViewActivity.AndroidInterface bridge = (CancellationWebViewActivity.AndroidInterface)
+                shadowOf((WebView) cancel.findViewById(R.id.mWebView)).getJavascriptInterface("onItemClick");
+        Thread script = new Thread(() -> bridge.success("注销申请已提交，7天后生效"));   // a WebView calls its bridge on a thread of its own
+        script.start();
+        script.join();
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        assertEquals("注销申请已提交，7天后生效", ((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_context.getText().toString());
+    }
+
+    @Test
     public void logoutEndsTheSession() {
         AppRun.login("13900000903");
         SettingActivity settings = settings();
