@@ -128,6 +128,7 @@ public class RebateActivity extends WDActivity<MainViewModel> implements OnRefre
         //是否加载更多，还是下拉刷新
         if (isRe) {
             mData.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
         } else {
             pageNum++;
