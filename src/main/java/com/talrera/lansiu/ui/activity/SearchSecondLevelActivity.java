@@ -130,6 +130,7 @@ public class SearchSecondLevelActivity extends WDActivity<MainViewModel> impleme
         mIsRefresh = isRefresh;
         if (isRefresh) {
             mData.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
         } else {
             // Load-more steps one page forward, for example from 1 to 2, keeping pageSize at 10.
