@@ -117,6 +117,7 @@ public class CouponFragment extends WDFragment<FindViewModel> implements OnRefre
         if (mIsRefresh) {
             showLoading(true);
             mData.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
         } else {
             pageNum++;
