@@ -131,7 +131,7 @@ public class OrderPayTest extends AppCase {
     }
 
     @Test
-    public void aClearedRemarkIsNotSent() {
+    public void aChosenAddressStaysAfterALookAtPickupAndAClearedRemarkIsNotSent() {
         AppRun.login("13900001703");
         AppRun.main();
         SPUtils.getInstance().put("order", data(AppRun.get("api/portal/order/v2/goods-confirm-order?goodsId=G1001&skuId=K1001B&goodsNum=1")).toString());
@@ -147,6 +147,10 @@ public class OrderPayTest extends AppCase {
         ReceiverAddressListActivity list = AppRun.open(pick);
         AppRun.tap(((android.view.ViewGroup) AppRun.row((RecyclerView) list.findViewById(R.id.cmm_recyc), 0)).getChildAt(0));
         AppRun.returnResult(order, pick, list);
+        AppRun.tap(order.findViewById(R.id.mTvTab2));                 // a look at pickup, then back to delivery
+        AppRun.tap(order.findViewById(R.id.mTvTab1));
+        assertEquals("赵六", text(order, R.id.mTvName));                // the address chosen before is still the one shown
+        assertEquals(View.GONE, order.findViewById(R.id.mLlSelfExtraction).getVisibility());
         AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
         AppRun.tap(((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding);
         PayOrderActivity pay = AppRun.openNext(5000);
