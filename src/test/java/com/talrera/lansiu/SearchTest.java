@@ -69,4 +69,19 @@ public class SearchTest extends AppCase {
         AppRun.tap(page.findViewById(R.id.mRlDelete));
         assertEquals(View.GONE, page.findViewById(R.id.mRlOldSearch).getVisibility());
     }
+
+    @Test
+    public void historyKeepsTheWordsOfEarlierVisits() {
+        AppRun.login("13900000112");
+        SearchActivity page = openSearch();
+        ((EditText) page.findViewById(R.id.mEtSearch)).setText("手冲");
+        AppRun.tap(page.findViewById(R.id.mTvSearch));
+        assertEquals("手冲", searchedFor(AppRun.nextStarted()));
+        page = openSearch();                            // a later visit, another word
+        ((EditText) page.findViewById(R.id.mEtSearch)).setText("坚果");
+        AppRun.tap(page.findViewById(R.id.mTvSearch));
+        assertEquals("坚果", searchedFor(AppRun.nextStarted()));
+        List<String> history = ShopScreens.texts(openSearch().findViewById(R.id.mTflHistorySearch));
+        assertTrue(history.toString(), history.containsAll(List.of("手冲", "坚果")));
+    }
 }
