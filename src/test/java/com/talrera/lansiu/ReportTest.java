@@ -66,4 +66,16 @@ public class ReportTest extends AppCase {
         String commentId = AppRun.get("api/portal/posts-comment/list?postsId=P1").replaceAll("(?s).*\"id\":\"(\\d+)\",\"comment\":\"楼下的都是托\".*", "$1");
         assertTrue(Held.reports(AppRun.backend()).contains("\"reportObjectId\":\"" + commentId + "\",\"reportContent\":\"辱骂其他用户\",\"reportType\":9,\"reportObjectType\":2"));
     }
+
+    @Test
+    public void reasonWithAnOptionalDescriptionIsSentWithoutOne() {
+        AppRun.login("13900000033");
+        ReportNotesActivity report = AppRun.fromFlutter("reportNotePage", Map.of("postsId", "P3"));
+        AppRun.tap(AppRun.row((RecyclerView) report.findViewById(R.id.mRecyclerView), "青少年不宜"));
+        assertEquals("（选填）", ((android.widget.TextView) report.findViewById(R.id.mTvLable)).getText().toString());
+        AppRun.tap(report.findViewById(R.id.mTvSubmit));
+        assertTrue(AppRun.waitFor(() -> "举报成功！".equals(AppRun.toast()), 5000));
+        String held = Held.reports(AppRun.backend());
+        assertTrue(held, held.contains("\"reportObjectId\":\"P3\",\"reportContent\":\"\",\"reportType\":8,\"reportObjectType\":1"));
+    }
 }
