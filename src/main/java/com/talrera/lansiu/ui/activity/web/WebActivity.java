@@ -191,7 +191,7 @@ public class WebActivity extends BasePresenterViewBindingActivity<ActivityWebvie
         JpushMsgDtl jpushMsgDtl =  com.alibaba.fastjson.JSON.parseObject(data,JpushMsgDtl.class);
         if (jpushMsgDtl != null && !TextUtils.isEmpty(jpushMsgDtl.getData().getInfoContent())){
             loadData(jpushMsgDtl.getData().getInfoContent());
-        }else{
+        }else if (jpushMsgDtl != null){
             showToast(jpushMsgDtl.getMessage());
         }
     }
