@@ -478,6 +478,10 @@ public class LoginActivity extends BasePresenterViewBindingActivity<ActivityLogi
     @Override
     public void verifyCodeLoginSuccess(String result) {
         UserBean userBean = JSON.parseObject(result, UserBean.class);
+        if (userBean != null && userBean.getData() == null) {
+            showToast(userBean.getMessage());
+            return;
+        }
         setUserData(userBean);
 
     }
