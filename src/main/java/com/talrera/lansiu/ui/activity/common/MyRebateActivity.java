@@ -299,6 +299,9 @@ public class MyRebateActivity extends BasePresenterViewBindingActivity<ActivityM
         super.showErrorMsg(e);
         if (isRefresh) {
             binding.refreshLayout.finishLoadMore(false);
+            if (pageNum > 1) {
+                pageNum--;
+            }
         } else {
             binding.refreshLayout.finishRefresh(false);
         }
