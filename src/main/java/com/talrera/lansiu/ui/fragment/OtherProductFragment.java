@@ -114,6 +114,7 @@ public class OtherProductFragment extends BasePresenterViewBindingFragment<FgHom
      */
     private void setScreen(int position) {
         pageNum = 1;
+        isLoadMore = false;
         switch (position) {
             case 1:                   //综合排序
                 TvDrawableUtils.getInstance().setTextDrawable(binding.tvXl, TvDrawableUtils.All.RIGHT, R.mipmap.icon_un_px);
