@@ -295,6 +295,11 @@ public class OtherProductFragment extends BasePresenterViewBindingFragment<FgHom
                 // An empty page shows the no-data view only when nothing is loaded yet. Otherwise
                 // the existing items stay and the refresh or load-more simply finishes.
                 if (goodsBeanList.size() == 0) {
+                    if (isLoadMore) {
+                        binding.refreshLayout.finishLoadMore();
+                    } else {
+                        binding.refreshLayout.finishRefresh();
+                    }
                     getEmptyErrorCommonView(adapter, dataBean.getList(), 4, false,
                             R.mipmap.icon_no_data, R.mipmap.icon_no_data);
                 } else {
@@ -306,11 +311,11 @@ public class OtherProductFragment extends BasePresenterViewBindingFragment<FgHom
                 }
             }
         } else {
-            // A null list ends paging. On refresh it also shows the empty view; on load-more the
-            // list is kept as is.
+            // A null list ends paging on load-more, where the list is kept as is. On refresh it
+            // ends the refresh and shows the empty view.
             if (!isLoadMore) {
                 if (dataBean.getList() == null || dataBean.getList().size() == 0) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishRefresh();
                     getEmptyErrorCommonView(adapter, dataBean.getList(), 4, false,
                             R.mipmap.icon_no_data, R.mipmap.icon_no_data);
                 }
