@@ -238,7 +238,7 @@ public class HasChangeBeanActivity extends BasePresenterViewBindingActivity<Acti
             // there is no more data.
             if (!isRefresh) {
                 if (hasChangeBean.getRecords() == null || hasChangeBean.getRecords().size()==0){
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishRefresh();
                     getEmptyErrorCommonView(adapter, new ArrayList<>(), 4, true, R.mipmap.icon_temporary);
                 }
             } else {
@@ -289,6 +289,8 @@ public class HasChangeBeanActivity extends BasePresenterViewBindingActivity<Acti
     @Override
     public void showErrorMsg(ApiException e) {
         super.showErrorMsg(e);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         getEmptyErrorCommonView(adapter, new ArrayList<>(), 0, e.getCode() == 1009, R.mipmap.icon_http_error, R.mipmap.icon_total_solution);
     }
 
