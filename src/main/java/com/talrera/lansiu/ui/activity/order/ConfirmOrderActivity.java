@@ -184,7 +184,7 @@ public class ConfirmOrderActivity extends BasePresenterViewBindingActivity<Activ
             binding.tvConfrimOrderAllprice.setText("待估价");
             binding.tvConfrimOrderOrderPrice.setText("待商家确认");
         } else {
-            if (bean.getGoodList() != null) {
+            if (bean.getGoodList() != null && bean.getGoodList().size() > 0) {
                 binding.tvConfrimOrderAllprice.setText(Utils.showPrice(bean.getGoodList().get(0).getSupplierSumPrice(), 16));
             }
             binding.tvConfrimOrderOrderPrice.setText(Utils.showPrice(bean.getSumPrice(), 16));
