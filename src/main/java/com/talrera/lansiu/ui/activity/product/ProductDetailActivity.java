@@ -236,12 +236,13 @@ public class ProductDetailActivity extends BasePresenterViewBindingActivity<Acti
             SharePreferenceUtil.setPrefInt("AddCarbuyShop", -1);
         } else if (details == 2){
             // buyShop is stored by onAdded as the SKU JSON, then "=", then the quantity, e.g.
-            // {...}=3. Index 0 is parsed as the SkuPriceBean and index 1 is passed on as the
-            // purchase count.
+            // {...}=3. The part before the last "=" is parsed as the SkuPriceBean and the rest is
+            // passed on as the purchase count; the JSON itself may contain "=".
             String skuPriceBean1 = (String) SPUtil.get(mContext,"buyShop","");
-            SkuPriceBean skuPriceBean = JSON.parseObject(skuPriceBean1.split("=")[0],SkuPriceBean.class);
+            int sep = skuPriceBean1.lastIndexOf("=");
+            SkuPriceBean skuPriceBean = JSON.parseObject(skuPriceBean1.substring(0, sep),SkuPriceBean.class);
             SharePreferenceUtil.setPrefInt("AddCarbuyShop", -1);
-            mPresenter.getConfrimGood(skuPriceBean.getGoodId(), skuPriceBean1.split("=")[0], skuPriceBean.getId(),skuPriceBean1.split("=")[1],marketingGoodsId);
+            mPresenter.getConfrimGood(skuPriceBean.getGoodId(), skuPriceBean1.substring(0, sep), skuPriceBean.getId(),skuPriceBean1.substring(sep + 1),marketingGoodsId);
         } else if (details == 3){
             mPresenter.getConfrimGood(goodsId);
             SharePreferenceUtil.setPrefInt("AddCarbuyShop", -1);
