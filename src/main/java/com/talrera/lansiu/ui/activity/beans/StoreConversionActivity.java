@@ -103,8 +103,8 @@ public class StoreConversionActivity extends BasePresenterViewBindingActivity<Ac
     private void setBanner() {
         if (bannrtList != null && bannrtList.size() > 0) {
             List<BannerBean> list = new ArrayList<>();
-            List<Files> listfiles = new ArrayList<>();
             for (int i = 0; i < bannrtList.size(); i++) {
+                List<Files> listfiles = new ArrayList<>();
                 BannerBean bannerBean = new BannerBean();
                 Files fileboll = new Files();
                 fileboll.setUrl(bannrtList.get(i));
