@@ -308,7 +308,7 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
 
     private void initTabView() {
 
-        if (secondTypeList != null) {
+        if (secondTypeList != null && !secondTypeList.isEmpty()) {
             for (int i = 0; i < secondTypeList.size(); i++) {
                 // Tab index i matches secondTypeList index i, which the tag flow uses too.
                 binding.tab1.addTab(binding.tab1.newTab());  //添加tab选项卡
