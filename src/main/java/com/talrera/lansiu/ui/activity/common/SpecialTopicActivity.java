@@ -240,7 +240,7 @@ public class SpecialTopicActivity extends BasePresenterViewBindingActivity<Activ
         if (requestType == 0) {
             ((ActivitySpecialTopicBinding) binding).slActivityTopicRefreshLayout.finishRefresh();
             goodsBeanList.clear();
-            if (goodsListBean.getData().getList() != null) {
+            if (goodsListBean != null && goodsListBean.getData() != null && goodsListBean.getData().getList() != null) {
                 goodsBeanList.addAll(goodsListBean.getData().getList());
             }
             adapter.replaceData(goodsBeanList);
@@ -273,9 +273,11 @@ public class SpecialTopicActivity extends BasePresenterViewBindingActivity<Activ
             ((ActivitySpecialTopicBinding) binding).slActivityTopicRefreshLayout.finishRefresh(false);
         } else {
             ((ActivitySpecialTopicBinding) binding).slActivityTopicRefreshLayout.finishLoadMore(false);
+            // A failed load-more keeps the items already shown and steps back to the last loaded page.
+            pageNo--;
+            return;
         }
-        // The list is cleared on any failure, so a failed load-more also replaces the earlier
-        // pages with the error view.
+        // On a first-page failure the list is cleared and the error view is shown.
         goodsBeanList.clear();
         getEmptyErrorCommonView(adapter, goodsBeanList, 0, exception.getCode() == 1009, R.mipmap.icon_no_data, R.mipmap.icon_total_solution);
     }
