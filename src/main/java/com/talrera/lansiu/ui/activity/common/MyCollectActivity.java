@@ -40,6 +40,7 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
     private int COLLECT_CODE = 1;
     private boolean mIsCollection; //防止收藏状态改变，没有通知上一个页面刷新
     private List<GoodsBean> goodsBeanList = new ArrayList<>();
+    private List<GoodsBean> pendingDeletes = new ArrayList<>();
     private int pageNo = 1;
     private int pageSize = 10;
     private boolean isLoadMore = false;
@@ -154,9 +155,10 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
 
             //右侧菜单：删除收藏
             if (direction == -1 && goodsBeanList.size() > 0) {
-                // The adapter position is passed through the presenter so that
-                // deleteCollectionSuccess removes the same row that was swiped.
-                mPresenter.deleteCollection(goodsBeanList.get(adapterPosition).getId(), adapterPosition);
+                // The swiped item is kept in pendingDeletes and its index there is passed through
+                // the presenter so that deleteCollectionSuccess removes the same row that was swiped.
+                pendingDeletes.add(goodsBeanList.get(adapterPosition));
+                mPresenter.deleteCollection(goodsBeanList.get(adapterPosition).getId(), pendingDeletes.size() - 1);
             }
         }
     };
@@ -258,7 +260,7 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
         mIsCollection = isCollection;
         // Removes the row locally instead of reloading, so pageNo and the rows already loaded stay
         // as they are.
-        goodsBeanList.remove(postion);
+        goodsBeanList.remove(pendingDeletes.get(postion));
         if (goodsBeanList.size() == 0) {
             //最后一条数据被删除
             getEmptyErrorCommonView(adapter, goodsBeanList, 4, false, R.mipmap.icon_total_solution, R.mipmap.icon_collect, 0);
