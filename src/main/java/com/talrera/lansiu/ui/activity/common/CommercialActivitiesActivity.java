@@ -357,7 +357,7 @@ public class CommercialActivitiesActivity extends BasePresenterViewBindingActivi
         // A non-empty page on refresh replaces the list, and on load-more it is appended. An empty
         // page with nothing loaded shows the no-data view. An empty page after earlier data only
         // ends the refresh or load-more.
-        if (commercialActivitiesBean != null && commercialActivitiesBean.getData().getList() != null) {
+        if (commercialActivitiesBean != null && commercialActivitiesBean.getData() != null && commercialActivitiesBean.getData().getList() != null) {
             if (commercialActivitiesBean.getData().getList().size() > 0) {
                 if (isLoadMore) {
                     pageNum++;
