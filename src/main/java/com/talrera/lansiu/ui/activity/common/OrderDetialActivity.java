@@ -485,10 +485,13 @@ public class OrderDetialActivity extends BasePresenterViewBindingActivity<Activi
             orderType = data.getOrderType();
             orderState = data.getStatus();
             expressId = data.getExpressId();
-            // Only the first detail line of the first supplier is read, so the response must hold
-            // at least one supplier with at least one detail line. Later lines never affect the
-            // pay check on tv_2.
-            dtlStatus = data.getSupplierList().get(0).getDtlList().get(0).getDtlStatus();
+            // Only the first detail line of the first supplier is read; without one, dtlStatus is
+            // left empty. Later lines never affect the pay check on tv_2.
+            dtlStatus = null;
+            if (data.getSupplierList() != null && data.getSupplierList().size() > 0
+                    && data.getSupplierList().get(0).getDtlList() != null && data.getSupplierList().get(0).getDtlList().size() > 0) {
+                dtlStatus = data.getSupplierList().get(0).getDtlList().get(0).getDtlStatus();
+            }
             // setOrderState must run before setData, because setData reads orderState to decide on
             // "待估价", and setAdapter passes orderType and orderState to the adapter when it is
             // built.
