@@ -262,6 +262,7 @@ public class AllOrderActivity extends WDActivity<OrderViewModel> implements OnRe
         // before the request, e.g. from 1 to 2 on the first load-more, with 10 records per page.
         if (isRefresh) {
             mData.clear();
+            allOrderAdapter.notifyDataSetChanged();
             pageNum = 1;
         } else {
             pageNum = pageNum + 1;
