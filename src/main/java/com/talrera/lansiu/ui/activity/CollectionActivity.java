@@ -182,6 +182,7 @@ public class CollectionActivity extends WDActivity<ProdeuctDetailsViewModel> imp
         mIsRefresh = isRefresh;
         if (isRefresh) {
             mData.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
         } else {
             ++pageNum;
