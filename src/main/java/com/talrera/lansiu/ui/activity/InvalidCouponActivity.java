@@ -162,6 +162,7 @@ public class InvalidCouponActivity extends WDActivity<SettingViewModel> implemen
         mIsRefresh = isrefresh;
         if (isrefresh) {
             mData.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
         } else {
             pageNum++;
