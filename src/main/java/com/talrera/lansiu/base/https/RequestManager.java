@@ -260,6 +260,7 @@ public class RequestManager<T> {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
+                File file = null;
 
                 try {
 
@@ -271,7 +272,7 @@ public class RequestManager<T> {
                     // The saved file is named after the last path segment of the URL, e.g.
                     // ".../files/app.apk" becomes "app.apk" inside destFileDir, and an existing
                     // file of that name is overwritten.
-                    File file = new File(destFileDir, url.substring(url.lastIndexOf("/") + 1));
+                    file = new File(destFileDir, url.substring(url.lastIndexOf("/") + 1));
                     fos = new FileOutputStream(file);
                     long sum = 0;
                     while ((len = is.read(buf)) != -1) {
@@ -295,6 +296,9 @@ public class RequestManager<T> {
                     //下载失败
                     e.printStackTrace();
                     Log.e(TAG,"download failed : "+e.getMessage());
+                    if (file != null) {
+                        file.delete();
+                    }
                     callBack.onError(new ApiException(e,1000));
 
                 } finally {
