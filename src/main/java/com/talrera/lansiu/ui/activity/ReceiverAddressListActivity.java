@@ -130,11 +130,13 @@ public class ReceiverAddressListActivity extends WDActivity<AddressViewModel> im
         });
 
         // Any API error stops whichever of refresh or load-more was running, marks it failed, and
-        // shows the empty placeholder.
+        // shows the empty placeholder. A failed load-more steps the page back, so the next one
+        // asks for the same page again.
         viewModel.mApiException.observe(this, exception -> {
             if (exception.isRefresh) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
+                pageNum--;
                 binding.refreshLayout.finishLoadMore(false);
             }
             binding.mLLEmpty.setVisibility(View.VISIBLE);
