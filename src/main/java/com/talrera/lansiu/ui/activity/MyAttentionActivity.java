@@ -233,7 +233,8 @@ public class MyAttentionActivity extends WDActivity<FindDetailsViewModel> implem
         });
 
         // On failure the header and footer finish as unsuccessful. Rows already loaded stay in
-        // place, and the empty image shows only if nothing has loaded.
+        // place, and the empty image shows only if nothing has loaded. A failed load-more steps
+        // the page back, so the next one asks for the same page again.
         viewModel.mApiException.observe(this, new Observer<ApiException>() {
             @Override
             public void onChanged(ApiException apiException) {
@@ -245,6 +246,7 @@ public class MyAttentionActivity extends WDActivity<FindDetailsViewModel> implem
                 if (isLoadMore) {
                     binding.refreshLayout.finishLoadMore(false);
                     isLoadMore = false;
+                    pageNum--;
                 }
                 List<MyAttentionData.RecordsBean> shownData = isFollow ? mFollowerData : mFansData;
                 if (shownData.size() == 0) {
