@@ -223,8 +223,14 @@ public class SearchSecondLevelActivity extends WDActivity<MainViewModel> impleme
                     binding.refreshLayout.finishRefresh(false);
                 }
 
+                // A failed load-more steps the page back, so the next one asks for it again. The
+                // flag can still be set from a load-more with an empty box, which sent nothing;
+                // a failed search then leaves page 1 as it is.
                 if (isLodMore) {
                     isLodMore = false;
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     binding.refreshLayout.finishLoadMore(false);
                 }
                 // On error, an empty list still gets the placeholder row so the list is not left
