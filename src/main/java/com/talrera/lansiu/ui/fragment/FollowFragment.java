@@ -378,7 +378,8 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
 
     /**
      * A failed follow-list request ends both animations in their failed state, so the layout stops
-     * spinning. Errors from mError get no handling.
+     * spinning; a failed load-more also steps the page back, so the next one asks for it again.
+     * Errors from mError get no handling.
      */
     @Override
     protected void showErrorMsg() {
@@ -391,6 +392,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
             if (isLoadMore) {
                 mBinding.refreshLayout.finishLoadMore(false);
                 isLoadMore = false;
+                pageNum--;
             }
         });
         ((FindViewModel) viewModel).mError.observe(this, new Observer<ApiException>() {
