@@ -193,8 +193,10 @@ public class CouponFragment extends WDFragment<FindViewModel> implements OnRefre
                 mIsRefresh = false;
                 couponBinding.refreshLayout.finishRefresh(false);
             }
+            // A failed load-more steps the page back, so the next one asks for it again.
             if (isLoadMore) {
                 isLoadMore = false;
+                pageNum--;
                 couponBinding.refreshLayout.finishLoadMore(false);
             }
             // The placeholder is added only when nothing is loaded, so a failed page leaves
