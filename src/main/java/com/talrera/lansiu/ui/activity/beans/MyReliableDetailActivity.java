@@ -192,8 +192,8 @@ public class MyReliableDetailActivity                                   extends 
 
     /**
      * With isLoadMore the page number is advanced before the request, and it is not rolled back on
-     * an empty page or an error. For example, after the first page, the next load-more asks for
-     * page 2. Otherwise it restarts at page 1.
+     * an empty page; a failed load-more rolls it back. For example, after the first page, the next
+     * load-more asks for page 2. Otherwise it restarts at page 1.
      */
     private void getData(boolean isLoadMore) {
         if (isLoadMore) {    //加载更多
@@ -374,14 +374,28 @@ public class MyReliableDetailActivity                                   extends 
     }
 
 
+    /**
+     * A failed load-more ends the spinner and steps the page back, so the next load-more asks for
+     * the same page again.
+     */
     @Override
     public void loadMoreError(ApiException e) {
         onError(e);
+        if (isLoadMore) {
+                    isLoadMore = false;
+                    pageNum--;
+                    binding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
     public void loadMoreError(int code, String errorMsg) {
         ApiError(code, errorMsg);
+        if (isLoadMore) {
+                    isLoadMore = false;
+                    pageNum--;
+                    binding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
