@@ -2278,12 +2278,12 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
         if (mBannerEvaluationList != null && mBannerEvaluationList.size() > 0) {
             itemHomeEvaluationBinding.mTvIntroduction.setText(StringUtils.isEmpty(mBannerEvaluationList.get(0).getIntroduction()) ? "" : mBannerEvaluationList.get(0).getIntroduction());
             if (mBannerEvaluationList.get(0).getViews() != 0) {
-                // Counts above 99999 are divided by 100000 before "w" is appended, so 150000 views
-                // read "1.5w人观看". A count of 0 skips this block and leaves the previous viewer
-                // text in place.
+                // Counts above 99999 are divided by 10000 and shown to one decimal before "w" is
+                // appended, so 150000 views read "15.0w人观看". A count of 0 skips this block and
+                // leaves the previous viewer text in place.
                 if (mBannerEvaluationList.get(0).getViews() > 99999) {
-                    double viewsW = mBannerEvaluationList.get(0).getViews() / 100000.0;
-                    itemHomeEvaluationBinding.mTvNumberOfViewers.setText(viewsW + "w人观看");
+                    double viewsW = mBannerEvaluationList.get(0).getViews() / 10000.0;
+                    itemHomeEvaluationBinding.mTvNumberOfViewers.setText(String.format("%.1f", viewsW) + "w人观看");
                 } else {
                     itemHomeEvaluationBinding.mTvNumberOfViewers.setText(evaluationModels.get(0).getViews() + "人观看");
                 }
@@ -2341,8 +2341,8 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
                         if (model.getViews() > 99999) {
                             // Same formatting as in setEvaluationData, but here zero or negative
                             // views clear the text instead of keeping it.
-                            double viewsW = model.getViews() / 100000.0;
-                            itemHomeEvaluationBinding.mTvNumberOfViewers.setText(viewsW + "w人观看");
+                            double viewsW = model.getViews() / 10000.0;
+                            itemHomeEvaluationBinding.mTvNumberOfViewers.setText(String.format("%.1f", viewsW) + "w人观看");
                         } else {
                             itemHomeEvaluationBinding.mTvNumberOfViewers.setText(model.getViews() + "人观看");
                         }
@@ -2964,8 +2964,8 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
                     if (model.getViews() > 0) {
                         if (model.getViews() > 99999) {
                             // Same formatting again, except that zero views show "0人观看".
-                            double viewsW = model.getViews() / 100000.0;
-                            itemHomeEvaluationBinding.mTvNumberOfViewers.setText(viewsW + "w人观看");
+                            double viewsW = model.getViews() / 10000.0;
+                            itemHomeEvaluationBinding.mTvNumberOfViewers.setText(String.format("%.1f", viewsW) + "w人观看");
                         } else {
                             itemHomeEvaluationBinding.mTvNumberOfViewers.setText(model.getViews() + "人观看");
                         }
