@@ -77,7 +77,8 @@ public class AttentionActivity extends WDActivity<FindDetailsViewModel> implemen
                                         int groupPosition,
                                         int childPosition,
                                         long id) {
-                AttentionData.MemberSubscriptionListBean userInfoVO = mData.get(groupPosition).memberSubscriptionList.get(childPosition);
+                // The positions are those of the list the adapter shows, which a search filters.
+                AttentionData.MemberSubscriptionListBean userInfoVO = adapter.mData.get(groupPosition).memberSubscriptionList.get(childPosition);
                 // avatar is copied into userAvatar before serialising, so the receiver reads the
                 // picture under that key.
                 userInfoVO.userAvatar = userInfoVO.avatar;
