@@ -114,6 +114,28 @@ public class PublishNoteTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.find(list, "L") != null, 5000));  // Lina's group is back
     }
 
+    @Test
+    public void atPickerPicksTheSearchResultTapped() {
+        AppRun.login("13900000229");
+        AppRun.get("api/portal/user/subscribe?memberId=M101");                   // follows Lina
+        AppRun.get("api/portal/user/subscribe?memberId=M102");                   // and Bo, whose group comes first
+        AttentionActivity follows = AppRun.fromFlutter("atMyFollowPage", null);
+        android.widget.ExpandableListView list = follows.findViewById(R.id.mExpandableListView);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(list, "Bo") != null, 5000));
+        ((EditText) follows.findViewById(R.id.mEtSearch)).setText("Li");
+        assertTrue(AppRun.waitFor(() -> AppRun.find(list, "Bo") == null && AppRun.find(list, "Lina") != null, 5000));
+        android.view.View row = AppRun.find(list, "Lina");
+        while (row.getParent() != list) {
+            row = (android.view.View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));   // taps Lina's row
+        List<Map.Entry<String, Map<String, Object>>> sent = FlutterBoost.instance().getPlugin().getEventsSentToFlutter();
+        Map.Entry<String, Map<String, Object>> picked = sent.get(sent.size() - 1);
+        assertEquals("selectAtFollowFromNativeMethod", picked.getKey());
+        assertEquals("Lina", ((Map<?, ?>) picked.getValue().get("followMap")).get("userName"));
+    }
+
     /** A picture in the app's storage, as the picker describes one it hands back. */
     static LocalMedia picture(String name, int color) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
