@@ -16,11 +16,12 @@ import com.vc.wd.common.core.http.NetworkManager;
 import okhttp3.RequestBody;
 
 /**
- * Address requests for the main API. Add, update and delete all report success through mAddData,
- * so an observer can't tell which of them finished.
+ * Address requests for the main API. Add and update report success through mAddData, so an
+ * observer can't tell which of them finished; delete reports the deleted id through mDeleteData.
  */
 public class AddressViewModel extends WDViewModel<IMainRequest> {
     public MutableLiveData<LoginOut> mAddData = new MutableLiveData<>();
+    public MutableLiveData<String> mDeleteData = new MutableLiveData<>();
     public MutableLiveData<AddressInfoModel> mAddressInfoData = new MutableLiveData<>();
     public MutableLiveData<AddressListBean> mRefreshAddressListData = new MutableLiveData<>();
     public MutableLiveData<AddressListBean> mNoRefreshAddressListData = new MutableLiveData<>();
@@ -113,7 +114,7 @@ public class AddressViewModel extends WDViewModel<IMainRequest> {
 
             @Override
             public void success(LoginOut data) {
-                mAddData.setValue(data);
+                mDeleteData.setValue(id);
             }
 
             @Override

@@ -54,6 +54,10 @@ public class ReceiverAddressListActivity extends WDActivity<AddressViewModel> im
     private MyAddressAdapter adapter;
     private List<AddressListBean.RecordsBean> mData = new ArrayList<>();
     /**
+     * Rows whose delete request is in flight, keyed by the address id sent with the request.
+     */
+    private Map<String, AddressListBean.RecordsBean> pendingDeletes = new HashMap<>();
+    /**
      * One-based page counter. refresh(true) resets it to 1 and refresh(false) increments it before
      * the request, so the second load-more asks for page 3.
      */
@@ -117,11 +121,10 @@ public class ReceiverAddressListActivity extends WDActivity<AddressViewModel> im
             }
         });
 
-        // The row to drop after a delete comes from the "position" value that the swipe menu
-        // stored in SPUtils. That value must be written before deleteAddress is called.
-        viewModel.mAddData.observe(this, data -> {
-            int position = SPUtils.getInstance().getInt("position");
-            mData.remove(position);
+        // The row to drop after a delete is the one the swipe menu recorded for the deleted id, so
+        // two deletes in flight each remove their own row.
+        viewModel.mDeleteData.observe(this, id -> {
+            mData.remove(pendingDeletes.remove(id));
             adapter.replaceData(mData);
             if (mData.size() == 0) {
                 binding.mLLEmpty.setVisibility(View.VISIBLE);
@@ -185,8 +188,8 @@ public class ReceiverAddressListActivity extends WDActivity<AddressViewModel> im
             // -1 is the library's right-side menu, the only one filled in swipeMenuCreator.
             if (direction == -1) {
                 String addressId = String.valueOf(mData.get(adapterPosition).id);
-                // Saved so the mAddData observer removes this same row once the delete succeeds.
-                SPUtils.getInstance().put("position", adapterPosition);
+                // Recorded so the mDeleteData observer removes this same row once the delete succeeds.
+                pendingDeletes.put(addressId, mData.get(adapterPosition));
                 viewModel.deleteAddress(addressId);
             }
         }
