@@ -124,10 +124,7 @@ public class PublishNoteTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.find(list, "Bo") != null, 5000));
         ((EditText) follows.findViewById(R.id.mEtSearch)).setText("Li");
         assertTrue(AppRun.waitFor(() -> AppRun.find(list, "Bo") == null && AppRun.find(list, "Lina") != null, 5000));
-        android.view.View row = AppRun.find(list, "Lina");
-        while (row.getParent() != list) {
-            row = (android.view.View) row.getParent();
-        }
+        android.view.View row = ShopScreens.rowOf(list, "Lina");
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));   // taps Lina's row
         List<Map.Entry<String, Map<String, Object>>> sent = FlutterBoost.instance().getPlugin().getEventsSentToFlutter();

@@ -99,10 +99,8 @@ public class ShoppingCartOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.
             public void afterTextChanged(Editable s) {
                 // Empty text is forwarded too, so clearing the field is reported. The
                 // callback receives no row position.
-                if (s != null){
-                    if (callback!=null){
-                        callback.onRemark(s.toString());
-                    }
+                if (callback!=null){
+                    callback.onRemark(s.toString());
                 }
             }
         };

@@ -152,12 +152,7 @@ public class BeansRecordActivity extends WDActivity<BeansShoppingMallViewModel> 
         viewModel.mApiException.observe(this, new Observer<ApiException>() {
             @Override
             public void onChanged(ApiException e) {
-                if (mIsRefreshLoadMore) {
-                    binding.refreshLayout.finishRefresh(false);
-                } else {
-                    pageNum--;
-                    binding.refreshLayout.finishLoadMore(false);
-                }
+                finishRejected(mIsRefreshLoadMore);
                 CommonUtils.ToastUtils(e.getDisplayMessage());
             }
         });

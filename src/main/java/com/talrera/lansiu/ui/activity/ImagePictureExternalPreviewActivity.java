@@ -502,9 +502,7 @@ public class ImagePictureExternalPreviewActivity extends WDActivity<FindDetailsV
                     }
                 } else {
                     maps = new HashMap<>();
-                    Map<Integer, TagBean> tagBeanMap = new HashMap<>();
-                    tagBeanMap.put(0, tagBean);
-                    maps.put(position, tagBeanMap);
+                    putNewTag(maps, tagBean);
                 }
                 // Gson writes the Integer keys as JSON strings, and the TypeToken above turns them
                 // back into Integers on the next read.

@@ -374,27 +374,27 @@ public class MyReliableDetailActivity                                   extends 
     }
 
 
-    /**
-     * A failed load-more ends the spinner and steps the page back, so the next load-more asks for
-     * the same page again.
-     */
     @Override
     public void loadMoreError(ApiException e) {
         onError(e);
-        if (isLoadMore) {
-                    isLoadMore = false;
-                    pageNum--;
-                    binding.refreshLayout.finishLoadMore(false);
-        }
+        endFailedLoadMore();
     }
 
     @Override
     public void loadMoreError(int code, String errorMsg) {
         ApiError(code, errorMsg);
+        endFailedLoadMore();
+    }
+
+    /**
+     * A failed load-more ends the spinner and steps the page back, so the next load-more asks for
+     * the same page again.
+     */
+    private void endFailedLoadMore() {
         if (isLoadMore) {
-                    isLoadMore = false;
-                    pageNum--;
-                    binding.refreshLayout.finishLoadMore(false);
+            isLoadMore = false;
+            pageNum--;
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -477,10 +477,7 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
         super.showErrorMsg(e);
         // Clears stale items so the error view replaces them; code 1009 only switches a flag on
         // that view.
-        if (requestType == 1) {
-            pageNo--;
-            goodsRequestBean.setPageNum(pageNo + "");
-            binding.slActivityProductlistRefreshLayout.finishLoadMore(false);
+        if (endFailedLoadMore()) {
             return;
         }
         goodsBeanList.clear();
@@ -488,13 +485,24 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
         getEmptyErrorCommonView(adapter, goodsBeanList, 0, e.getCode()==1009,R.mipmap.icon_http_error,R.mipmap.icon_total_solution);
     }
 
+    /**
+     * A failed load-more (requestType 1) steps the page back and ends the footer; returns whether
+     * the failure was one.
+     */
+    private boolean endFailedLoadMore() {
+        if (requestType != 1) {
+            return false;
+        }
+        pageNo--;
+        goodsRequestBean.setPageNum(pageNo + "");
+        binding.slActivityProductlistRefreshLayout.finishLoadMore(false);
+        return true;
+    }
+
     @Override
     public void stateError(int tag, String data) {
         super.stateError(tag, data);
-        if (requestType == 1) {
-            pageNo--;
-            goodsRequestBean.setPageNum(pageNo + "");
-            binding.slActivityProductlistRefreshLayout.finishLoadMore(false);
+        if (endFailedLoadMore()) {
             return;
         }
         binding.slActivityProductlistRefreshLayout.finishRefresh(false);

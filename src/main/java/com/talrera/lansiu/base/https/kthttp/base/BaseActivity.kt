@@ -133,9 +133,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open fun showLoading(isShowLoad: Boolean) {
         if (isShowLoad) {
             // Each call dismisses a dialog still showing, then creates a new one.
-            if (loadding != null && loadding!!.isShowing) {
-                loadding!!.dismiss()
-            }
+            hideLoading()
             loadding = XLoadding(this)
             loadding!!.show()
         }

@@ -95,9 +95,7 @@ abstract class BaseFragment : Fragment() {
     protected open fun showLoading(isShowLoad: Boolean) {
         if (isShowLoad) {
             // Each call dismisses a dialog still showing, then creates a new one.
-            if (loadding != null && loadding!!.isShowing) {
-                loadding!!.dismiss()
-            }
+            hideLoading()
             loadding = XLoadding(activity)
             loadding!!.show()
         }
