@@ -357,6 +357,8 @@ public class AllShopCartAdapter extends BaseMultiItemQuickAdapter<AllSaleBean, B
                         }
                     }
                 });
+            } else {
+                tv_item_check.setOnClickListener(null);
             }
 
             if (!TextUtils.isEmpty(goodsBean.getGoodFrontImage())) {
