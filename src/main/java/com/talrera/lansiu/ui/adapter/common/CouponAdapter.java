@@ -47,7 +47,8 @@ public class CouponAdapter extends CommArrayAdapter<CouponBean> {
 
         ImageView imageView =holder.getView(R.id.item_product_img);
         // Only the first front image is loaded. A null or empty list, or a blank URL, loads
-        // nothing and does not reset the ImageView.
+        // nothing and leaves the ImageView cleared.
+        imageView.setImageDrawable(null);
         if (couponBean.getFrontImageFile()!=null && !couponBean.getFrontImageFile().isEmpty()){
             GoodsFileBean goodsFileBean = couponBean.getFrontImageFile().get(0);
             String url= goodsFileBean.getUrl();
