@@ -63,17 +63,25 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<EvaluateData.DataBean.Rec
         //头像和昵称
         if (!TextUtils.isEmpty(item.getUserAvatar())) {
             SingleImageLoader.displaymage(true, item.getUserAvatar(), (ImageView) helper.getView(R.id.iv_touxiang));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_touxiang)).setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getNickName())) {
             helper.setText(R.id.tv_eval_nick_name, item.getNickName());
+        } else {
+            helper.setText(R.id.tv_eval_nick_name, "");
         }
         //评价时间
         if (!TextUtils.isEmpty(item.getCreateTimeText())) {
             helper.setText(R.id.tv_eval_create_time, item.getCreateTimeText());
+        } else {
+            helper.setText(R.id.tv_eval_create_time, "");
         }
         //评价对象
         if (!TextUtils.isEmpty(item.getSkuInfo())) {
             helper.setText(R.id.tv_eval_sku, item.getSkuInfo());
+        } else {
+            helper.setText(R.id.tv_eval_sku, "");
         }
         //评价内容
         if (!TextUtils.isEmpty(item.getEvalContent())) {
@@ -96,6 +104,10 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<EvaluateData.DataBean.Rec
                 helper.getView(R.id.tv_eval_content_down).setVisibility(View.GONE);
                 helper.setText(R.id.tv_eval_content_up, evaluate);
             }
+        } else {
+            helper.getView(R.id.tv_eval_content_up).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_eval_content_down).setVisibility(View.GONE);
+            helper.setText(R.id.tv_eval_content_up, "");
         }
 
         //评价图片
