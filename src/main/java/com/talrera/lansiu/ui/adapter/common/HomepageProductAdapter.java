@@ -25,8 +25,9 @@ public class HomepageProductAdapter extends BaseQuickAdapter<GoodsBean, BaseView
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GoodsBean goodsBean) {
         ImageView ivProduct = baseViewHolder.getView(R.id.item_product_img);
+        ivProduct.setImageDrawable(null);
 
-        // Only the first front image is used. A missing list or blank URL skips loading.
+        // Only the first front image is used. A missing list or blank URL leaves the image empty.
         if (goodsBean.getGoodFrontImageFile() != null && !goodsBean.getGoodFrontImageFile().isEmpty()) {
             GoodsFileBean goodsFileBean = goodsBean.getGoodFrontImageFile().get(0);
             String url = goodsFileBean.getUrl();
@@ -35,12 +36,16 @@ public class HomepageProductAdapter extends BaseQuickAdapter<GoodsBean, BaseView
             }
         }
 
-        // A blank name or origin leaves the text view as it was.
+        // A blank name or origin clears the text view.
         if (!TextUtils.isEmpty(goodsBean.getGoodName())) {
             baseViewHolder.setText(R.id.item_product_goods_name, goodsBean.getGoodName());
+        } else {
+            baseViewHolder.setText(R.id.item_product_goods_name, "");
         }
         if (!TextUtils.isEmpty(goodsBean.getGoodOrigin())) {
             baseViewHolder.setText(R.id.item_product_goodorigin, goodsBean.getGoodOrigin());
+        } else {
+            baseViewHolder.setText(R.id.item_product_goodorigin, "");
         }
 
         String price = "¥" + CommonUtils.getPrice(goodsBean.getSalePrice());
