@@ -48,7 +48,7 @@ public class ProductClassifAdapter extends BaseQuickAdapter<ProductClassifyListB
 
         // Only the first image is read, and the width and height are forced square only when its
         // URL is non-empty.
-        if(item.getGoodFrontImageFile()!=null){
+        if(item.getGoodFrontImageFile()!=null && !item.getGoodFrontImageFile().isEmpty()){
             String imgUrl = item.getGoodFrontImageFile().get(0).getUrl();
             if(!TextUtils.isEmpty(imgUrl)){
                 SingleImageLoader.displaymage(false,imgUrl,imageView);
