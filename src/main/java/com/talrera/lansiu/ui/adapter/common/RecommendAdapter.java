@@ -134,7 +134,7 @@ public class RecommendAdapter extends BaseAdapter {
 
         // Only the first front image is used. The square size is applied only when that URL is
         // non-empty.
-        if (goodsList.getGoodFrontImageFile() != null) {
+        if (goodsList.getGoodFrontImageFile() != null && !goodsList.getGoodFrontImageFile().isEmpty()) {
             RecommendListBean.DataBean.ListBean.GoodFrontImageFileBean imageUrl = goodsList.getGoodFrontImageFile().get(0);
             String url = imageUrl.getUrl();
             if (!TextUtils.isEmpty(url)) {
@@ -174,6 +174,8 @@ public class RecommendAdapter extends BaseAdapter {
         }
         // isMarketing is checked for null before the == 1 comparison unboxes it. A null value gets
         // the same labels as any value other than 1.
+        holder.mTvSalePrice.setText("");
+        holder.mTvSalemem_price.setText("");
         if (goodsList.getIsMarketing() != null) {
             if (goodsList.getIsMarketing() == 1) {
                 // In marketing mode the slots swap roles: the activity price goes into
@@ -225,6 +227,8 @@ public class RecommendAdapter extends BaseAdapter {
             } else {
                 holder.iv_tag.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.iv_tag.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }
