@@ -2,6 +2,7 @@ package com.talrera.lansiu.ui.adapter.common;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,14 +80,19 @@ public class ReturnTimeSelectorAdapter extends BaseAdapter {
             viewHolder.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
             viewHolder.tvStatus = (TextView) convertView.findViewById(R.id.tv_status);
             viewHolder.ivCheck = (ImageView) convertView.findViewById(R.id.iv_check);
+            viewHolder.dayBackground = viewHolder.tvDay.getBackground();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // getDay() must not be null. A "天天" row is given the colorStateList text colour and no
-        // click listener, and its day text is not set here.
+        // getDay() must not be null. A "天天" row is given the colorStateList text colour, no
+        // click listener (a tap goes to the row) and the day cell's original background.
         if (data.get(position).getDay().equals("天天")) {
             viewHolder.tvDay.setTextColor(colorStateList);
+            viewHolder.tvDay.setText(data.get(position).getDay());
+            viewHolder.tvDay.setBackgroundDrawable(viewHolder.dayBackground);
+            viewHolder.tvDay.setOnClickListener(null);
+            viewHolder.tvDay.setClickable(false);
         } else {
             viewHolder.tvDay.setTextColor(stateList);
             viewHolder.tvDay.setText(data.get(position).getDay());
@@ -133,6 +139,7 @@ public class ReturnTimeSelectorAdapter extends BaseAdapter {
         TextView tvTime;
         TextView tvStatus;
         ImageView ivCheck;
+        Drawable dayBackground;
     }
 
     public interface OnDayOnClick {
