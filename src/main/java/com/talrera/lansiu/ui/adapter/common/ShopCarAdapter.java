@@ -181,6 +181,8 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarGoods, BaseViewHolde
             if (item.isCheack()) {
                 holder.setVisible(R.id.tv_item_shopcar_goods_num, false);
                 holder.setVisible(R.id.lin_item_shop_car_action, true);
+                holder.setText(R.id.tv_item_shopcar_goods_num,
+                        "x" + item.getGoodNum());
             } else {
                 holder.setVisible(R.id.tv_item_shopcar_goods_num, true);
                 holder.setVisible(R.id.lin_item_shop_car_action, false);
