@@ -123,6 +123,7 @@ public class ShopCarConfrimAdapter extends BaseQuickAdapter<ShopConfrimOrderBean
         if (editText.getTag() instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) editText.getTag());
         }
+        editText.setText(item.getOrderDesc());
         editText.addTextChangedListener(textWatcher);
         // The watcher is kept in the tag so the next bind of this recycled view can find and
         // remove it. Without that, the old watcher would keep writing into the item this view
