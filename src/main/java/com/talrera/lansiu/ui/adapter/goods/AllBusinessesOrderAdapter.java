@@ -246,12 +246,12 @@ public class AllBusinessesOrderAdapter extends BaseQuickAdapter<MoreOrderListBea
         tv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // tv_1 acts only at status "30". Types 1 and 4 call cancalOrder and other types
+                // tv_1 acts only at status "30". Types 1, 2 and 4 call cancalOrder and other types
                 // call reviewLogistics, even though the label reads 取消订单.
                 switch (orderState) {
                     case "30":
                         if (orderListClickListener != null) {
-                            if (orderType == 4 || orderType == 1) {
+                            if (orderType == 4 || orderType == 1 || orderType == 2) {
                                 orderListClickListener.cancalOrder(orderDetails);
                             } else {
                                 orderListClickListener.reviewLogistics(orderDetails);
