@@ -58,9 +58,8 @@ public class BeansShoppMallConfrimGoodsAdapter extends SectionedRecyclerViewAdap
 
     @Override
     protected int getItemCountForSection(int section) {
-        int size = listInfos.get(section).getGoodList().size();
         // A section whose goods list is empty gets zero items, so only its header is shown.
-        return isEmpty(listInfos.get(section).getGoodList()) ? 0 : size;
+        return isEmpty(listInfos.get(section).getGoodList()) ? 0 : listInfos.get(section).getGoodList().size();
     }
 
     @Override
