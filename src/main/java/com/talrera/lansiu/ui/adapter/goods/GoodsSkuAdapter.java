@@ -51,6 +51,7 @@ public class GoodsSkuAdapter extends CommArrayAdapter<GoodsSkuSelect> {
     TagFlowLayout tagFlowLayout = holder.getView(R.id.tfl_sku_2);
 
     final LinearLayout linearLayout = holder.getView(R.id.ll_sku);
+    linearLayout.removeAllViews();
     int padding_10 = DensityUtil.dip2px(10);
     DensityUtil.dip2px(8);
     int margin_5 = DensityUtil.dip2px(5);
@@ -69,8 +70,8 @@ public class GoodsSkuAdapter extends CommArrayAdapter<GoodsSkuSelect> {
       textView.setText(goodsSkuSelect.getSkuTag()[i]);
       textView.setTextColor(yellowText);
       textView.setBackgroundResource(R.drawable.shape_labels_weixunzhong);
-      // Tag views are added only while the row's child count differs from the tag count. With 3
-      // tags and an empty row all three are added; a row already holding 3 adds none.
+      // Tag views are added only while the row's child count differs from the tag count. The row
+      // is emptied above, so with 3 tags all three are added.
       if (linearLayout.getChildCount() != goodsSkuSelect.getSkuTag().length){
         linearLayout.addView(textView);
       }
