@@ -41,9 +41,8 @@ public class CommercialActivitiesAdapter extends BaseQuickAdapter<CommercialActi
     @Override
     protected void convert(BaseViewHolder helper, CommercialActivitiesBean.DataBean.ListBean data) {
         ImageView iv = helper.getView(R.id.iv_search_list_goods);
-        // Expects at least one file, since get(0) throws on an empty list. Only the first file's
-        // URL is shown.
-        if (!TextUtils.isEmpty(data.getFiles().get(0).getUrl())) {
+        // An empty files list loads no image. Only the first file's URL is shown.
+        if (!data.getFiles().isEmpty() && !TextUtils.isEmpty(data.getFiles().get(0).getUrl())) {
             SingleImageLoader.displayImage(data.getFiles().get(0).getUrl(), iv);
         }
         if (!TextUtils.isEmpty(data.getGoodName())) {
