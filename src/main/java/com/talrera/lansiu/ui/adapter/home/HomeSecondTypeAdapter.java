@@ -28,9 +28,9 @@ public class HomeSecondTypeAdapter extends BaseQuickAdapter<Children, BaseViewHo
             helper.setText(R.id.tv_home_second_type, item.getTypeName());
         }
         // The entry named "全部", or one with no image, shows the local more-icon instead of a
-        // loaded one. getTypeName() must not be null here, since equals is called even when the
-        // empty check above skipped the text.
-        if (item.getTypeName().equals("全部")||TextUtils.isEmpty( item.getTypeImage())){
+        // loaded one. getTypeName() may be null here, since the empty check above only skips
+        // the text.
+        if ("全部".equals(item.getTypeName())||TextUtils.isEmpty( item.getTypeImage())){
             ((ImageView) helper.getView(R.id.iv_home_second_type)).setImageResource(R.drawable.ic_product_more);
          }else {
             SingleImageLoader.displayImage(item.getTypeImage(), (ImageView) helper.getView(R.id.iv_home_second_type));
