@@ -31,8 +31,8 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchInfoListBean.DataB
     @Override
     protected void convert(BaseViewHolder helper, SearchInfoListBean.DataBean.ListBean data) {
         ImageView iv = helper.getView(R.id.iv_search_list_goods);
-        // Expects at least one file. Only the first file's URL is shown.
-        if (!TextUtils.isEmpty(data.getFiles().get(0).getUrl())) {
+        // An empty files list loads no image. Only the first file's URL is shown.
+        if (!data.getFiles().isEmpty() && !TextUtils.isEmpty(data.getFiles().get(0).getUrl())) {
             SingleImageLoader.displayImage(data.getFiles().get(0).getUrl(), iv);
         }
 
@@ -78,7 +78,7 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchInfoListBean.DataB
                         helper.getView(R.id.iv_tag).setLayoutParams(pp);
                         SingleImageLoader.displayTopLeftImage(data.getActivityImageUrl(),(ImageView) helper.getView(R.id.iv_tag));
                     }
-                    helper.setVisible(R.id.iv_tag, true);
+                    helper.setVisible(R.id.iv_tag, !TextUtils.isEmpty(data.getActivityImageUrl()));
                 }else {
                     helper.setVisible(R.id.iv_tag, false);
                     helper.setText(R.id.tv_p1,"会员价" );
