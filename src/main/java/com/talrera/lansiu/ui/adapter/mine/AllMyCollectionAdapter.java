@@ -28,7 +28,7 @@ public class AllMyCollectionAdapter extends BaseItemDraggableAdapter<MyCollectLi
 
     @Override
     protected void convert(BaseViewHolder helper, MyCollectListBean.DataBean.ListBean item) {
-        if (!TextUtils.isEmpty(item.getFiles().get(0).getUrl())) {
+        if (item.getGoodFrontImageFile() != null && !item.getGoodFrontImageFile().isEmpty() && !TextUtils.isEmpty(item.getGoodFrontImageFile().get(0).getUrl())) {
             SingleImageLoader.displayImage(item.getGoodFrontImageFile().get(0).getUrl(), (ImageView) helper.getView(R.id.iv_search_list_goods));
         }
         //商品标题
