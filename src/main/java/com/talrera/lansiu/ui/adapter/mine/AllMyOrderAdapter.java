@@ -96,7 +96,7 @@ public class AllMyOrderAdapter extends BaseQuickAdapter<OrderDetails, BaseViewHo
         //初始化商品.
         RecyclerView rv_goods=helper.getView(R.id.rv_item_myorder_goods);
         // The nested adapter is rebuilt on every bind. A null or empty supplier list skips this
-        // and leaves rv_goods with any adapter from an earlier bind.
+        // and clears any adapter from an earlier bind.
         if (item.getSupplierList()!=null&& item.getSupplierList().size()>0){
             // The callbacks capture this row's item, so the listener receives the order with the
             // goods line. findShop is forwarded as reviewOrder.
@@ -125,6 +125,8 @@ public class AllMyOrderAdapter extends BaseQuickAdapter<OrderDetails, BaseViewHo
             rv_goods.setAdapter(mAdapter);
             rv_goods.setLayoutManager(new LinearLayoutManager(mContext));
             mAdapter.setData(item.getSupplierList());
+        } else {
+            rv_goods.setAdapter(null);
         }
 
         //判断订单状态 显示不同按钮
