@@ -151,6 +151,8 @@ public class MyOrderAdapter extends CommArrayAdapter<OrderDetails> {
             rvMyOrderGoods.setAdapter(myOrderGoodsAdapter);
             rvMyOrderGoods.setLayoutManager(new LinearLayoutManager(mContext));
             myOrderGoodsAdapter.setData(getItem(position).getSupplierList());
+        } else {
+            rvMyOrderGoods.setAdapter(null);
         }
             // Each listed status sets the visibility of all three buttons. A status not listed
             // matches no case, and the buttons keep their previous visibility and text.
