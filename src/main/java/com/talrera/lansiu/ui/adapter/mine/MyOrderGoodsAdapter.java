@@ -75,8 +75,7 @@ public class MyOrderGoodsAdapter extends
 
     @Override
     protected int getItemCountForSection(int section) {
-        int size = listInfos.get(section).getDtlList().size();
-        return isEmpty(listInfos.get(section).getDtlList()) ? 0 : size;
+        return isEmpty(listInfos.get(section).getDtlList()) ? 0 : listInfos.get(section).getDtlList().size();
     }
 
     @Override
