@@ -28,14 +28,20 @@ public class MyRebateAdapter extends BaseQuickAdapter<RebateData.DataBean.Percen
         if(!TextUtils.isEmpty(item.getConAvatar())){
             SingleImageLoader.displaymage(true, item.getConAvatar(), (ImageView) helper.getView(R.id.iv_touxiang));
 
+        }else{
+            helper.setImageDrawable(R.id.iv_touxiang, null);
         }
         if(!TextUtils.isEmpty(item.getNickName())){
             helper.setText(R.id.tv_item_rebate_nickname, item.getNickName());
 
+        }else{
+            helper.setText(R.id.tv_item_rebate_nickname, "");
         }
         if(!TextUtils.isEmpty(item.getConPhoneNo())){
             helper.setText(R.id.tv_item_rebate_phone, item.getConPhoneNo());
 
+        }else{
+            helper.setText(R.id.tv_item_rebate_phone, "");
         }
         // A zero perPrice is written as the literal "0". Nonzero values go through String.valueOf.
         if(item.getPerPrice()!=0){
