@@ -29,17 +29,25 @@ public class MyWithDrawalAdapter extends BaseQuickAdapter<RebateData.DataBean.Pe
     protected void convert(BaseViewHolder holder, RebateData.DataBean.PercentagePageBean.RecordsBean item) {
         if(!TextUtils.isEmpty(item.getConAvatar())){
             SingleImageLoader.displaymage(true, item.getConAvatar(), (ImageView) holder.getView(R.id.iv_touxiang));
+        } else {
+            ((ImageView) holder.getView(R.id.iv_touxiang)).setImageDrawable(null);
         }
         if(!TextUtils.isEmpty(item.getConPhoneNo())){
             holder.setText(R.id.tv_my_withdrawal_phone, item.getConPhoneNo());
+        } else {
+            holder.setText(R.id.tv_my_withdrawal_phone, "");
         }
         // The amount is always written, with no empty check. For example, perPrice 5 shows "+5元".
         holder.setText(R.id.tv_my_withdrawal_money, "+"+item.getPerPrice()+"元");
         if(!TextUtils.isEmpty(item.getNickName())){
             holder.setText(R.id.tv_my_withdrawal_name, item.getNickName());
+        } else {
+            holder.setText(R.id.tv_my_withdrawal_name, "");
         }
         if(!TextUtils.isEmpty(item.getCreateTime())){
             holder.setText(R.id.tv_my_withdrawal_time, item.getCreateTime());
+        } else {
+            holder.setText(R.id.tv_my_withdrawal_time, "");
         }
     }
 }
