@@ -134,6 +134,8 @@ public class ReturnOrderGoodsAdapter extends SectionedRecyclerViewAdapter<CommVi
             params.height = Utils.getBlHeight(holder.getView(R.id.iv_tag).getContext());
             holder.getView(R.id.iv_tag).setLayoutParams(params);
             SingleImageLoader.displayTopLeftImage(item.getActivityImageUrl(), (ImageView) holder.getView(R.id.iv_tag));
+        } else {
+            ((ImageView) holder.getView(R.id.iv_tag)).setImageDrawable(null);
         }
         // Quantity is shown as "x" plus the count, e.g. 3 becomes "x3".
         holder.setText(R.id.tv_item_confrim_order_num, "x" + item.getGoodNum());
