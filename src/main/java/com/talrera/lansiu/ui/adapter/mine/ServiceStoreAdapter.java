@@ -75,6 +75,7 @@ public class ServiceStoreAdapter extends BaseQuickAdapter<ServiceStoreBean.DataB
         }
         TextView tv_number = helper.getView(R.id.tv_number);
         if (!TextUtils.isEmpty(item.getUserCnt())) {
+            tv_number.setVisibility(View.VISIBLE);
             try {
                 // Counts above 9999 are capped, e.g. "12000" shows "已经兑换9999+"; non-numeric text
                 // fails the parse and is shown unchanged by the catch.
