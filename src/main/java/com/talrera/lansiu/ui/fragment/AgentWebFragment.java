@@ -99,6 +99,7 @@ public class AgentWebFragment extends BaseViewBindingFragment<FragmentContentDet
                 if (!view.getSettings().getLoadsImagesAutomatically()) {
                     view.getSettings().setLoadsImagesAutomatically(true);
                 }
+                addImageClickListner();
             }
 
             /**
