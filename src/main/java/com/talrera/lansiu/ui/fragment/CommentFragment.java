@@ -84,6 +84,7 @@ public class CommentFragment extends BasePresenterViewBindingFragment<FragmentCo
         // before the new request.
         pageNum = 1;
         pageSize = 10;
+        isLoadMore = false;
         evaluateDatas.clear();
         switch (v.getId()) {
             case R.id.tv_suoyous:
@@ -166,6 +167,7 @@ public class CommentFragment extends BasePresenterViewBindingFragment<FragmentCo
             // An empty load-more keeps the rows already shown and only stops further paging.
             if (!isLoadMore) {
                 adapter.replaceData(evaluateData.getRecords());
+                binding.refreshLayout.finishRefresh();
             }
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
