@@ -288,7 +288,7 @@ public class FindFragment extends WDFragment<FindViewModel> implements OnRefresh
                 boolean loadMore = !(mFollowData.size() > 0 && subScriptionData != null && subScriptionData.total == mFollowData.size());
                 if (loadMore) {
                     followPageNum = followPageNum + 1;
-                    refresh(false, true);
+                    viewModel.userSubscription(followPageNum, pageSize, "");
                 }
             }
         });
@@ -333,10 +333,11 @@ public class FindFragment extends WDFragment<FindViewModel> implements OnRefresh
         mIsFollowRefresh = isFollow;
         this.mType = type;
         // A refresh starts the follow feed again from page 1 and empties both follow lists. The
-        // subscription strip is requested at followPageNum, which only the strip's scroll listener
-        // changes.
+        // subscription strip is requested at followPageNum, which a refresh resets to 1 and the
+        // strip's scroll listener advances.
         if (isFollow) {
             mListFollowPageNum = 1;
+            followPageNum = 1;
             mFollowListData.clear();
             mFollowData.clear();
             // The subscription strip is requested only on a refresh, not on load more.
