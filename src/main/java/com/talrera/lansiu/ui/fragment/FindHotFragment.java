@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -95,8 +94,8 @@ public class FindHotFragment extends WDFragment<FindViewModel> implements BaseQu
 
 
     public int getScrollDistance() {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.mFindRecyclerView.getLayoutManager();
-        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) mBinding.mFindRecyclerView.getLayoutManager();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPositions(null)[0];
         View firstVisiableChildView = layoutManager.findViewByPosition(firstVisibleItemPosition);
         int itemHeight = firstVisiableChildView.getHeight();
         return (firstVisibleItemPosition) * itemHeight - firstVisiableChildView.getTop();
@@ -234,14 +233,19 @@ public class FindHotFragment extends WDFragment<FindViewModel> implements BaseQu
 
     @Override
     protected void showErrorMsg() {
-        // On error only the flags are cleared here, so the next response isn't treated as a
-        // refresh or load-more.
+        // On error the refresh layout is finished and the flags are cleared, so the next response
+        // isn't treated as a refresh or load-more. A failed load-more keeps its page number.
         viewModel.mFindHotException.observe(this, simpleApiException -> {
             hideLoading();
             if (mIsRefresh) {
+                if (mRefreshLayout != null)
+                    mRefreshLayout.finishRefresh();
                 mIsRefresh = false;
             }
             if (isLoadMore) {
+                if (mRefreshLayout != null)
+                    mRefreshLayout.finishLoadMore();
+                pageNum--;
                 isLoadMore = false;
             }
         });
