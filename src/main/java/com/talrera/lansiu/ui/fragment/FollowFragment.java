@@ -69,8 +69,8 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
     private boolean mIsRefresh;
     private boolean isLoadMore;
     /**
-     * Only the header strip's scroll listener raises this page, and refresh() never resets it, so
-     * a full refresh asks for the last subscription page reached.
+     * Only the header strip's scroll listener raises this page, and a full refresh resets it to 1,
+     * so a full refresh asks for the first subscription page again.
      */
     private int followPageNum = 1;
     private List<DiscoverBean.RecordsBean> mFollowListData = new ArrayList<>();
@@ -111,7 +111,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
     }
 
     /**
-     * With refresh true, the whole feed reloads. Otherwise only the first post in mData with this
+     * With refresh true, the whole feed reloads. Otherwise only the first post in mFollowListData with this
      * postsId changes: the like fields when isLike is set (this takes precedence over isCollect),
      * else the collect field. A post with a null postsId throws here, and the catch swallows it,
      * so the adapter is left unchanged.
@@ -122,20 +122,20 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
                 refresh(true,mRefreshLayout,true);
                 return;
             }
-            for (int i = 0; i < mData.size(); i++) {
-                if (mData.get(i).postsId.equals(postsId)){
+            for (int i = 0; i < mFollowListData.size(); i++) {
+                if (mFollowListData.get(i).postsId.equals(postsId)){
                     if (isLike){
-                        mData.get(i).isLiked = isLiked;
-                        mData.get(i).likesCount = likesCount;
+                        mFollowListData.get(i).isLiked = isLiked;
+                        mFollowListData.get(i).likesCount = likesCount;
                         break;
                     }
                     if (isCollect){
-                        mData.get(i).isCollected = isCollected;
+                        mFollowListData.get(i).isCollected = isCollected;
                         break;
                     }
                 }
             }
-            findFollowAdapter.replaceData(mData);
+            findFollowAdapter.replaceData(mFollowListData);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -167,13 +167,12 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
             @Override
             public void onLoadMore() {
                 // Stops paging once every subscription is held, e.g. total 23 with 23 records
-                // loaded. refresh(true, …) clears mFollowData first, so the strip then shows only
-                // the page just fetched.
+                // loaded. Each further page is appended to the strip by the subscription observer.
                 if ((mFollowData.size() > 0 && subScriptionData != null && subScriptionData.total == mFollowData.size())){
                     return;
                 }else {
                     followPageNum++;
-                    refresh(true, mRefreshLayout, false);
+                    viewModel.userSubscription(followPageNum, pageSize, "");
                 }
             }
         });
@@ -221,6 +220,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
             isLoadMore = true;
         if (isLoad) {
             pageNum = 1;
+            followPageNum = 1;
             mFollowListData.clear();
             mFollowData.clear();
             viewModel.userSubscription(followPageNum,pageSize,"");
@@ -271,11 +271,13 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
             }
 
             findFollowAdapter.replaceData(mFollowListData);
-            // getScrollDistance() throws when no row is laid out yet; the catch keeps that from
+            // The view lookup yields null when no row is laid out yet; the catch keeps that from
             // ending the callback.
             try {
                 if (mFollowListData.size() > 0) {
-                    ((LinearLayoutManager) mBinding.mFindFollowRecyclerView.getLayoutManager()).scrollToPositionWithOffset(getScrollDistance(), 0);
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.mFindFollowRecyclerView.getLayoutManager();
+                    int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                    layoutManager.scrollToPositionWithOffset(firstVisibleItemPosition, layoutManager.findViewByPosition(firstVisibleItemPosition).getTop());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -632,8 +634,8 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
             switch (requestCode){
                 case 119:
                     // Forwards the result to the comment dialog's input.
-                    if (data != null){
-                        if (dialog != null){
+                    if (dialog != null){
+                        if (data != null){
                             dialog.binding.mEtInput.handleResult(requestCode,resultCode,data);
                         }else {
                             dialog.binding.mEtInput.getText().delete(dialog.binding.mEtInput.getSelectionStart() -1, dialog.binding.mEtInput.getSelectionStart());
