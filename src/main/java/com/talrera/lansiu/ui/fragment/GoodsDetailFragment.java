@@ -680,7 +680,7 @@ public class GoodsDetailFragment extends BasePresenterViewBindingFragment<Fragme
 			if(goodsDetailsBean.getSkuPriceList() != null) {
 				if(!TextUtils.isEmpty(goodsDetailsBean.getSkuPriceList().get(0).getSkuText())) {
 					int num = goodsDetailsBean.getSkuPriceList().get(0).getSkuText().indexOf(":");
-					String skuNames = goodsDetailsBean.getSkuPriceList().get(0).getSkuText().substring(0, num);
+					String skuNames = num >= 0 ? goodsDetailsBean.getSkuPriceList().get(0).getSkuText().substring(0, num) : goodsDetailsBean.getSkuPriceList().get(0).getSkuText();
 					binding.tvSkuName.setText( "请选择：" + skuNames);
 				} else {
 					binding.tvSkuName.setText( "请选择");
@@ -735,7 +735,7 @@ public class GoodsDetailFragment extends BasePresenterViewBindingFragment<Fragme
 					for (int i = 0; i < arr.length; i++) {
 						arr[i] = goodsDetailsBean.getGoodImageFile().get(i).getUrl();
 					}
-					new ShopPhotoShowDialog(getActivity(), arr, mPosition).show();
+					new ShopPhotoShowDialog(getActivity(), arr, TextUtils.isEmpty(goodsDetailsBean.getGoodsVideo()) ? mPosition : mPosition - 1).show();
 				} else {
 					Intent intent = new Intent(getActivity(), VideoPreviewActivity.class);
 					intent.putExtra("videoUrl", goodsFileBean.getUrl());
