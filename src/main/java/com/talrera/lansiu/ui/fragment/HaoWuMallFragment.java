@@ -490,7 +490,9 @@ public class HaoWuMallFragment extends WDFragment<HaoWuMallViewModel> implements
                             mData.clear();
                             mData.add(bean);
                         }
-                        mData.addAll(model.getThemeItemList());
+                        if (model != null && model.getThemeItemList() != null) {
+                            mData.addAll(model.getThemeItemList());
+                        }
                         break;
                     }
                 }
@@ -561,6 +563,10 @@ public class HaoWuMallFragment extends WDFragment<HaoWuMallViewModel> implements
         // enableStatus 1 with isRecommend true, or for any other value such as 2.
         if (enableStatus == 1 && !isRecommend || enableStatus == 0) {
             setGoodsList("", false);
+            if (!refresh) {
+                pageNum -= 1;
+                haowuMallBinding.mSmartRefreshLayout.finishLoadMore();
+            }
         } else {
             viewModel.getHomeGood(pageNum, pageSize);
         }
@@ -621,10 +627,11 @@ public class HaoWuMallFragment extends WDFragment<HaoWuMallViewModel> implements
                 int index = mData.size() - 1;
                 if (mData.get(index).getType() != -2) {
                     mData.addAll(newThemeModel.getThemeItemList());
+                    adapter.notifyItemInserted(index + 1);
                 } else {
                     mData.set(index, newThemeModel.getThemeItemList().get(0));
+                    adapter.notifyItemChanged(index);
                 }
-                adapter.notifyItemChanged(index);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -668,6 +675,7 @@ public class HaoWuMallFragment extends WDFragment<HaoWuMallViewModel> implements
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-down delegates to the parent, reloading the page currently shown in its pager.
+        mIsRefresh = true;
         int index = getFatherFragment().haowuMallBinding.mViewPager2.getCurrentItem();
         Log.i("WDFragment", "onRefresh当前页面下标: " + index);
         getFatherFragment().loadData(index);
