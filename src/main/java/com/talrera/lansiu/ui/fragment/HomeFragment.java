@@ -440,6 +440,7 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
         if (isRefresh) {
             pageNum = 1;
             mRecordsBeanList.clear();
+            homePageAdapter.notifyDataSetChanged();
         } else pageNum = pageNum + 1;
         if (isRefresh) {
             viewModel.onRefresh(pageNum, pageSize);
@@ -982,7 +983,7 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
                             //商品详情
                             intent = new Intent(mContext, ProductDetailsActivity.class);
                             intent.putExtra("goodsId", item.bannerListBeanList.get(position).url);
-                            intent.putExtra("marketingGoodsId", item.leiFengGoodsActivity.goodsActivityId);
+                            intent.putExtra("marketingGoodsId", "");
                             getActivity().startActivityForResult(intent, 110);
                             break;
                         case 2:
