@@ -395,6 +395,8 @@ public class HomepageFragment extends BasePresenterViewBindingFragment<FgHomepag
             this.typeList.clear();
             this.typeList.add(typeList);
             this.typeList.addAll(homeData.getTypeList());
+            labelStr.clear();
+            fragmentList.clear();
             labelStr.add("热门推荐");
             for (int i = 0; i < homeData.getTypeList().size(); i++) {
                 labelStr.add(homeData.getTypeList().get(i).getTypeName());
@@ -403,7 +405,7 @@ public class HomepageFragment extends BasePresenterViewBindingFragment<FgHomepag
             RecommendFragment RecommendFragment = new RecommendFragment();
             RecommendFragment.getHeadBodyData(homeData.getHeadList(), homeData.getBodyList(), homeData.getTypeList());
             fragmentList.add(RecommendFragment);
-            // One page per label after "热门推荐", so on a first load a fragment's index matches its
+            // One page per label after "热门推荐", so on every load a fragment's index matches its
             // label and its typeList entry. For example, 3 server types give 4 labels and
             // RecommendFragment plus 3 OtherProductFragment pages.
             for (int i = 0; i < labelStr.size() - 1; i++) {
@@ -417,6 +419,8 @@ public class HomepageFragment extends BasePresenterViewBindingFragment<FgHomepag
             if (homeData.getTypeList().size() == 0) {
                 tvReload.setText("刷新数据");
                 getEmptyErrorCommonView(null, null, 0, false, R.mipmap.icon_http_error, R.mipmap.icon_no_data);
+                binding.llHomePager.setVisibility(View.VISIBLE);
+                binding.llHomePager.addView(mEmptyLoadView);
             } else {
                 binding.llHomePager.setVisibility(View.INVISIBLE);
             }
@@ -446,8 +450,8 @@ public class HomepageFragment extends BasePresenterViewBindingFragment<FgHomepag
     @Override
     public void getStoreDetail(String stroeDetail2) {
         StoresServiceBean stroeDetailBean = JSON.parseObject(stroeDetail2, StoresServiceBean.class);
-        // A null parse result means no store; the data object itself is read without a check.
-        if (stroeDetailBean != null) {
+        // A null parse result or a null data object means no store.
+        if (stroeDetailBean != null && stroeDetailBean.getData() != null) {
             Intent intent = new Intent(getActivity(), StoreConversionActivity.class);
             intent.putExtra("storeId", stroeDetailBean.getData().getId());
             intent.putExtra("storeName", stroeDetailBean.getData().getStoreName());
