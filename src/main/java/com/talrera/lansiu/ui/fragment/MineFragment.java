@@ -573,14 +573,14 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                         BigDecimal noSettlementAmount = BigDecimal.valueOf(bean.noSettlementAmount);
                         BigDecimal settledAmount = BigDecimal.valueOf(bean.settledAmount);
                         BigDecimal waitingForSettlementAmount = BigDecimal.valueOf(bean.waitingForSettlementAmount);
-                        // The three amounts are summed as doubles, and a null amount counts as 0.
+                        // The three amounts are summed as decimals, and a null amount counts as 0.
                         // For example, 1.5 + 2 + 0.25 shows "¥3.75", and an all-zero or null
                         // result shows "¥0".
-                        double multiply = noSettlementAmount.doubleValue() + settledAmount.doubleValue() + waitingForSettlementAmount.doubleValue();
-                        if (multiply == 0) {
+                        BigDecimal multiply = noSettlementAmount.add(settledAmount).add(waitingForSettlementAmount);
+                        if (multiply.signum() == 0) {
                             mineBinding.mTvMyRebate.setText("¥0");
                         } else {
-                            mineBinding.mTvMyRebate.setText("¥" + multiply);
+                            mineBinding.mTvMyRebate.setText("¥" + multiply.toPlainString());
                         }
                     } else mineBinding.mTvMyRebate.setText("¥0");
                 } catch (Exception e) {
@@ -1050,6 +1050,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
         // The list set here decides what each position means in the matching on…Click handler
         // chosen in onItemClick, so both must change together. Identity 4 fetches no wallet or
         // rebate data.
+        if (adapter == null) showItem();
         switch (identity) {
             case 0: //普通用户
             case 1: //黄金VIP用户
