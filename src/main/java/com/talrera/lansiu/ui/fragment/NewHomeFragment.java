@@ -748,13 +748,13 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
                     return;
                 }
                 goodsType = 5;
-                if (mList.get(position).isFavorite() == 0) {
-                    mList.get(position).setFavorite(1);
-                    viewModel.addCollection(mList.get(position).getGoodsId());
+                if (newProductListGoodsInfoListBean.isFavorite() == 0) {
+                    newProductListGoodsInfoListBean.setFavorite(1);
+                    viewModel.addCollection(newProductListGoodsInfoListBean.getGoodsId());
                     addViewBinding.mIvCollection.setImageResource(R.mipmap.icon_goods_collection_check);
                 } else {
-                    mList.get(position).setFavorite(0);
-                    viewModel.cancelCollection(mList.get(position).getGoodsId());
+                    newProductListGoodsInfoListBean.setFavorite(0);
+                    viewModel.cancelCollection(newProductListGoodsInfoListBean.getGoodsId());
                     addViewBinding.mIvCollection.setImageResource(R.mipmap.icon_goods_collection_un);
                 }
             }
