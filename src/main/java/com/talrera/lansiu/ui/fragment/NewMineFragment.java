@@ -121,8 +121,8 @@ public class NewMineFragment extends WDFragment<MineViewModel> implements SwipeR
         mineBinding.mSwipeRefreshLayout.setDistanceToTriggerSync(300);
         mineBinding.mSwipeRefreshLayout.setOnRefreshListener(this);
         model();
-        // The grid adapter is created only when a cached profile exists. Without a cached profile,
-        // initData stops here, after the observers are registered.
+        // The grid adapter is created here only when a cached profile exists. Without a cached
+        // profile, initData stops here, after the observers are registered, and choice() creates it.
         String userProfile = SPUtils.getInstance().getString("user");
         if (StringUtils.isEmpty(userProfile)) return;
         Gson gson = new Gson();
@@ -361,7 +361,7 @@ public class NewMineFragment extends WDFragment<MineViewModel> implements SwipeR
                 itemWfMsgOrderBinding.mLlNewOrder.setVisibility(View.VISIBLE);
                 itemWfMsgOrderBinding.mTvNotOrder.setVisibility(View.INVISIBLE);
                 String sName = "";
-                switch (model.get(0).getOrderStatus()) {
+                switch (orderStatusAt(model, i)) {
                     //0 订单取消 1 已提交 2 待支付 3 待退款 4 退款完成 5 待提货 6待发货 7待收货 8交易完成 9 拒收 10 拒收完成 11退货中 12退货完成 13 交易关闭
                     case 0:
                         sName = "订单取消";
@@ -421,6 +421,15 @@ public class NewMineFragment extends WDFragment<MineViewModel> implements SwipeR
         mineBinding.mItemMsgOrder.mViewFlipper.setAutoStart(true);
         // Each ticker page stays on screen for 2000 ms.
         mineBinding.mItemMsgOrder.mViewFlipper.setFlipInterval(2000);
+    }
+
+    private int orderStatusAt(List<LatestOrdersModel> model, int index) {
+        for (LatestOrdersModel order : model) {
+            int size = order.getOrderItemList().size();
+            if (index < size) return order.getOrderStatus();
+            index -= size;
+        }
+        return -1;
     }
 
     /**
@@ -549,6 +558,7 @@ public class NewMineFragment extends WDFragment<MineViewModel> implements SwipeR
         // picked in onItemClick(BaseQuickAdapter...) must follow the same accountType and
         // storeLevel split. If you change a list here without changing its handler, taps open the
         // wrong page. Cases 0 and 1 fall through into case 2 on purpose.
+        if (adapter == null) showItem();
         switch (accountType) {
             case 0:
                 // 普通用户
