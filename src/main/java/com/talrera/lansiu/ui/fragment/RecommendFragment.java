@@ -671,6 +671,11 @@ public class RecommendFragment extends BasePresenterViewBindingFragment<Fragment
     }
 
     private void showNullData() {
+        if (requestType == 0) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            binding.refreshLayout.finishLoadMore();
+        }
         // The placeholder appears only while goodsBeanList is empty, so an earlier successful page
         // keeps its rows visible.
         if (goodsBeanList.size() == 0) {
