@@ -358,6 +358,7 @@ public class StoreFragment extends WDFragment<StoreViewModel> implements BaseQui
                 getActivity().setResult(Activity.RESULT_OK, intent);
             }
             getActivity().finish();
+            return;
         }
 
 
