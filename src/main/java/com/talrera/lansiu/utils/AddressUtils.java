@@ -267,8 +267,10 @@ public class AddressUtils {
 
         // The three lists must be parallel. options2Items.get(i) holds the cities of
         // options1Items.get(i), and options3Items.get(i).get(j) holds the areas of that city.
-        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级联动
-        pvOptions.show();
+        if (isLoaded) {
+            pvOptions.setPicker(options1Items, options2Items, options3Items);//三级联动
+            pvOptions.show();
+        }
     }
 
     public void showAddressView(TextView textView) {
@@ -479,9 +481,11 @@ public class AddressUtils {
                         AndroidLocationManager
                                 .getInstance(mContext)
                                 .setOnLocationListener((isSuccess, result1) -> {
-                                    // result1 is used without a null check, unlike the listeners
-                                    // in showPickerView.
-                                    mTvaddress.setText(result1.getProvinceText() + " " + result1.getCityText() + " " + result1.getAreaText());
+                                    if (result1 != null) {
+                                        mTvaddress.setText(result1.getProvinceText() + " " + result1.getCityText() + " " + result1.getAreaText());
+                                    } else {
+                                        UIHelper.toastMsg("定位失败暂不能获取位置信息！");
+                                    }
                                 });
 
                     }
