@@ -71,7 +71,10 @@ public class AndroidLocationManager {
             new Handler(Looper.getMainLooper()).post(() -> deliver(false, null));
             return this;
         }
-        manager.requestSingleUpdate(provider, location -> deliver(true, toEntry(location, address)), Looper.getMainLooper());
+        manager.requestSingleUpdate(provider, location -> new Thread(() -> {
+            LocationResultEntry entry = toEntry(location, address);
+            new Handler(Looper.getMainLooper()).post(() -> deliver(true, entry));
+        }).start(), Looper.getMainLooper());
         return this;
     }
 
