@@ -95,6 +95,7 @@ public class BdMapUtil {
         try {
 
             LocationClient.setAgreePrivacy(true);
+            unRegisterLocationListener();
             locationClient = new LocationClient(App.getContext());
             if (locationClient == null) {
                 return;
@@ -221,6 +222,9 @@ public class BdMapUtil {
                 String addressData = SPUtils.getInstance().getString("addressData", "");
                 AddAddressBean addAddress = new Gson().fromJson(addressData, new TypeToken<AddAddressBean>() {
                 }.getType());
+                if (addAddress == null) {
+                    addAddress = new AddAddressBean();
+                }
                 if (options1Items == null) {
                     return;
                 }
@@ -265,7 +269,7 @@ public class BdMapUtil {
                                         // is kept for later results until init replaces it.
                                         if (StringUtils.isEmpty(mAddress)) {
                                             mAddress = location.getCity();
-                                            if (location.getPoiList() != null) {
+                                            if (location.getPoiList() != null && !location.getPoiList().isEmpty()) {
                                                 mAddress = location.getPoiList().get(0).getAddr();
                                             }
                                         }
