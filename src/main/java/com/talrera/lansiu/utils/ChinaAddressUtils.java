@@ -238,6 +238,7 @@ public class ChinaAddressUtils {
                 if (mViewModel != null) {
                     // isStore and isRefresh are one-shot flags: each is cleared when used, so a
                     // later callback does not repeat the request.
+                    boolean wasStore = isStore;
                     if (isStore) {
                         isStore = false;
                         String user = SPUtils.getInstance().getString("user");
@@ -255,7 +256,7 @@ public class ChinaAddressUtils {
                     if (isRefresh) {
                         isRefresh = false;
                         if (mActivity != null && mActivity instanceof AddCheckStoreActivity) {
-                            if (isStore) {
+                            if (wasStore) {
                                 mViewModel.nearStoreList(String.valueOf(latitude), String.valueOf(longitude), mStoreName);
                             } else {
                                 mViewModel.storeList(String.valueOf(latitude), String.valueOf(longitude), mStoreName);
