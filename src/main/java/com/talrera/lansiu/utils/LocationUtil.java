@@ -212,12 +212,18 @@ public class LocationUtil {
                 }
                 bean.provinceId = p.getProvinceid();
                 bean.provinceText = p.getProvince();
+                bean.cityId = null;
+                bean.cityText = null;
+                bean.areaId = null;
+                bean.areaText = null;
                 for (ChinaAddressBean.DataBean.CityListBean c : p.getCityList()) {
                     if (!city.contains(c.getCity())) {
                         continue;
                     }
                     bean.cityId = c.getCityid();
                     bean.cityText = c.getCity();
+                    bean.areaId = null;
+                    bean.areaText = null;
                     for (ChinaAddressBean.DataBean.CityListBean.AreasListBean a : c.getAreasList()) {
                         if (district.contains(a.getArea())) {
                             bean.areaId = a.getAreaid();
