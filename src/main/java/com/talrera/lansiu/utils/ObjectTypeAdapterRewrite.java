@@ -39,7 +39,12 @@ public class ObjectTypeAdapterRewrite extends TypeAdapter<Object> {
             case STRING:
                 return in.nextString();
             case NUMBER:
-                double dbNum = in.nextDouble();
+                String numStr = in.nextString();
+                try {
+                    return Long.parseLong(numStr);
+                } catch (NumberFormatException ignored) {
+                }
+                double dbNum = Double.parseDouble(numStr);
                 if (dbNum > Long.MAX_VALUE || dbNum < Long.MIN_VALUE || dbNum != Math.floor(dbNum)) {
                     return dbNum;
                 }
