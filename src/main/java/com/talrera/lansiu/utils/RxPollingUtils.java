@@ -127,8 +127,8 @@ public class RxPollingUtils {
         RxPollingUtils.ss = ss;
     }
     /**
-     * Counts ss down by one, borrowing from mm and then hh. day is never decremented, so once hh,
-     * mm and ss are all zero this returns false whatever day holds.
+     * Counts ss down by one, borrowing from mm, then hh, then day. Once day, hh, mm and ss are all
+     * zero this returns false.
      */
     private static boolean valueDown() {
 
@@ -146,6 +146,13 @@ public class RxPollingUtils {
         if (ss == 0 && mm == 0) {
             if (hh != 0) {
                 hh = hh - 1;
+                mm = 59;
+                ss = 59;
+                return true;
+            }
+            if (day != 0) {
+                day = day - 1;
+                hh = 23;
                 mm = 59;
                 ss = 59;
                 return true;
@@ -196,8 +203,8 @@ public class RxPollingUtils {
                                     }
                                     tvTime.setText( "开始倒计时：" + countDown);
                                 } else {
-                                    // Ends the countdown when valueDown reports that hh, mm and ss
-                                    // have all reached zero.
+                                    // Ends the countdown when valueDown reports that day, hh, mm
+                                    // and ss have all reached zero.
                                     dispose(12);
                                     tvTime.setText( "直播准备中，稍后开始");
                                 }
