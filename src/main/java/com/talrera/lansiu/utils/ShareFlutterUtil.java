@@ -8,6 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -75,6 +76,7 @@ public class ShareFlutterUtil {
     static TimerTask timerTask, refreshTimerTask;
     static Timer refreshPayTimer;
     private static Gson mGson;
+    private static ViewTreeObserver.OnGlobalLayoutListener sKeyboardLayoutListener;
     //用于获取aliPayTask线程的handler
     private static Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
@@ -280,7 +282,11 @@ public class ShareFlutterUtil {
 
                 case "refreshKeyBordFromFlutterMethod":
                     try {
-                        mActivity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+                        ViewTreeObserver keyboardObserver = mActivity.getWindow().getDecorView().getViewTreeObserver();
+                        if (sKeyboardLayoutListener != null) {
+                            keyboardObserver.removeOnGlobalLayoutListener(sKeyboardLayoutListener);
+                        }
+                        sKeyboardLayoutListener = () -> {
                             final Rect r = new Rect();
                             mActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
                             int heightDifference = (int) (mActivity.getWindow().getDecorView().getRootView().getHeight() - r.bottom);
@@ -305,7 +311,8 @@ public class ShareFlutterUtil {
                             Log.i(TAG, "flutterAddEventListener: " + Build.MANUFACTURER);
                             arguments.put("keyboardHeight", heightDifference + keyboardHeightPlus);
                             FlutterBoost.instance().sendEventToFlutter("refreshKeyBordFromFlutterMethod", arguments);
-                        });
+                        };
+                        keyboardObserver.addOnGlobalLayoutListener(sKeyboardLayoutListener);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -466,8 +473,9 @@ public class ShareFlutterUtil {
                                                 listSize = stringListEntry.getValue().size();
                                                 for (int j = 0; j < stringListEntry.getValue().size(); j++) {
                                                     if (stringListEntry.getValue().get(j).postType == 2) {
-                                                        if (noteDraftsListsBean.position == stringListEntry.getValue().get(j).position) {
+                                                        if (id == stringListEntry.getValue().get(j).id) {
                                                             isHave = true;
+                                                            noteDraftsListsBean.position = stringListEntry.getValue().get(j).position;
                                                             stringListEntry.getValue().set(j, noteDraftsListsBean);
                                                             break;
                                                         } else {
@@ -740,10 +748,10 @@ public class ShareFlutterUtil {
         mListenerRemoverMap.put(25, removerRefresFlutterFinish);
 
         ListenerRemover removerAllIsFullScreen = FlutterBoost.instance().addEventListener("allIsFullScreenFromNativeMethod", mListener);
-        mListenerRemoverMap.put(26, removerAllIsFullScreen);
+        mListenerRemoverMap.put(29, removerAllIsFullScreen);
 
         ListenerRemover removerRefreshVipPay = FlutterBoost.instance().addEventListener("renewFromFlutterMethod", mListener);
-        mListenerRemoverMap.put(27, removerRefreshVipPay);
+        mListenerRemoverMap.put(30, removerRefreshVipPay);
 
         ListenerRemover removerRefreshBenefitPay = FlutterBoost.instance().addEventListener("renewBenefitSuccessFromFlutterMethod", mListener);
         mListenerRemoverMap.put(28, removerRefreshBenefitPay);
@@ -1010,7 +1018,6 @@ public class ShareFlutterUtil {
                             notesId = (String) arguments.get("postsId");
                             notes = arguments.containsKey("notesImage") ? (String) arguments.get("notesImage") : "";
                             notesName = arguments.containsKey("notesName") ? (String) arguments.get("notesName") : "";
-                            getShareWxXcx(mActivity, "", notesName, notes, notesId, 0);
                         } else {
                             CommonUtils.ToastUtils("笔记不存在！");
                         }
