@@ -266,7 +266,7 @@ public class StringUtil {
 		if (sdCardExist) {
 			sdDir = Environment.getExternalStorageDirectory();
 		}
-		return sdDir.toString();
+		return sdDir == null ? null : sdDir.toString();
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class StringUtil {
 
 		sb.append("13" + Settings.Secure.getString(context.getContentResolver(),Settings.Secure.ANDROID_ID) + "\n");
 		sb.append("14" + ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress() + "\n");
-		sb.append("15" + BluetoothAdapter.getDefaultAdapter().getAddress() + "\n");
+		sb.append("15" + (BluetoothAdapter.getDefaultAdapter() == null ? null : BluetoothAdapter.getDefaultAdapter().getAddress()) + "\n");
 		sb.append("16" + Build.TIME + "\n");
 		sb.append("17" + Build.getRadioVersion() + "\n");
 		Log.i(TAG, "getAndroid: "+sb.toString());
@@ -401,7 +401,8 @@ public class StringUtil {
 			m_WLANMAC="";
 
 		// 取得BluetoothAdapter的硬件地址
-		String m_BTMAC = BluetoothAdapter.getDefaultAdapter().getAddress();
+		BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
+		String m_BTMAC = btAdapter == null ? "" : btAdapter.getAddress();
 
 		// 唯一编码，如果想让别人的程序和你的一样，可视为Seed；
 		String m_szDevIDShort = "35"
