@@ -101,7 +101,7 @@ public class TimeUtil {
                                 result = "上午\t" + result;
                                 break;
                             }
-                            if (i <= 12 && i >= 14) {
+                            if (i >= 12 && i <= 14) {
                                 result = "中午\t" + result;
                                 break;
                             }
@@ -109,7 +109,7 @@ public class TimeUtil {
                                 result = "下午\t" + result;
                                 break;
                             }
-                            if (i >= 18 && i >= 19) {
+                            if (i >= 18 && i <= 19) {
                                 result = "傍晚\t" + result;
                                 break;
                             }
@@ -117,7 +117,7 @@ public class TimeUtil {
                                 result = "晚上\t" + result;
                                 break;
                             }
-                            if (i >= 22 && i <= 3) {
+                            if (i >= 22 || i <= 3) {
                                 result = "深夜\t" + result;
                                 break;
                             }
