@@ -105,10 +105,10 @@ public class UpdateApkFuc {
     }
 
     public void startDown(String mApkUrl) {
-        mProgressDialog.show();
         if (TextUtils.isEmpty(mApkUrl)) {
             return;
         }
+        mProgressDialog.show();
 
         FileDownloader.getImpl().create(mApkUrl)
                 .setPath(mApkFile)
@@ -157,7 +157,8 @@ public class UpdateApkFuc {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-
+                        mProgressDialog.dismiss();
+                        CommonUtils.ToastUtils("下载失败");
                     }
 
                     @Override
