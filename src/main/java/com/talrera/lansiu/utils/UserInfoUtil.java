@@ -87,6 +87,7 @@ import com.vc.wd.common.util.NetworkUtils;
 import com.vc.wd.common.util.PermissionXUtils;
 import com.vc.wd.common.view.XLoadding;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -531,11 +532,15 @@ public class UserInfoUtil {
                 case Home_JoinUsSubjectAdvert_7://两张专题图
                     // Cases 7 and 8 open the same single home banner as case 1.
                     HomeAdverModel.AdvertData advertData = bannerData.getHomeBannerData();
-                    getDataType(activity, imageView, type, advertData);
+                    if (advertData != null) {
+                        getDataType(activity, imageView, type, advertData);
+                    }
                     break;
                 case Home_BannerThreeAdvert_8://三张轮播图
                     HomeAdverModel.AdvertData advertDataa = bannerData.getHomeBannerData();
-                    getDataType(activity, imageView, type, advertDataa);
+                    if (advertDataa != null) {
+                        getDataType(activity, imageView, type, advertDataa);
+                    }
                     break;
                 case Home_BeautyList_0://美学专题轮播: 打开该专题
                     if (bannerData.getBeautyList() != null) {
@@ -1518,11 +1523,11 @@ public class UserInfoUtil {
      * TextView's own colour.
      */
     public static SpannableString showAttention(String contentStrongColor, String contentStrong, String contentSpan) {
-        if (StringUtils.isEmpty(contentStrongColor + contentStrong + contentSpan + contentSpan)) {
+        if (StringUtils.isEmpty(contentStrongColor + contentStrong + contentSpan)) {
             return new SpannableString("");
         }
 
-        SpannableString spannableString = new SpannableString(contentStrongColor + contentStrong + contentSpan + contentSpan);
+        SpannableString spannableString = new SpannableString(contentStrongColor + contentStrong + contentSpan);
         int showNoteSizeLength = (contentStrongColor + contentStrong).length();
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#0195ff"));
         spannableString.setSpan(foregroundColorSpan, 0, showNoteSizeLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1696,7 +1701,7 @@ public class UserInfoUtil {
         }
         // Removes each CRLF or LF together with the run of characters from the bracket class that
         // follows it. A lone CR is kept. null or empty input returns "".
-        content=content.replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*","");
+        content=content.replaceAll("((\\r\\n)|\\n)[\\s\\t ]*","");
         return content;
     }
 
@@ -1840,7 +1845,7 @@ public class UserInfoUtil {
     /**
      * Performs a blocking GET on the calling thread, so call it off the Android main thread.
      * Returns null when the status is not 200, when nothing is read, or when any exception is
-     * caught. Otherwise returns the bytes from a single read() call, decoded with the platform
+     * caught. Otherwise returns every byte read until the stream ends, decoded with the platform
      * default charset.
      */
     public static String syncRequest(String urlAddress) {
@@ -1872,13 +1877,16 @@ public class UserInfoUtil {
 
             byte[] data = new byte[length];
 
-            int size = in.read(data);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int n;
+            while ((n = in.read(data)) != -1) out.write(data, 0, n);
+            int size = out.size();
 
             in.close();
 
             if (size <= 0) return null;
 
-            result = new String(data, 0, size);
+            result = new String(out.toByteArray(), 0, size);
         } catch (Exception e) {
             e.printStackTrace();
         }
