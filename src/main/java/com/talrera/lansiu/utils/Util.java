@@ -88,6 +88,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -828,9 +829,9 @@ public class Util {
      * Only content1 + split1 is coloured. The check and the text both use the same concatenation.
      */
     public static SpannableString showAttention(String content1, String split1, String content2) {
-        if (StringUtils.isEmpty(content1 + split1 + content2 + content2))
+        if (StringUtils.isEmpty(content1 + split1 + content2))
             return new SpannableString("");
-        SpannableString spanStr = new SpannableString(content1 + split1 + content2 + content2);
+        SpannableString spanStr = new SpannableString(content1 + split1 + content2);
         int length = (content1 + split1).length();
         spanStr.setSpan(new ForegroundColorSpan(Color.parseColor("#0195ff")),
                 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1037,7 +1038,7 @@ public class Util {
      */
     public static String setReplaceAll(String rectifyload) {
         //换行
-        String replaceall=rectifyload.replaceAll( "((\\r\\n)|\\n)[\\\\s\\t ]*", "" );
+        String replaceall=rectifyload.replaceAll( "((\\r\\n)|\\n)[\\s\\t ]*", "" );
         return replaceall;
     }
 
@@ -1191,6 +1192,7 @@ public class Util {
             conn.setReadTimeout(10 * 1000);
             if (conn.getResponseCode() == 200) { //成功
                 int length = conn.getContentLength();
+                boolean unknownLength = length <= 0;
                 if (length <= 0) {
                     length = 16384;
                 }
@@ -1201,6 +1203,9 @@ public class Util {
                 // 读满缓冲区或读到流末尾
                 while (ret < buf.length && (n = is.read(buf, ret, buf.length - ret)) > 0) {
                     ret += n;
+                    if (unknownLength && ret == buf.length) {
+                        buf = Arrays.copyOf(buf, buf.length * 2);
+                    }
                 }
                 is.close();
                 if (ret > 0) {
