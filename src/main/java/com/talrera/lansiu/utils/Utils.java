@@ -487,7 +487,7 @@ public class Utils {
                 @Override
                 public void onFinish() {
                     SharePreferenceUtil.setSettingLong("PreheatTime", -1L);
-                    if (dataBean.getActivityTime() != null) {
+                    if (!TextUtils.isEmpty(dataBean.getActivityTime())) {
                         // Once preheat ends, every record is marked buyable and the adapter is
                         // refreshed before the activity countdown starts.
                         for (LeifenGoodsListBean.DataBean.PageBean.RecordsBean r : alldata) {
