@@ -45,6 +45,7 @@ public class ViewAddSaveUtil {
 
     public static void saveImg(FragmentActivity context, XBanner mbanner, Map<Integer, View> map, List<FriendsBean> data, int position) {
         mPosition = position;
+        mPath.clear();
         mContext = context;
         mBanner = mbanner;
         mData = data;
