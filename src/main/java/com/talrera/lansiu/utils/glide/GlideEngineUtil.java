@@ -38,6 +38,7 @@ public class GlideEngineUtil implements GlideImageEngine {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                final String imgUrl = (String) msg.obj;
                 // The download runs on its own thread, so it never blocks the thread this handler
                 // delivers messages on.
                 new Thread(new Runnable() {
@@ -45,7 +46,7 @@ public class GlideEngineUtil implements GlideImageEngine {
                     public void run() {
                         HttpURLConnection conn = null;
                         try {
-                            URL imgURL = new URL((String) msg.obj);
+                            URL imgURL = new URL(imgUrl);
                             conn = (HttpURLConnection) imgURL.openConnection();
                             conn.setDoInput(true);
                             conn.connect();
@@ -55,9 +56,11 @@ public class GlideEngineUtil implements GlideImageEngine {
                             // right away.
                             Bitmap bitmap = BitmapFactory.decodeStream(is);
 
-                            int[] ints = {bitmap.getWidth(), bitmap.getHeight()};
-                            Log.i(TAG, "getImgWH: " + ints[0] + "===" + ints[1]);
-                            bitmap.recycle();
+                            if (bitmap != null) {
+                                int[] ints = {bitmap.getWidth(), bitmap.getHeight()};
+                                Log.i(TAG, "getImgWH: " + ints[0] + "===" + ints[1]);
+                                bitmap.recycle();
+                            }
                             is.close();
                         } catch (IOException e) {
                             e.printStackTrace();
