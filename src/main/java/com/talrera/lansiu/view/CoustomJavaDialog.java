@@ -16,9 +16,11 @@ import com.talrera.lansiu.R;
 import com.permissionx.guolindev.dialog.RationaleDialog;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 手动实现权限申请失败后的弹窗提示
@@ -102,6 +104,7 @@ public class CoustomJavaDialog extends RationaleDialog {
     private void buildPermissionsLayout() {
         Log.i(TAG, "buildPermissionsLayout: ");
         boolean isOk;
+        Set<String> shownGroups=new HashSet<>();
         // HashMap iteration order is unspecified, so the row order does not follow the permissions
         // list.
         Iterator<Map.Entry<String,String>> it = map.entrySet().iterator();
@@ -112,7 +115,7 @@ public class CoustomJavaDialog extends RationaleDialog {
             for(int i=0;i<permissions.size();i++){
                 if(k.equals(permissions.get(i))){
                     count++;
-                    if(count==2||count==3||count==5||count==7){
+                    if(shownGroups.contains(v)){
                         count=0;
                         continue;
                     }
@@ -125,6 +128,7 @@ public class CoustomJavaDialog extends RationaleDialog {
                            CharSequence charSequence=mContext.getPackageManager().getPermissionGroupInfo(v,0).loadDescription(mContext.getPackageManager());
                            textView.setText("1."+charSequence);
                            linearLayout.addView(textView);
+                           shownGroups.add(v);
                        } catch (PackageManager.NameNotFoundException e) {
                            e.printStackTrace();
                        }
