@@ -135,7 +135,12 @@ public class ImgBigShowDialog extends Dialog implements PictureSimpleFragmentAda
                     if (orientationUtils != null) {
                         orientationUtils.backToProtVideo();
                         if (mVideo != null) {
-                            mVideo.release();
+                            for (int i = 0; i < bigBinding.previewPager.getChildCount(); i++) {
+                                LandLayoutVideo pageVideo = bigBinding.previewPager.getChildAt(i).findViewById(R.id.mLandLayoutVideo);
+                                if (pageVideo != null) {
+                                    pageVideo.release();
+                                }
+                            }
                         }
                     }
                 }
@@ -159,11 +164,11 @@ public class ImgBigShowDialog extends Dialog implements PictureSimpleFragmentAda
                 }else {
                     bigBinding.mTvImgTag.setText((position + 1) + "/" + mData.size());
                 }
-                // Only the text follows the page. Caption visibility is decided once in init from
-                // the starting page.
+                // The text and caption visibility follow the page.
                 if (mContent != null) {
                     String content = mContent[position];
                     bigBinding.mTvContent.setText(content);
+                    bigBinding.mTvContent.setVisibility(TextUtils.isEmpty(content) ? View.INVISIBLE : View.VISIBLE);
                 }
             }
 
@@ -197,6 +202,14 @@ public class ImgBigShowDialog extends Dialog implements PictureSimpleFragmentAda
     @Override
     public void onActivityBackPressed() {
         dismiss();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
     class VpAdapter extends PagerAdapter {
@@ -437,7 +450,9 @@ public class ImgBigShowDialog extends Dialog implements PictureSimpleFragmentAda
                 }
             });
             //进入页面播放
-            mLandLayoutVideo.clickStartIcon();
+            if (mAllData.indexOf(mAllDatum) == bigBinding.previewPager.getCurrentItem()) {
+                mLandLayoutVideo.clickStartIcon();
+            }
         }
     }
 
