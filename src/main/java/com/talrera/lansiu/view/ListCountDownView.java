@@ -187,8 +187,8 @@ public class ListCountDownView extends LinearLayout {
      * 倒计时减一秒，时间耗尽时返回false
      */
     public boolean valueDown() {
-        // Borrows from minutes and hours only, so 1:00:00 becomes 0:59:59. day is never
-        // decremented, and false comes back once hh, mm and ss are all zero.
+        // Borrows from minutes, hours and days, so 1:00:00 becomes 0:59:59. false comes back
+        // once day, hh, mm and ss are all zero.
         if (ss != 0) {
             ss--;
             return true;
@@ -198,6 +198,12 @@ public class ListCountDownView extends LinearLayout {
             return true;
         } else if (ss == 0 && mm == 0 && hh != 0) {
             hh--;
+            mm = 59;
+            ss = 59;
+            return true;
+        } else if (day != 0) {
+            day--;
+            hh = 23;
             mm = 59;
             ss = 59;
             return true;
@@ -309,8 +315,8 @@ public class ListCountDownView extends LinearLayout {
         tvTitle = view.findViewById(R.id.tv_activity_over);
         tv_day = view.findViewById(R.id.tv_day);
         tv_h = view.findViewById(R.id.tv_hour);
-        tv_m = view.findViewById(R.id.tv_second);
-        tv_s = view.findViewById(R.id.tv_minute);
+        tv_m = view.findViewById(R.id.tv_minute);
+        tv_s = view.findViewById(R.id.tv_second);
         tvTitle.setText("距离活动开始");
 
         // The hour, minute and second fields all take the template's measured width.
