@@ -34,6 +34,7 @@ public class SalesReturnDialog {
 
     public void showOneDialog() {
         final Dialog dialog = new Dialog(mContext, R.style.Dialog_image);
+        tuihuoStr = null;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// 去掉标题，必须写在设置内容前面
         dialog.setContentView(R.layout.dialog_sales_return);
         dialog.setCanceledOnTouchOutside(true);
