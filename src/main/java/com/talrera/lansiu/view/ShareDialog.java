@@ -262,7 +262,7 @@ public class ShareDialog extends Dialog implements BaseQuickAdapter.OnItemClickL
             case 1:
                 binding.mLLAll.setVisibility(View.VISIBLE);
                 // Each early return leaves the remaining fields unset. The share grid is only
-                // filled when cover, name and selling point are all non-empty; with none of them
+                // filled when cover and name are both non-empty; with none of the three fields
                 // the card is hidden and the grid stays empty.
                 if (mProductDetailsBean == null) {
                     return;
@@ -281,10 +281,9 @@ public class ShareDialog extends Dialog implements BaseQuickAdapter.OnItemClickL
                     return;
                 }
                 binding.mTvTitle.setText(mProductDetailsBean.goodsName);
-                if (StringUtils.isEmpty(mProductDetailsBean.sellingPoint)) {
-                    return;
+                if (!StringUtils.isEmpty(mProductDetailsBean.sellingPoint)) {
+                    binding.mTvContent.setText(mProductDetailsBean.sellingPoint);
                 }
-                binding.mTvContent.setText(mProductDetailsBean.sellingPoint);
                 adapter.replaceData(UserInfoUtil.mGoodsShareData);
                 break;
             case 2:
@@ -345,6 +344,8 @@ public class ShareDialog extends Dialog implements BaseQuickAdapter.OnItemClickL
                     if (noteDetailData.postContent.length() > 20) {
                         String substring = noteDetailData.postContent.substring(0, 20);
                         binding.mTvNoteContent.setText(substring + "...");
+                    } else {
+                        binding.mTvNoteContent.setText(noteDetailData.postContent);
                     }
                 }
 
@@ -506,6 +507,10 @@ public class ShareDialog extends Dialog implements BaseQuickAdapter.OnItemClickL
                     // uncompressed file at imagePath is shared. saveImg also recycles the bitmap,
                     // so it must not be used after this call.
                     saveImg(true, bitmap);
+                    if (StringUtils.isEmpty(imagePath)) {
+                        CommonUtils.ToastUtils("图片保存失败!");
+                        break;
+                    }
                     setImagePath(imagePath);
                     File f = mGoodsPath;
                     if (f == null) {
