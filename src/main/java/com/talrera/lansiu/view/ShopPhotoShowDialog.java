@@ -112,6 +112,7 @@ public class ShopPhotoShowDialog extends Dialog implements PictureSimpleFragment
                 if (mContents != null) {
                     String content = mContents[position];
                     TextView tv_content = (TextView) findViewById(R.id.tv_content);
+                    tv_content.setVisibility(TextUtils.isEmpty(content) ? View.INVISIBLE : View.VISIBLE);
                     tv_content.setText(content);
                 }
             }
