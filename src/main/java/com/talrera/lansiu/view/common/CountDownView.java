@@ -128,8 +128,7 @@ public class CountDownView extends LinearLayout
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                // False once hours, minutes and seconds are all zero; the day field is not counted
-                // down here.
+                // False once days, hours, minutes and seconds are all zero.
                 if (valueDown()) {
                     if (day > 9){
                         tv_day.setText(day + "天");
@@ -182,7 +181,7 @@ public class CountDownView extends LinearLayout
     };
 
     /**
-     * Takes one second, borrowing from minutes and then hours. Example: 1:00:00 becomes 0:59:59.
+     * Takes one second, borrowing from minutes, then hours, then days. Example: 1:00:00 becomes 0:59:59.
      */
     public boolean valueDown() {
         if (ss != 0) {
@@ -194,6 +193,12 @@ public class CountDownView extends LinearLayout
             return true;
         } else if (ss == 0 && mm == 0 && hh != 0) {
             hh--;
+            mm = 59;
+            ss = 59;
+            return true;
+        } else if (day != 0) {
+            day--;
+            hh = 23;
             mm = 59;
             ss = 59;
             return true;
@@ -217,6 +222,7 @@ public class CountDownView extends LinearLayout
      * preheat schedules nothing.
      */
     public void setAllTime(long preheatTime, long activityTime) {
+        cancel();
         this.preheatTime = preheatTime;
         this.activityTime = activityTime;
         timer = new Timer();
@@ -235,6 +241,9 @@ public class CountDownView extends LinearLayout
             setTime(activityTime);
             timer.schedule(task, 0, 1000);
 
+        }
+        if (preheatTime < 0){
+            timer.cancel();
         }
 
     }
