@@ -16,9 +16,11 @@ import com.talrera.lansiu.R;
 import com.permissionx.guolindev.request.RationaleDialog;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * PermissionX rationale dialog. It lists group descriptions only for requested permissions that
@@ -104,6 +106,7 @@ public class CoustomJavaDialog extends RationaleDialog {
 
     private void buildPermissionsLayout() {
         Log.i(TAG, "buildPermissionsLayout: ");
+        Set<String> shownGroups = new HashSet<>();
         Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
 
         while (iterator.hasNext()) {
@@ -112,11 +115,8 @@ public class CoustomJavaDialog extends RationaleDialog {
             String per2 = entry.getValue();
             for (int i = 0; i < permissions.size(); i++) {
                 if (per1.equals(permissions.get(i))) {
-                    // count resets to 0 at 2, so the other values are never reached. Matches are
-                    // shown and skipped in turn, in HashMap order, which is not fixed.
-                    count++;
-                    if(count == 2 || count == 3 || count == 5 || count == 7){
-                        count = 0;
+                    // One line per group: a second permission of a group already shown adds none.
+                    if (shownGroups.contains(per2)) {
                         continue;
                     }
                     boolean per = false;
@@ -130,6 +130,7 @@ public class CoustomJavaDialog extends RationaleDialog {
                             PermissionGroupInfo groupInfo = mContext.getPackageManager().getPermissionGroupInfo(per2, 0);
                             textView.setText("1." + groupInfo.loadDescription(mContext.getPackageManager()));
                             linearLayout.addView(textView);
+                            shownGroups.add(per2);
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
