@@ -33,8 +33,9 @@ public class CoustomRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter<?> oldAdapter = getAdapter();
         super.setAdapter(adapter);
-        if (adapter != null) {
+        if (adapter != null && adapter != oldAdapter) {
             adapter.registerAdapterDataObserver(emptyObserver);
         }
         // Registering an observer does not call it, so the visibility is set here right away.
