@@ -256,8 +256,7 @@ public class ChooseSpecificationsDialog {
     }
 
     /**
-     * Display form, e.g. "Color: Red,Size: M". It needs at least one entry; otherwise deleteCharAt
-     * has no trailing comma to remove and throws.
+     * Display form, e.g. "Color: Red,Size: M". With no entries it returns an empty string.
      */
     private String getSkuText() {
         StringBuilder curSku = new StringBuilder();
@@ -266,7 +265,7 @@ public class ChooseSpecificationsDialog {
             Map.Entry<String, GoodsMapSku> entry = iterator.next();
             curSku.append(entry.getValue().getAttrTitle() + ": " + entry.getValue().getSkuTag() + ",");
         }
-        curSku.deleteCharAt(curSku.length()-1);
+        if (curSku.length() > 0) curSku.deleteCharAt(curSku.length()-1);
         return curSku.toString();
     }
 
@@ -281,14 +280,16 @@ public class ChooseSpecificationsDialog {
             Map.Entry<String, GoodsMapSku> entry = iterator.next();
             curSku.append(entry.getValue().getAttrTitle() + ":" + entry.getValue().getSkuTag() + ";");
         }
-        curSku.deleteCharAt(curSku.length()-1);
+        if (curSku.length() > 0) curSku.deleteCharAt(curSku.length()-1);
         return curSku.toString();
     }
 
     private void getCurSkuGoods() {
         String skuText = getCurSkuText();
-        // There is no break, so the last matching bean wins. On no match the previous bean, and
-        // its stock, stay in place.
+        // There is no break, so the last matching bean wins. On no match the bean is cleared and
+        // the stock is zero.
+        curSkuPiceBean = null;
+        curStockNum = 0;
         for (SkuPriceBean pBean : skuPriceBeans) {
             if (pBean.getSkuText().equals(skuText)) {
                 curSkuPiceBean = pBean;
