@@ -507,6 +507,7 @@ public class ProductSkuDialog extends Dialog {
                         } else {
                             ToastUtils.show("材料不足，正在筹备中！");
                         }
+                        return;
                     }
                     // A preheatTime of 0 forces the state to "1", so the purchase checks below run
                     // instead of onActivityOpen.
