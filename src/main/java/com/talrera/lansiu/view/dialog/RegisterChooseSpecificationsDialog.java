@@ -162,12 +162,12 @@ public class RegisterChooseSpecificationsDialog {
         this.stockType = stockType;
         this.stockNum = stockNum;
         this.skuPriceBeans = skuPriceBeans;
+        curSkuMap = new LinkedHashMap<>();
         if (collect != null && collect.size() > 0) {
             // Reverses the caller's list in place, so the rows appear in the opposite order from
             // the one passed in.
             Collections.reverse(collect);
             goodsSkuSelectList = new ArrayList<>();
-            curSkuMap = new LinkedHashMap<>();
             for (SkuSelBean skuSelBean : collect) {
                 if (!TextUtils.isEmpty(skuSelBean.getSkuText())) {
                     // A fresh UUID per attribute keeps two attributes with the same title as
@@ -193,15 +193,18 @@ public class RegisterChooseSpecificationsDialog {
     }
 
     /**
-     * Joins the selected tags, e.g. "Red" and "M" give "Red,M". On an empty map, deleteCharAt(-1)
-     * throws.
+     * Joins the selected tags, e.g. "Red" and "M" give "Red,M". An empty map gives an empty
+     * string.
      */
     private String getSkuText() {
         StringBuilder stringBuilder = new StringBuilder();
         for (Map.Entry<String, GoodsMapSku> entry : curSkuMap.entrySet()) {
             stringBuilder.append(entry.getValue().getSkuTag() + ",");
         }
-        String s = stringBuilder.deleteCharAt(stringBuilder.length() - 1).toString();
+        if (stringBuilder.length() > 0) {
+            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+        }
+        String s = stringBuilder.toString();
         return s;
     }
 
@@ -214,7 +217,10 @@ public class RegisterChooseSpecificationsDialog {
         for (Map.Entry<String, GoodsMapSku> entry : curSkuMap.entrySet()) {
             stringBuilder.append(entry.getValue().getAttrTitle() + ":" + entry.getValue().getSkuTag() + ";");
         }
-        String s = stringBuilder.deleteCharAt(stringBuilder.length() - 1).toString();
+        if (stringBuilder.length() > 0) {
+            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+        }
+        String s = stringBuilder.toString();
         return s;
     }
 
@@ -222,14 +228,15 @@ public class RegisterChooseSpecificationsDialog {
     //获取当前商品
     private void getCurSkuGoods() {
         String curSkuText = getCurSkuText();
-        // There is no break, so the last matching bean wins. When nothing matches, the previously
-        // selected bean is kept.
+        // There is no break, so the last matching bean wins. When nothing matches, no bean is
+        // selected.
+        curSkuPiceBean = null;
         for (SkuPriceBean goodsSku : skuPriceBeans) {
             if (goodsSku.getSkuText().equals(curSkuText)) {
                 curSkuPiceBean = goodsSku;
             }
         }
-        // Until some combination has matched, the image, price and stock stay untouched.
+        // When no combination matches, the image, price and stock stay untouched.
         if (curSkuPiceBean == null) return;
         if (onCallback != null) {
             onCallback.getSkuGoods(curSkuPiceBean, getSkuText());
