@@ -27,8 +27,8 @@ public class SalesReturnDialog {
     private OnCallback onCallback;
     private int mIndex = 0;
     /**
-     * tuihuoStr and mIndex are fields, so they keep the last selection across showOneDialog calls,
-     * even though each call builds a new wheel.
+     * tuihuoStr and mIndex are fields, reset by each showOneDialog call, since each call builds a
+     * new wheel.
      */
     String tuihuoStr;
 
@@ -37,6 +37,8 @@ public class SalesReturnDialog {
     }
 
     public void showOneDialog() {
+        tuihuoStr = null;
+        mIndex = 0;
         final Dialog dialog = new Dialog(mContext, R.style.Dialog_image);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_sales_return);
