@@ -103,6 +103,7 @@ public class ShopPhotoShowDialog extends Dialog implements PictureSimpleFragment
                 if (mContents != null) {
                     String content = mContents[position];
                     TextView tvContent = findViewById(com.example.library.R.id.tv_content);
+                    tvContent.setVisibility(TextUtils.isEmpty(content) ? View.INVISIBLE : View.VISIBLE);
                     tvContent.setText(content);
                 }
             }
