@@ -70,6 +70,7 @@ public class TwoButtonDialog {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
+        final Dialog shownDialog = dialog;
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +78,7 @@ public class TwoButtonDialog {
                 if (onCallback != null) {
                     onCallback.onCancel();
                 }
-                dialog.dismiss();
+                shownDialog.dismiss();
             }
         });
         tv_qurding.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +87,7 @@ public class TwoButtonDialog {
                 if (onCallback != null) {
                     onCallback.onConfirm();
                 }
-                dialog.dismiss();
+                shownDialog.dismiss();
             }
         });
     }
