@@ -24,7 +24,7 @@ public class PageContainer extends FrameLayout {
 
     public PageContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop() * 4;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setOnPageChanged(PageBehavior.OnPageChanged onPageChanged) {
