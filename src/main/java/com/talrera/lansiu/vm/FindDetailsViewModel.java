@@ -174,7 +174,7 @@ public class FindDetailsViewModel extends WDViewModel<IPublishNotesRequest> {
 
         }else {
             requestBody = NetworkManager.convertJsonBody(new String[]{"pageNum", "pageSize", "subjectId", "type", "queryTime"},
-                    new String[]{String.valueOf(pageNum), String.valueOf(pageSize),subjectId,String.valueOf(type), queryTime});
+                    new String[]{String.valueOf(pageNum), String.valueOf(pageSize),subjectId,type == null ? null : String.valueOf(type), queryTime});
 
         }
 
