@@ -69,8 +69,7 @@ public class FindViewModel extends WDFragViewModel<IPublishNotesRequest> {
         RequestBody jsonBody;
 
         // Only when both filters are absent are subjectId and type sent as null. If just one is
-        // given, both go out as passed, so a null type becomes the text "null" through
-        // String.valueOf(Object).
+        // given, both go out as passed, and a null type is still sent as null.
         if (StringUtils.isEmpty(streamName) && type == null) {
             String[] names = {"pageNum", "pageSize", "subjectId", "type"};
             String[] values = new String[]{String.valueOf(pageIndex), String.valueOf(pageSize), null, null};
@@ -80,7 +79,7 @@ public class FindViewModel extends WDFragViewModel<IPublishNotesRequest> {
             String[] names = {"pageNum", "pageSize", "subjectId", "type"};
             // The names and values arrays line up by index, so any change to one must keep the
             // same order in the other.
-            String[] values = new String[]{String.valueOf(pageIndex), String.valueOf(pageSize), streamName, String.valueOf(type)};
+            String[] values = new String[]{String.valueOf(pageIndex), String.valueOf(pageSize), streamName, type == null ? null : String.valueOf(type)};
 
             jsonBody = NetworkManager.convertJsonBody(names, values);
         }
@@ -213,10 +212,9 @@ public class FindViewModel extends WDFragViewModel<IPublishNotesRequest> {
         requestTh(iRequest.canCelsubscribe(memberId), new DataCall() {
             @Override
             public void success(Object data) {
-                // Both subscribe and cancelSubscribe post to mCancelSubScribe. Subscribe posts the
-                // member id, but this posts the server response, so observers cannot rely on one
-                // value type.
-                mCancelSubScribe.setValue(data);
+                // Both subscribe and cancelSubscribe post to mCancelSubScribe, and both post the
+                // member id, so observers receive one value type.
+                mCancelSubScribe.setValue(memberId);
             }
 
             @Override
