@@ -152,6 +152,11 @@ public class LoginViewModel extends WDViewModel<ILoginRequest> {
                 // setValue notifies active observers at once, so they see the server avatar. Only
                 // the JSON saved under "user" gets the WeChat profile image, when one is stored.
                 mUpdateUserData.setValue(data);
+                // No user in the answer: "user" keeps what it holds (the profile screen's observer
+                // merges its edits into it), rather than being overwritten with "null".
+                if (data == null) {
+                    return;
+                }
                 String screenName = SPUtils.getInstance().getString("profile_image_url", "");
                 if (!StringUtils.isEmpty(screenName)) {
                     data.avatar = screenName;
