@@ -71,7 +71,7 @@ public class WXPayEntryActivity extends SimpleActivity implements IWXAPIEventHan
                 CommonUtils.ToastUtils("支付成功");
                 params.put("isSuccess", true);
                 isSuccess = true;
-            } else if (baseResp.errCode == -1) {
+            } else if (baseResp.errCode == -2) {
                 params.put("isSuccess", false);
                 CommonUtils.ToastUtils("用户取消支付");
             } else {
