@@ -167,10 +167,10 @@ public abstract class WDViewModel<R> extends ViewModel implements LifecycleObser
      */
     public Disposable request(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumer(dataCall), new Consumer<Throwable>() {
@@ -199,10 +199,10 @@ public abstract class WDViewModel<R> extends ViewModel implements LifecycleObser
 
     public Disposable requestList(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumerList(dataCall), new Consumer<Throwable>() {
@@ -228,10 +228,10 @@ public abstract class WDViewModel<R> extends ViewModel implements LifecycleObser
 
     public Disposable requestStr(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumerStr(dataCall), new Consumer<Throwable>() {
@@ -258,10 +258,10 @@ public abstract class WDViewModel<R> extends ViewModel implements LifecycleObser
 
     public Disposable requestTs(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumerTs(dataCall), new Consumer<Throwable>() {
@@ -291,10 +291,10 @@ public abstract class WDViewModel<R> extends ViewModel implements LifecycleObser
 
     public Disposable requestInt(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumerInt(dataCall), new Consumer<Throwable>() {
@@ -321,10 +321,10 @@ public abstract class WDViewModel<R> extends ViewModel implements LifecycleObser
 
     public Disposable requestSpecial(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumerSpecial(dataCall), new Consumer<Throwable>() {
