@@ -104,9 +104,9 @@ public class NetworkManager {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)//消息头
                 .addInterceptor(httpLoggingInterceptor)//打印信息
-                .connectTimeout(10000, TimeUnit.SECONDS)//链接超时
-                .writeTimeout(10000, TimeUnit.SECONDS)
-                .readTimeout(10000, TimeUnit.SECONDS)
+                .connectTimeout(10000, TimeUnit.MILLISECONDS)//链接超时
+                .writeTimeout(10000, TimeUnit.MILLISECONDS)
+                .readTimeout(10000, TimeUnit.MILLISECONDS)
                 .build();
 
         app_retrofit = new Retrofit.Builder()
