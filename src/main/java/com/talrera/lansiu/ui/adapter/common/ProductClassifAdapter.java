@@ -45,6 +45,7 @@ public class ProductClassifAdapter extends BaseQuickAdapter<ProductClassifyListB
     @Override
     protected void convert(BaseViewHolder helper, ProductClassifyListBean.DataBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.item_product_img);
+        imageView.setImageDrawable(null);
 
         // Only the first image is read, and the width and height are forced square only when its
         // URL is non-empty.
@@ -61,9 +62,13 @@ public class ProductClassifAdapter extends BaseQuickAdapter<ProductClassifyListB
 
         if(!TextUtils.isEmpty(item.getGoodName())){
             helper.setText(R.id.item_product_goods_name,item.getGoodName());
+        }else {
+            helper.setText(R.id.item_product_goods_name,"");
         }
         if(!TextUtils.isEmpty(item.getGoodOrigin())){
             helper.setText(R.id.item_product_goodorigin,item.getGoodOrigin());
+        }else {
+            helper.setText(R.id.item_product_goodorigin,"");
         }
         // With isMarketing equal to 1, the labels become activity price then member price, filled
         // from activityPrice and saleMemPrice. Otherwise they are member price then retail price.
