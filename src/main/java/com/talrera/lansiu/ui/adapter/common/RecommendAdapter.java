@@ -131,6 +131,7 @@ public class RecommendAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         RecommendListBean.DataBean.ListBean goodsList = (RecommendListBean.DataBean.ListBean) getItem(position);
+        holder.goodsImgs.setImageDrawable(null);
 
         // Only the first front image is used. The square size is applied only when that URL is
         // non-empty.
@@ -167,10 +168,14 @@ public class RecommendAdapter extends BaseAdapter {
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#00000000")), a, b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.mTvGoods_name.setText(ss);  //ss为SpannableString
             }
+        } else {
+            holder.mTvGoods_name.setText("");
         }
 
         if (!TextUtils.isEmpty(goodsList.getGoodOrigin())) {
             holder.mTvGoodorigin.setText(goodsList.getGoodOrigin());
+        } else {
+            holder.mTvGoodorigin.setText("");
         }
         // isMarketing is checked for null before the == 1 comparison unboxes it. A null value gets
         // the same labels as any value other than 1.
