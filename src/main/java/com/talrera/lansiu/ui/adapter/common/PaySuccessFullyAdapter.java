@@ -41,10 +41,11 @@ public class PaySuccessFullyAdapter extends BaseQuickAdapter<PaySuccessFullyTjBe
     @Override
     protected void convert(BaseViewHolder helper, PaySuccessFullyTjBean.DataBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.item_product_img);
+        imageView.setImageDrawable(null);
 
         // Only the first image's URL is used. The square size is applied only when that URL is
         // non-empty.
-        if(item.getGoodFrontImageFile()!=null){
+        if(item.getGoodFrontImageFile()!=null && !item.getGoodFrontImageFile().isEmpty()){
             String imgUrl = item.getGoodFrontImageFile().get(0).getUrl();
             if(!TextUtils.isEmpty(imgUrl)){
                 SingleImageLoader.displaymage(false,imgUrl,imageView);
@@ -57,9 +58,13 @@ public class PaySuccessFullyAdapter extends BaseQuickAdapter<PaySuccessFullyTjBe
 
         if(!TextUtils.isEmpty(item.getGoodName())){
             helper.setText(R.id.item_product_goods_name,item.getGoodName());
+        }else {
+            helper.setText(R.id.item_product_goods_name,"");
         }
         if(!TextUtils.isEmpty(item.getGoodOrigin())){
             helper.setText(R.id.item_product_goodorigin,item.getGoodOrigin());
+        }else {
+            helper.setText(R.id.item_product_goodorigin,"");
         }
         helper.setText(R.id.item_product_salePrice, Utils.showPrice(item.getSalePrice(), 16));
         helper.setText(R.id.item_product_salemem_price, Utils.showPrice(item.getSaleMemPrice(), 16));
