@@ -51,10 +51,11 @@ public class OtherProductAdapter extends BaseQuickAdapter<GoodsListBean.DataBean
     @Override
     protected void convert(BaseViewHolder helper, GoodsListBean.DataBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.item_product_img);
+        imageView.setImageDrawable(null);
 
         // Only the first image's URL is used. The square size is set only when that URL is
         // non-empty, so other rows keep the layout's own size.
-        if(item.getGoodFrontImageFile()!=null){
+        if(item.getGoodFrontImageFile()!=null && !item.getGoodFrontImageFile().isEmpty()){
             String imgUrl = item.getGoodFrontImageFile().get(0).getUrl();
             if(!TextUtils.isEmpty(imgUrl)){
                 SingleImageLoader.displaymage(false,imgUrl,imageView);
@@ -67,9 +68,13 @@ public class OtherProductAdapter extends BaseQuickAdapter<GoodsListBean.DataBean
 
         if(!TextUtils.isEmpty(item.getGoodName())){
             helper.setText(R.id.item_product_goods_name,item.getGoodName());
+        }else {
+            helper.setText(R.id.item_product_goods_name,"");
         }
         if(!TextUtils.isEmpty(item.getGoodOrigin())){
             helper.setText(R.id.item_product_goodorigin,item.getGoodOrigin());
+        }else {
+            helper.setText(R.id.item_product_goodorigin,"");
         }
         helper.setText(R.id.item_product_salePrice, Utils.showPrice(item.getSalePrice(), 16));
         helper.setText(R.id.item_product_salemem_price, Utils.showPrice(item.getSaleMemPrice(), 16));
