@@ -44,10 +44,11 @@ public class OtherClssifAdapter extends BaseQuickAdapter<ProductClassifyListBean
     @Override
     protected void convert(BaseViewHolder helper, ProductClassifyListBean.DataBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.item_product_img);
+        imageView.setImageDrawable(null);
 
         // Only the first image is used, and the square size is applied only when its URL is
         // non-empty.
-        if(item.getGoodFrontImageFile()!=null){
+        if(item.getGoodFrontImageFile()!=null && !item.getGoodFrontImageFile().isEmpty()){
             String imgUrl = item.getGoodFrontImageFile().get(0).getUrl();
             if(!TextUtils.isEmpty(imgUrl)){
                 SingleImageLoader.displaymage(false,imgUrl,imageView);
@@ -60,9 +61,13 @@ public class OtherClssifAdapter extends BaseQuickAdapter<ProductClassifyListBean
 
         if(!TextUtils.isEmpty(item.getGoodName())){
             helper.setText(R.id.item_product_goods_name,item.getGoodName());
+        }else {
+            helper.setText(R.id.item_product_goods_name,"");
         }
         if(!TextUtils.isEmpty(item.getGoodOrigin())){
             helper.setText(R.id.item_product_goodorigin,item.getGoodOrigin());
+        }else {
+            helper.setText(R.id.item_product_goodorigin,"");
         }
         // When isMarketing is 1, the first slot shows the activity price under the promotional
         // label and the second shows the member price. Otherwise they show the member price, then
