@@ -287,8 +287,8 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsInfor
     }
 
     /**
-     * Opens a dial prompt. The span's own range only decides between a short number and a mobile
-     * one; the number itself is derived again from the whole TextView text on click.
+     * Opens a dial prompt. A mobile span dials its own digits; a short span dials the short runs
+     * derived again from the whole TextView text on click.
      */
     class TextClickableSpanPhone extends ClickableSpan {
         BaseViewHolder holder;
@@ -398,9 +398,9 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsInfor
         }
         Log.i(TAG, "getTelnum: " + sb.toString());
         String destPhone = "";
-        // Filtering only happens when the joined string has a comma, meaning two or more digit
-        // runs or any dash. A lone digit run with no dash returns "".
-        if (!TextUtils.isEmpty(sb.toString()) && sb.toString().contains(",")) {
+        // Filtering happens whenever at least one digit run or a dash was found, so a lone
+        // number with no dash is kept too.
+        if (!TextUtils.isEmpty(sb.toString())) {
             String[] phones = sb.toString().split(",");
             for (int i = 0; i < phones.length; i++) {
                 // Keeps runs that start with 0, have length 11 or 8, or are "-". Example:
