@@ -346,15 +346,13 @@ public class LogisticsInformationAdapter extends BaseQuickAdapter<LogisticsInfor
             }
             Log.i(TAG, "getTelnum: " + strbufNumber.toString());
             if (!TextUtils.isEmpty(strbufNumber.toString())) {
-                if (strbufNumber.toString().contains(",")) {
-                    String[] split = strbufNumber.toString().split(",");
-                    for (int i = 0; i < split.length; i++) {
-                        // Keeps digit runs that start with 0 or have 11 or 8 digits, plus the
-                        // marker. E.g. "021" (leading 0) and "12345678" (8 digits) are kept, while
-                        // "5" is dropped.
-                        if (split[i].startsWith("0") || split[i].length() == 11 || split[i].length() == 8 || split[i].equals("-")) {
-                            result = result + split[i] + ",";
-                        }
+                String[] split = strbufNumber.toString().split(",");
+                for (int i = 0; i < split.length; i++) {
+                    // Keeps digit runs that start with 0 or have 11 or 8 digits, plus the
+                    // marker. E.g. "021" (leading 0) and "12345678" (8 digits) are kept, while
+                    // "5" is dropped.
+                    if (split[i].startsWith("0") || split[i].length() == 11 || split[i].length() == 8 || split[i].equals("-")) {
+                        result = result + split[i] + ",";
                     }
                 }
             }
