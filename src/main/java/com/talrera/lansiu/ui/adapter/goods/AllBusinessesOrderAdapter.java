@@ -131,7 +131,8 @@ public class AllBusinessesOrderAdapter extends BaseQuickAdapter<MoreOrderListBea
         TextView tv_3 = holder.getView(R.id.tv_3);//右3按钮
 
         RecyclerView recyclerView = holder.getView(R.id.rv_item_myorder_goods);//订单的商品列表
-        // A null or empty detail list skips building the nested adapter.
+        // A null or empty detail list skips building the nested adapter and clears any adapter
+        // from an earlier bind.
         if (ordDtlListBeans != null && ordDtlListBeans.size() > 0) {
             // Row callbacks are forwarded together with the enclosing order. findShop is routed to
             // reviewOrder.
@@ -160,6 +161,8 @@ public class AllBusinessesOrderAdapter extends BaseQuickAdapter<MoreOrderListBea
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             adapter.replaceData(orderDetails.getOrdDtlList());
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         //按订单状态设置右侧按钮
