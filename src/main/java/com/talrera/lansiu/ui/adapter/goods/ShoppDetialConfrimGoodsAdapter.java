@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -104,14 +105,20 @@ public class ShoppDetialConfrimGoodsAdapter extends SectionedRecyclerViewAdapter
     if (!TextUtils.isEmpty(goodListBean.getGoodImage())) {
       SingleImageLoader.displayImage(goodListBean.getGoodImage(),
           holder.getView(R.id.iv_item_confrim_order));
+    } else {
+      ((ImageView) holder.getView(R.id.iv_item_confrim_order)).setImageDrawable(null);
     }
 
     if (!TextUtils.isEmpty(goodListBean.getGoodName())) {
       holder.setText(R.id.tv_item_confrim_order_goodsname, goodListBean.getGoodName());
+    } else {
+      holder.setText(R.id.tv_item_confrim_order_goodsname, "");
     }
 
     if (!TextUtils.isEmpty(goodListBean.getSkuInfo())) {
       holder.setText(R.id.tv_item_confrim_order_sku, goodListBean.getSkuInfo());
+    } else {
+      holder.setText(R.id.tv_item_confrim_order_sku, "");
     }
 
     // The activity-image branch reads the price from getPrice and converts it with Double.valueOf.
