@@ -1,12 +1,15 @@
 package com.talrera.lansiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.talrera.lansiu.ui.activity.HaowuMallActivity;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.utils.FlutterRouteUtils;
@@ -47,5 +50,25 @@ public class HaowuMallTest extends AppCase {
         tabs.getTabAt(1).select();
         assertTrue(AppRun.waitFor(() -> AppRun.find(screen, "云南野生菌礼盒") != null, 5000));
         assertTrue(ShopScreens.texts(screen).contains("产地直发"));
+    }
+
+    @Test
+    public void pullUpThenDownBothSettle() {
+        MainActivity main = AppRun.main();
+        FlutterRouteUtils.setRoutes(main, "exclusiveMallPage");
+        HaowuMallActivity page = AppRun.openNext(5000);
+        View screen = page.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.find(screen, "全棉四件套") != null, 5000));
+        View list = AppRun.find(screen, "全棉四件套");
+        while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
+        SmartRefreshLayout layout = (SmartRefreshLayout) list;
+
+        assertTrue(layout.autoLoadMore());           // the goods section is off: nothing more to load
+        assertNotEquals(RefreshState.None, layout.getState());
+        assertTrue(AppRun.waitFor(() -> layout.getState() == RefreshState.None, 5000));
+        assertTrue(layout.autoRefresh());
+        assertNotEquals(RefreshState.None, layout.getState());
+        assertTrue(AppRun.waitFor(() -> layout.getState() == RefreshState.None, 5000));
+        assertTrue(AppRun.find(screen, "全棉四件套") != null);
     }
 }
