@@ -592,6 +592,18 @@ public class FindFragment extends WDFragment<FindViewModel> implements OnRefresh
                 isLoadMore = false;
             }
         });
+        // Discover failures come on their own LiveData; a failed load-more steps its page back.
+        viewModel.mFindHotException.observe(this, e -> {
+            if (mIsRefresh) {
+                mBinding.refreshLayout.finishRefresh(false);
+                mIsRefresh = false;
+            }
+            if (isLoadMore) {
+                mBinding.refreshLayout.finishLoadMore(false);
+                isLoadMore = false;
+                pageNum--;
+            }
+        });
     }
 
     @Override
