@@ -165,10 +165,10 @@ public abstract class WDSpecialViewModel<R> extends ViewModel implements Lifecyc
      */
     public Disposable request(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumer(dataCall), new Consumer<Throwable>() {
@@ -197,10 +197,10 @@ public abstract class WDSpecialViewModel<R> extends ViewModel implements Lifecyc
 
     public Disposable requestList(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumerList(dataCall), new Consumer<Throwable>() {
@@ -226,10 +226,10 @@ public abstract class WDSpecialViewModel<R> extends ViewModel implements Lifecyc
 
     public Disposable requestStr(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumerStr(dataCall), new Consumer<Throwable>() {
@@ -255,10 +255,10 @@ public abstract class WDSpecialViewModel<R> extends ViewModel implements Lifecyc
 
     public Disposable requestTs(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumerTs(dataCall), new Consumer<Throwable>() {
@@ -288,10 +288,10 @@ public abstract class WDSpecialViewModel<R> extends ViewModel implements Lifecyc
 
     public Disposable requestSpecial(Observable observable, DataCall dataCall) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn(new Function<Throwable, Throwable>() {
+                .onErrorResumeNext(new Function<Throwable, Observable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
+                    public Observable apply(Throwable throwable) throws Exception {
+                        return Observable.error(throwable);
                     }
                 })
                 .subscribe(getConsumerSpecial(dataCall), new Consumer<Throwable>() {
