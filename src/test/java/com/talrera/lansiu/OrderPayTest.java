@@ -158,6 +158,16 @@ public class OrderPayTest extends AppCase {
         assertEquals("", data(AppRun.get("api/portal/order/detail?orderNo=" + orderNo)).get("remark").getAsString());
     }
 
+    @Test
+    public void aPaymentCancelledInWeChatIsToldAsCancelled() {
+        AppRun.login("13900001704");
+        AppRun.main();
+        WXPayEntryActivity entry = AppRun.open(fromWeChat(-2));       // the user backs out of the payment in WeChat
+        AppRun.waitFor(() -> false, 200);
+        assertEquals("用户取消支付", AppRun.toast());
+        assertTrue(entry.isFinishing());
+    }
+
     /** The intent WeChat starts WXPayEntryActivity with after a payment: its PayResp and the SDK's checks. */
     static Intent fromWeChat(int errCode) {
         PayResp resp = new PayResp();
