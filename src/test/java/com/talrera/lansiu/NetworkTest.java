@@ -50,4 +50,29 @@ public class NetworkTest extends AppCase {
         assertEquals("13900000777", user.phoneNo);
         assertFalse(user.toString().isEmpty());
     }
+
+    @Test
+    public void aServerThatRefusesTheConnectionReachesFailAsANetworkError() throws Exception {
+        ApiException[] outcome = new ApiException[1];
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        int port = closed.getLocalPort();
+        closed.close();                                            // nothing listens there any more
+        IMainRequest api = new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build().create(IMainRequest.class);
+
+        new MainViewModel().request(api.userInfo(), new DataCall<UserInfoBean>() {
+            @Override
+            public void success(UserInfoBean data) {
+            }
+
+            @Override
+            public void fail(ApiException e) {
+                outcome[0] = e;
+            }
+        });
+        AppRun.waitFor(() -> outcome[0] != null, 10000);
+        assertEquals(ApiException.NETWORK_ERROR, outcome[0].getCode());
+    }
 }
