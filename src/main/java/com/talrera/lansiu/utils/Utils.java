@@ -81,7 +81,7 @@ public class Utils {
      * becomes "ab". A null argument throws.
      */
     public static String setReplaceAll(String s) {
-        String replace = s.replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
+        String replace = s.replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
         return replace;
     }
 
