@@ -84,10 +84,9 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<EvaluateData.RecordsBean,
             helper.setText(R.id.tv_eval_sku, "");
         }
         if (!StringUtils.isEmpty(item.commentContent)) {
-            // As written, the class [\\s\t ] matches a backslash, the letter s, a tab or a space.
-            // Each CRLF or LF is removed together with any run of those characters after it, which
+            // Each CRLF or LF is removed together with any run of whitespace after it, which
             // joins the text into one line.
-            String mString = item.commentContent.replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
+            String mString = item.commentContent.replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
             // Texts over 50 characters collapse to 47 characters plus "...", which is 50. For
             // example, a 60-character review shows 50 characters collapsed and all 60 expanded.
             // Texts of up to 50 characters show in full with no toggle.
@@ -95,7 +94,7 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<EvaluateData.RecordsBean,
                 mString = mString.substring(0, 47) + "...";
                 // Passing true selects the review body views; the reply below passes false.
                 setEvaContentUp(helper, true, mString);
-                setEvaContentDown(helper, true, item.commentContent.replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", ""));
+                setEvaContentDown(helper, true, item.commentContent.replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", ""));
                 helper.getView(R.id.tv_eval_content_up).setVisibility(View.VISIBLE);
 
                 helper.getView(R.id.tv_eval_content_down).setVisibility(View.GONE);
@@ -126,13 +125,13 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<EvaluateData.RecordsBean,
         }
         if (!StringUtils.isEmpty(item.replyContent)) {
             helper.getView(R.id.lin_eval_replymsg).setVisibility(View.VISIBLE);
-            item.replyContent.replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
-            String mString2 = item.replyContent.replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
+            item.replyContent.replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
+            String mString2 = item.replyContent.replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
             // Same 50/47 rule as the review body, applied to the reply views.
             if (mString2.length() > 50) {
                 mString2 = mString2.substring(0, 47) + "...";
                 setEvaContentUp(helper, false, mString2);
-                setEvaContentDown(helper, false, item.replyContent.replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", ""));
+                setEvaContentDown(helper, false, item.replyContent.replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", ""));
                 helper.getView(R.id.tv_eval_reply_msg_up).setVisibility(View.VISIBLE);
 
                 helper.getView(R.id.tv_eval_reply_msg_down).setVisibility(View.GONE);
