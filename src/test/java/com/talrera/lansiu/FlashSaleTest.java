@@ -68,4 +68,18 @@ public class FlashSaleTest extends AppCase {
         assertEquals("goodsDetailPage", next.getStringExtra("url"));
         assertEquals("MK2", ((Map<?, ?>) next.getSerializableExtra("url_param")).get("marketingGoodsId"));
     }
+
+    @Test
+    public void theCountdownShowsMinutesAndSecondsInTheirPlaces() {
+        AppRun.backend().flashSale(2);
+        AppRun.main();
+        ExplosiveGoodsActivity page = ShopScreens.flutterOpens("flashSalePage", "goodsActivityId", "FA1");
+        assertTrue(AppRun.waitFor(() -> page.findViewById(R.id.mCountDownView) != null, 5000));
+        View clock = page.findViewById(R.id.mCountDownView);
+        TextView hour = clock.findViewById(R.id.tv_hour), minute = clock.findViewById(R.id.tv_minute), second = clock.findViewById(R.id.tv_second);
+        // 1 h 59 min and some seconds to go: the seconds tick, the minutes stay at 59.
+        assertTrue(AppRun.waitFor(() -> "01".equals(hour.getText().toString())
+                && !second.getText().toString().isEmpty() && !"59".equals(second.getText().toString()), 5000));
+        assertEquals("59", minute.getText().toString());
+    }
 }
