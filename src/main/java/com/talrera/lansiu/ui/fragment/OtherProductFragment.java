@@ -224,6 +224,8 @@ public class OtherProductFragment extends BasePresenterViewBindingFragment<FgHom
             // cell.
             secondTypeList.add(new Children("全部","全部"));
             secondTypeAdapter.replaceData(secondTypeList);
+            pageNum = 1;
+            isLoadMore = false;
             getSearch();
         }
     }
@@ -292,8 +294,9 @@ public class OtherProductFragment extends BasePresenterViewBindingFragment<FgHom
                 goodsBeanList.addAll(dataBean.getList());
                 adapter.replaceData(goodsBeanList);
             } else {
-                // An empty page shows the no-data view only when nothing is loaded yet. Otherwise
-                // the existing items stay and the refresh or load-more simply finishes.
+                // An empty page 1 clears the old items. The no-data view shows when nothing is
+                // loaded; otherwise the existing items stay and the load-more simply finishes.
+                if (!isLoadMore) goodsBeanList.clear();
                 if (goodsBeanList.size() == 0) {
                     if (isLoadMore) {
                         binding.refreshLayout.finishLoadMore();
