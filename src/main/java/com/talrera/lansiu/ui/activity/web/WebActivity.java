@@ -181,7 +181,7 @@ public class WebActivity extends BasePresenterViewBindingActivity<ActivityWebvie
     @Override
     public void readMsgSuccess(String data) {
         MsgDetails msgDetails = com.alibaba.fastjson.JSON.parseObject(data, MsgDetails.class);
-        if ( msgDetails != null && !TextUtils.isEmpty(msgDetails.getData().getInfoContent()) ){
+        if ( msgDetails != null && msgDetails.getData() != null && !TextUtils.isEmpty(msgDetails.getData().getInfoContent()) ){
             loadData(msgDetails.getData().getInfoContent());
         }
     }
@@ -189,7 +189,7 @@ public class WebActivity extends BasePresenterViewBindingActivity<ActivityWebvie
     @Override
     public void oepnJpushMsgSuccess(String data) {
         JpushMsgDtl jpushMsgDtl =  com.alibaba.fastjson.JSON.parseObject(data,JpushMsgDtl.class);
-        if (jpushMsgDtl != null && !TextUtils.isEmpty(jpushMsgDtl.getData().getInfoContent())){
+        if (jpushMsgDtl != null && jpushMsgDtl.getData() != null && !TextUtils.isEmpty(jpushMsgDtl.getData().getInfoContent())){
             loadData(jpushMsgDtl.getData().getInfoContent());
         }else if (jpushMsgDtl != null){
             showToast(jpushMsgDtl.getMessage());
