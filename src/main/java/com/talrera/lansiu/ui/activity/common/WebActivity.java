@@ -166,7 +166,7 @@ public class WebActivity extends BasePresenterViewBindingActivity<ActivityWebvie
     public void readMsgSuccess(String result) {
         MsgDetails msgDetails = JSON.parseObject(result, MsgDetails.class);
         // Empty content loads nothing and shows no toast, unlike the other two handlers.
-        if (msgDetails != null && !TextUtils.isEmpty(msgDetails.getData().getInfoContent())) {
+        if (msgDetails != null && msgDetails.getData() != null && !TextUtils.isEmpty(msgDetails.getData().getInfoContent())) {
             loadData(msgDetails.getData().getInfoContent());
         }
     }
@@ -174,7 +174,7 @@ public class WebActivity extends BasePresenterViewBindingActivity<ActivityWebvie
     @Override
     public void oepnJpushMsgSuccess(String result) {
         JpushMsgDtl jpushMsgDtl = JSON.parseObject(result, JpushMsgDtl.class);
-        if (jpushMsgDtl != null && !TextUtils.isEmpty(jpushMsgDtl.getData().getInfoContent())) {
+        if (jpushMsgDtl != null && jpushMsgDtl.getData() != null && !TextUtils.isEmpty(jpushMsgDtl.getData().getInfoContent())) {
             loadData(jpushMsgDtl.getData().getInfoContent());
         } else if (jpushMsgDtl != null) {
             showToast(jpushMsgDtl.getMessage());
