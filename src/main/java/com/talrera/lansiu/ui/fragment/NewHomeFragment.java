@@ -1431,6 +1431,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
         if (isRefresh) {
             pageNum = 1;
             goodList.clear();
+            if (goodsAdapter != null) goodsAdapter.notifyDataSetChanged();
         } else {
             if (coopooGoodsModel != null && coopooGoodsModel.getGoodsList() != null && coopooGoodsModel.getGoodsList().getPages() == pageNum) {
                 CommonUtils.ToastUtils("暂无更多商品！");
