@@ -100,6 +100,23 @@ public class MineTest extends AppCase {
     }
 
     @Test
+    public void latestOrdersTickerShowsEachOrdersOwnStatus() {
+        AppRun.login("13900000703");
+        String first = AppRun.post("api/portal/order/v2/goods-create-order", PICKUP).replaceAll("(?s).*\"orderNoList\":\\[\"([^\"]+)\".*", "$1");
+        AppRun.backend().paid(first);                                       // paid: waits at the store
+        AppRun.post("api/portal/order/v2/goods-create-order", PICKUP);       // not paid yet
+        MainActivity main = AppRun.main();
+        AppRun.tap(main.findViewById(R.id.action_tab4));
+        assertTrue(AppRun.waitFor(() -> mine(main) != null && mine(main).isShown(), 3000));
+        android.view.ViewGroup ticker = mine(main).findViewById(R.id.mItemMsgOrder).findViewById(R.id.mViewFlipper);
+        assertTrue(AppRun.waitFor(() -> ticker.getChildCount() == 2, 5000));
+        assertEquals("待支付", text(ticker.getChildAt(0), R.id.mTvGoodsStatus));      // the newest order first
+        assertEquals("待提货", text(ticker.getChildAt(1), R.id.mTvGoodsStatus));
+    }
+
+    private static final String PICKUP = "{\"goodsId\":\"G1006\",\"skuId\":\"K1006A\",\"goodsNum\":1,\"deliveryMethod\":\"2\",\"storeId\":\"1\"}";
+
+    @Test
     public void flutterPagesAskForCustomerService() {
         AppRun.login("13900000702");
         AppRun.main();
