@@ -478,7 +478,7 @@ public class GoodsDetailFragment extends BasePresenterViewBindingFragment<Fragme
 		}
 		if(!TextUtils.isEmpty(evaluateList.get(0).getEvalContent())) {
 			// 处理评论内容换行问题
-			String replaceEval = evaluateList.get(0).getEvalContent().replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
+			String replaceEval = evaluateList.get(0).getEvalContent().replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
 			// Text over 50 chars gets two views: the first 50 chars plus 展开, and the full text
 			// plus 收起. The short one shows first. Exactly 50 chars or fewer is shown as is.
 			if(replaceEval.length() > 50) {
@@ -520,8 +520,8 @@ public class GoodsDetailFragment extends BasePresenterViewBindingFragment<Fragme
 		}
 		if(!TextUtils.isEmpty(evaluateList.get(0).getReplyMsg())) {
 			// 处理商家回复换行问题
-			String replaceMsg = evaluateList.get(0).getReplyMsg().replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
-			String replaceMasg = evaluateList.get(0).getReplyMsg().replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
+			String replaceMsg = evaluateList.get(0).getReplyMsg().replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
+			String replaceMasg = evaluateList.get(0).getReplyMsg().replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
 			if(replaceMasg.length() > 50) {
 				setEvaContentUp(false , replaceMasg.substring(0,50));
 				setEvaContentDown(false , replaceMasg);
