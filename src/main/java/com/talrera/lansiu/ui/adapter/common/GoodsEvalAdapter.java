@@ -86,7 +86,7 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<EvaluateData.DataBean.Rec
         //评价内容
         if (!TextUtils.isEmpty(item.getEvalContent())) {
             // Line breaks are removed first, so the 50-character limit counts the joined text.
-            String evaluate = item.getEvalContent().replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
+            String evaluate = item.getEvalContent().replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
             // Texts over 50 characters get two views: the first 50 characters with an expand link,
             // and the full text with a collapse link. Only the shortened one starts visible.
             // Shorter texts are set as plain text.
@@ -128,8 +128,8 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<EvaluateData.DataBean.Rec
         //商家回复的不为空，直接显示添加布局
         if (!TextUtils.isEmpty(item.getReplyMsg())) {
             helper.getView(R.id.lin_eval_replymsg).setVisibility(View.VISIBLE);
-            item.getReplyMsg().replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
-            String evaluate = item.getReplyMsg().replaceAll("((\\r\\n)|\\n)[\\\\s\\t ]*", "");
+            item.getReplyMsg().replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
+            String evaluate = item.getReplyMsg().replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
             // The reply uses the same 50-character rule with its own pair of views.
             if (evaluate.length() > 50) {
                 //上下切换，第一个是上，第二个是下
