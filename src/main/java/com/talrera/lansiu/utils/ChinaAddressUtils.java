@@ -369,13 +369,15 @@ public class ChinaAddressUtils {
                     if (verifyTheSpecialAddress(appCompatActivity, options1)) {
                         return;
                     }
-                    // addressData must already hold a saved AddAddressBean. Gson returns null for
-                    // an empty string, and the resulting exception is caught below, so nothing is
-                    // saved.
+                    // The saved AddAddressBean is the base; Gson returns null for an empty string,
+                    // so with none saved yet an empty bean is.
                     String addressData = SPUtils.getInstance().getString("addressData", "");
                     Gson gsons = new Gson();
                     AddAddressBean addAddressBean = gsons.fromJson(addressData, new TypeToken<AddAddressBean>() {
                     }.getType());
+                    if (addAddressBean == null) {
+                        addAddressBean = new AddAddressBean();
+                    }
                     // Indexes come straight from the picker and are valid only while the three
                     // lists match options1Items; index errors are swallowed by the catch.
                     addAddressBean.provinceId = options1Items.get(options1).getProvinceid();
