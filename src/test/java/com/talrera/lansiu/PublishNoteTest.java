@@ -133,6 +133,31 @@ public class PublishNoteTest extends AppCase {
         assertEquals("Lina", ((Map<?, ?>) picked.getValue().get("followMap")).get("userName"));
     }
 
+    @Test
+    public void flutterDraftSavedAgainIsOneDraft() throws IOException {
+        AppRun.consent();
+        AppRun.login("13900000329");                                       // a user with no drafts yet
+        AppRun.main();
+        flutterDraft(7, "周末的早餐", picture("breakfast.png", Color.YELLOW));
+        flutterDraft(7, "周末的早餐和咖啡", picture("breakfast.png", Color.YELLOW));     // the same draft saved again
+        FindDetailActivity mine = AppRun.fromFlutter("reliableArticlesWonPraisePage", null);
+        RecyclerView notes = mine.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> AppRun.row(notes, "有1篇笔记待发布") != null, 5000));
+        String drafts = SPUtils.getInstance().getString("alldrafts");
+        assertFalse(drafts, drafts.contains("\"周末的早餐\""));
+    }
+
+    /** The Flutter note editor saves its note as a draft. */
+    private static void flutterDraft(int id, String title, LocalMedia cover) {
+        Map<String, Object> draft = new HashMap<>();
+        draft.put("id", id);
+        draft.put("postTitle", title);
+        draft.put("postContent", title);
+        draft.put("filePath", cover.getPath());
+        FlutterBoost.instance().getPlugin().sendEventToNative("saveAllDraftNoteFromFlutterMethod", Map.of("draft", draft));
+        assertEquals("存入草稿箱成功!", AppRun.toast());
+    }
+
     /** A picture in the app's storage, as the picker describes one it hands back. */
     static LocalMedia picture(String name, int color) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
