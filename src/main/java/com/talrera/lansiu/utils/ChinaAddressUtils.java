@@ -121,8 +121,7 @@ public class ChinaAddressUtils {
      * 停止定位
      */
     public static void unRegisterLocationListener() {
-        // Only the client from the most recent initStore is stopped, because each call overwrites
-        // the static field.
+        // Stops the client of the most recent initStore; each initStore stops the one before it.
         if (locationClient != null && myLocationListener != null) {
             locationClient.unRegisterLocationListener(myLocationListener);//注销掉监听
             locationClient.stop(); //停止定位服务
@@ -149,6 +148,7 @@ public class ChinaAddressUtils {
             // Privacy consent is set before the client is constructed, inside the same try, so a
             // failure in either step is only logged.
             LocationClient.setAgreePrivacy(true);
+            unRegisterLocationListener();
             locationClient = new LocationClient(App.getContext());
             LocationClientOption option = new LocationClientOption();
             if (locationClient != null) {
