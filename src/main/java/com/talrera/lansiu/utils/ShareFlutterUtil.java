@@ -462,7 +462,7 @@ public class ShareFlutterUtil {
                                 String draftStr = SPUtils.getInstance().getString("alldrafts", "");
                                 String drafts = "";
                                 int listSize = 0;
-                                if (SPUtils.getInstance().contains("alldrafts")) {
+                                if (!StringUtils.isEmpty(draftStr)) {
                                     Map<String, List<PublishBean>> mMap = mGson.fromJson(draftStr, new TypeToken<Map<String, List<PublishBean>>>() {
                                     }.getType());
                                     Set<Map.Entry<String, List<PublishBean>>> entries = mMap.entrySet();
