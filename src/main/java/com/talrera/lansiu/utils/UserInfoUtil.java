@@ -1186,7 +1186,7 @@ public class UserInfoUtil {
                 append("12" + Build.USER + "\n").
                 append("13" + m_szAndroidID + "\n").
                 append("14" + m_szWLANMAC + "\n").
-                append("15" + BluetoothAdapter.getDefaultAdapter().getAddress() + "\n").
+                append("15" + (BluetoothAdapter.getDefaultAdapter() == null ? null : BluetoothAdapter.getDefaultAdapter().getAddress()) + "\n").
                 append("16" + Build.TIME + "\n").
                 append("17" + Build.getRadioVersion() + "\n");
         return sb.toString();
