@@ -575,7 +575,7 @@ public class Util {
         String macAddress = wifiInfo.getMacAddress();
         buf.append("14" + macAddress + "\n");
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
-        buf.append("15" + bluetooth.getAddress() + "\n");
+        buf.append("15" + (bluetooth == null ? null : bluetooth.getAddress()) + "\n");
         buf.append("16" + Build.TIME + "\n");
         buf.append("17" + Build.getRadioVersion() + "\n");
         return buf.toString();
