@@ -15,6 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /** The network layer the jobs rest on: SUCCESS reaches DataCall.success, an error DataCall.fail, the token goes along. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest extends AppCase {
@@ -54,12 +61,12 @@ public class NetworkTest extends AppCase {
     @Test
     public void aServerThatRefusesTheConnectionReachesFailAsANetworkError() throws Exception {
         ApiException[] outcome = new ApiException[1];
-        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         int port = closed.getLocalPort();
         closed.close();                                            // nothing listens there any more
-        IMainRequest api = new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        IMainRequest api = new Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build().create(IMainRequest.class);
 
         new MainViewModel().request(api.userInfo(), new DataCall<UserInfoBean>() {

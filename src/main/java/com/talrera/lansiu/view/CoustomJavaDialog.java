@@ -114,9 +114,7 @@ public class CoustomJavaDialog extends RationaleDialog {
             String v=entry.getValue();
             for(int i=0;i<permissions.size();i++){
                 if(k.equals(permissions.get(i))){
-                    count++;
                     if(shownGroups.contains(v)){
-                        count=0;
                         continue;
                     }
                     isOk= mContext.getPackageManager().checkPermission(permissions.get(i),mContext.getPackageName())== PackageManager.PERMISSION_GRANTED;

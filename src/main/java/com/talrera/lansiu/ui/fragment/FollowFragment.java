@@ -111,10 +111,10 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
     }
 
     /**
-     * With refresh true, the whole feed reloads. Otherwise only the first post in mFollowListData with this
-     * postsId changes: the like fields when isLike is set (this takes precedence over isCollect),
-     * else the collect field. A post with a null postsId throws here, and the catch swallows it,
-     * so the adapter is left unchanged.
+     * With refresh true, the whole feed reloads. Otherwise only the first post in mFollowListData
+     * with this postsId changes: the like fields when isLike is set (this takes precedence over
+     * isCollect), else the collect field. A post with a null postsId throws here, and the catch
+     * swallows it, so the adapter is left unchanged.
      */
     protected void getRefreshData(String postsId, boolean refresh, boolean isCollect, boolean isLike, boolean isFollow, int isCollected, int isLiked, int likesCount) {
         try {

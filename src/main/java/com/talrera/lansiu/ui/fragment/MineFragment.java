@@ -1047,10 +1047,10 @@ public class MineFragment extends WDFragment<MineViewModel> implements
                 mineBinding.mRlRechargeDiscount.setBackgroundResource(R.mipmap.icon_recharge_discount);
                 break;
         }
+        if (adapter == null) showItem();
         // The list set here decides what each position means in the matching on…Click handler
         // chosen in onItemClick, so both must change together. Identity 4 fetches no wallet or
         // rebate data.
-        if (adapter == null) showItem();
         switch (identity) {
             case 0: //普通用户
             case 1: //黄金VIP用户

@@ -554,11 +554,11 @@ public class NewMineFragment extends WDFragment<MineViewModel> implements SwipeR
             format += "-" + userInfoModel.effectiveEndDate.split(" ")[0].replaceAll("-", ".");
         }
         mineBinding.mExpirationReminder.mTvExpirationDate.setText(format);
+        if (adapter == null) showItem();
         // The grid list chosen here fixes what each position means. The matching click handler
         // picked in onItemClick(BaseQuickAdapter...) must follow the same accountType and
         // storeLevel split. If you change a list here without changing its handler, taps open the
         // wrong page. Cases 0 and 1 fall through into case 2 on purpose.
-        if (adapter == null) showItem();
         switch (accountType) {
             case 0:
                 // 普通用户

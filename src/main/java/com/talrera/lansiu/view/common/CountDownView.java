@@ -181,7 +181,8 @@ public class CountDownView extends LinearLayout
     };
 
     /**
-     * Takes one second, borrowing from minutes, then hours, then days. Example: 1:00:00 becomes 0:59:59.
+     * Takes one second, borrowing from minutes, then hours, then days. Example: 1:00:00 becomes
+     * 0:59:59.
      */
     public boolean valueDown() {
         if (ss != 0) {

@@ -177,10 +177,10 @@ public class RecommendAdapter extends BaseAdapter {
         } else {
             holder.mTvGoodorigin.setText("");
         }
-        // isMarketing is checked for null before the == 1 comparison unboxes it. A null value gets
-        // the same labels as any value other than 1.
         holder.mTvSalePrice.setText("");
         holder.mTvSalemem_price.setText("");
+        // isMarketing is checked for null before the == 1 comparison unboxes it. A null value gets
+        // the same labels as any value other than 1.
         if (goodsList.getIsMarketing() != null) {
             if (goodsList.getIsMarketing() == 1) {
                 // In marketing mode the slots swap roles: the activity price goes into

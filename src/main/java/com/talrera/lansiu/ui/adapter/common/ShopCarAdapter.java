@@ -176,18 +176,16 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarGoods, BaseViewHolde
 
             holder.setText(R.id.tv_item_shopcar_goods_price, Utils.showPrice(item.getPrice(), 16));
             holder.setText(R.id.et_item_shop_car_action_num, "" + item.getGoodNum());
+            holder.setText(R.id.tv_item_shopcar_goods_num,
+                    "x" + item.getGoodNum());
             // The check state sets the first choice of controls. The status block below overrides
             // it for 0, 1 and 2.
             if (item.isCheack()) {
                 holder.setVisible(R.id.tv_item_shopcar_goods_num, false);
                 holder.setVisible(R.id.lin_item_shop_car_action, true);
-                holder.setText(R.id.tv_item_shopcar_goods_num,
-                        "x" + item.getGoodNum());
             } else {
                 holder.setVisible(R.id.tv_item_shopcar_goods_num, true);
                 holder.setVisible(R.id.lin_item_shop_car_action, false);
-                holder.setText(R.id.tv_item_shopcar_goods_num,
-                        "x" + item.getGoodNum());
             }
 
             if (status == 0) {
