@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 5, 6, 7: the login gate, WeChat login, then binding a phone; login by phone and SMS code. */
+/** The login gate, WeChat login, then binding a phone; login by phone and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppCase {
 

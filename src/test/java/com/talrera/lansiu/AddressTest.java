@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 20: addresses (list, add with a region picked, edit, delete, pick for Flutter) and the place search around a fix. */
+/** Addresses (list, add with a region picked, edit, delete, pick for Flutter) and the place search around a fix. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
 public class AddressTest extends AppCase {

@@ -26,7 +26,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * Job 26: the daily bean tasks. The home tab keeps today's tasks; RxPollingUtils counts the time spent in the
+ * The daily bean tasks. The home tab keeps today's tasks; RxPollingUtils counts the time spent in the
  * app (task 19) and in the exclusive mall (task 7) and reports each once its time is met; the beans show in
  * the bean records.
  */

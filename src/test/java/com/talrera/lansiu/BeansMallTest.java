@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the beans mall, a bean goods' detail and its exchange order. */
+/** The beans mall, a bean goods' detail and its exchange order. */
 @RunWith(RobolectricTestRunner.class)
 public class BeansMallTest extends AppCase {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the bean orders (by status, with their logistics) and the bean records (income and spending). */
+/** The bean orders (by status, with their logistics) and the bean records (income and spending). */
 @RunWith(RobolectricTestRunner.class)
 public class BeansOrdersTest extends AppCase {
 

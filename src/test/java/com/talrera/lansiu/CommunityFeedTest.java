@@ -24,14 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: the community feed: big shots' notes, hot topics, the hot feed (likes), the follow feed (collects, job 28's comment dialog). */
+/** The community feed: big shots' notes, hot topics, the hot feed (likes), the follow feed (collects, the note's comment dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest extends AppCase {
 
     @Test
     public void hotAndFollowFeeds() {
         AppRun.login("13900000027");
-        AppRun.post("api/portal/user/subscribe?memberId=M101", "{}");       // follows Lina (on her page, job 30)
+        AppRun.post("api/portal/user/subscribe?memberId=M101", "{}");       // follows Lina (as on her page)
         ReliableCommunityActivity feed = AppRun.fromFlutter("commentOnReliableArticlesPage", null);
         ReliableCommunityFragment community = fragment(feed.getSupportFragmentManager(), ReliableCommunityFragment.class);
         fragment(community.getChildFragmentManager(), FindHotFragment.class);
@@ -60,7 +60,7 @@ public class CommunityFeedTest extends AppCase {
                 .findViewById(R.id.mTvCollectionNum)).getText()), 5000));
         assertNotNull(AppRun.row(mine, "野生菌开箱"));
 
-        AppRun.tap(AppRun.row(mine, "一口好锅的周末早餐").findViewById(R.id.mIvComment));     // job 28: the comment dialog
+        AppRun.tap(AppRun.row(mine, "一口好锅的周末早餐").findViewById(R.id.mIvComment));     // the comment dialog
         CommentDialog comments = (CommentDialog) ShadowDialog.getLatestDialog();
         AppRun.tap(comments.findViewById(R.id.mLlInput));
         ((EditText) comments.findViewById(R.id.mEtInput)).setText("周末也想做松饼");

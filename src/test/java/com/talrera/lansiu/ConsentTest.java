@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2 (first-run consent) and job 41's crash report: the consent installs Recovery, whose callback reports. */
+/** First-run consent and the crash report: the consent installs Recovery, whose callback reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest extends AppCase {
 

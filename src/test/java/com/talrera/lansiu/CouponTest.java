@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 21: claim a free coupon (once only), buy one from the home banner (unpaid until the provider's notice), see them listed. */
+/** Claim a free coupon (once only), buy one from the home banner (unpaid until the provider's notice), see them listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
 public class CouponTest extends AppCase {

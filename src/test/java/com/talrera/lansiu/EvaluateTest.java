@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 16: a Flutter goods page opens the native reviews page; all reviews, then only those with images. */
+/** A Flutter goods page opens the native reviews page; all reviews, then only those with images. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")   // a tall screen: every review row is laid out
 public class EvaluateTest extends AppCase {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** Job 14: the flash sale list from Flutter: a reminder before the start, then buying while it runs. */
+/** The flash sale list from Flutter: a reminder before the start, then buying while it runs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FlashSaleTest extends AppCase {

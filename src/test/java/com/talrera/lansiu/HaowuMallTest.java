@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 13: the exclusive mall (native): its tabs of themes, a favourite, the cart count. */
+/** The exclusive mall (native): its tabs of themes, a favourite, the cart count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HaowuMallTest extends AppCase {

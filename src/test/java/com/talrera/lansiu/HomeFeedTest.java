@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 10: the home tab's feed for a logged-in user, a favourite, the cart count and the flash sale entry. */
+/** The home tab's feed for a logged-in user, a favourite, the cart count and the flash sale entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeFeedTest extends AppCase {

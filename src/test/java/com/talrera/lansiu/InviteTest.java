@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.HashMap;
 
-/** Job 38: invite friends with the poster cards and share them (ShareDialog). */
+/** Invite friends with the poster cards and share them (ShareDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest extends AppCase {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 33: live playbacks from the home banner and buying from one; a coming live's details, followed. */
+/** Live playbacks from the home banner and buying from one; a coming live's details, followed. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest extends AppCase {
 

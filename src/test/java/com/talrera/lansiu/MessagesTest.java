@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** Job 4 (the deep link a push notification carries) and job 37 (messages). */
+/** The deep link a push notification carries, and the messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MessagesTest extends AppCase {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 36 (the mine tab) and job 39 (customer service: the Flutter keFuPage it opens). */
+/** The mine tab, and customer service (the Flutter keFuPage it opens). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppCase {
 

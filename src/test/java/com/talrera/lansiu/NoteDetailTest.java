@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Map;
 
-/** Job 28: a note's detail: its comments, replies, likes of the note and of comments; the feed's comment dialog. */
+/** A note's detail: its comments, replies, likes of the note and of comments; the feed's comment dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDetailTest extends AppCase {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17 and 18: confirm an order (address picked on the way, or pickup at a store), submit it, pay: unpaid until the provider's notice; WeChat's answer opens the success page. */
+/** Confirm an order (address picked on the way, or pickup at a store), submit it, pay: unpaid until the provider's notice; WeChat's answer opens the success page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
 public class OrderPayTest extends AppCase {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: orders after payment: list by state, cancel, logistics, refund, review, return and its cancellation. */
+/** Orders after payment: list by state, cancel, logistics, refund, review, return and its cancellation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
 public class OrdersTest extends AppCase {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job 15: the native goods page from Flutter: details, favourite, SKU choice and add to cart. */
+/** The native goods page from Flutter: details, favourite, SKU choice and add to cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest extends AppCase {
 

@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 8: edit the profile (nickname, gender, birthday, bio, avatar) and bind WeChat. */
+/** Edit the profile (nickname, gender, birthday, bio, avatar) and bind WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppCase {
 

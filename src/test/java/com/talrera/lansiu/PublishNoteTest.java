@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 29: publish a note with pictures from the picker, by way of the drafts. */
+/** Publish a note with pictures from the picker, by way of the drafts. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishNoteTest extends AppCase {
 

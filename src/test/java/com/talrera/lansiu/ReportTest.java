@@ -23,7 +23,7 @@ import java.util.Map;
 
 import server.Held;
 
-/** Job 32: report a note (from a Flutter note page) and a comment (long press on it in the note's detail). */
+/** Report a note (from a Flutter note page) and a comment (long press on it in the note's detail). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest extends AppCase {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job 11: the native search page from the home tab: hot words, a search, the history, recommended goods. */
+/** The native search page from the home tab: hot words, a search, the history, recommended goods. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppCase {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 9: the settings screen and the pages it opens. */
+/** The settings screen and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppCase {
 

@@ -32,7 +32,7 @@ import java.util.function.Predicate;
 
 import q.rorbin.badgeview.QBadgeView;
 
-/** Job 3: the services of the main shell for a logged-in member. */
+/** The services of the main shell for a logged-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest extends AppCase {
 

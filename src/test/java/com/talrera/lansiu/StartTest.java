@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: App, then the manifest's launcher: splash, the ad countdown, the main tabs, the notices. */
+/** App, then the manifest's launcher: splash, the ad countdown, the main tabs, the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppCase {
 

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 23: pick a store near the user's fix for a Flutter page; navigate to a store in an installed map app. */
+/** Pick a store near the user's fix for a Flutter page; navigate to a store in an installed map app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
 public class StoreTest extends AppCase {

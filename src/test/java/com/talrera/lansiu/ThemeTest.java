@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.Map;
 
-/** Job 12: the native theme page from Flutter, and the newcomer gift box from the home banner. */
+/** The native theme page from Flutter, and the newcomer gift box from the home banner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ThemeTest extends AppCase {

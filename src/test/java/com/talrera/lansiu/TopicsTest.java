@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: all topics (from the community feed), and a topic's page with its notes by heat or by time. */
+/** All topics (from the community feed), and a topic's page with its notes by heat or by time. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest extends AppCase {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job 41's app update: a newer version is offered at start (UpdateDialog), and a forced one downloads. */
+/** The app update: a newer version is offered at start (UpdateDialog), and a forced one downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends AppCase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 30: a user's page (their notes, follow and unfollow) and the follow list on one's own page. */
+/** A user's page (their notes, follow and unfollow) and the follow list on one's own page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest extends AppCase {
 

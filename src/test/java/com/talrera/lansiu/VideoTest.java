@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 34: the full-screen video pages, opened where the app opens them. */
+/** The full-screen video pages, opened where the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class VideoTest extends AppCase {

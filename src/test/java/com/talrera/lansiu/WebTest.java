@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 40: the H5 page (HttpsWebViewActivity) with its in-page links, and the HTML page (WebActivity). */
+/** The H5 page (HttpsWebViewActivity) with its in-page links, and the HTML page (WebActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest extends AppCase {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: a store's staff scan the customer's coupon and pickup codes to write them off; others are refused. */
+/** A store's staff scan the customer's coupon and pickup codes to write them off; others are refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng", "com.tencent.mm.opensdk"})    // their jars lack stack map frames; instrumenting adds them
 public class WriteOffTest extends AppCase {
