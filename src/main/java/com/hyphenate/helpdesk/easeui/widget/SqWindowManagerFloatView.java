@@ -87,10 +87,10 @@ public class SqWindowManagerFloatView extends DragViewLayout{
 
             // The placeholder and the error image are the same drawable. Corners are rounded with
             // radius 4.
-            RequestOptions options = ((RequestOptions) new RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .error(R.mipmap.ic_log)
                     .placeholder(R.mipmap.ic_log)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 4)));
             // Binding Glide to this view ties the load to the view's lifecycle.
             Glide.with(this)
