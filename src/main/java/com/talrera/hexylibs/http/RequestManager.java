@@ -348,7 +348,7 @@ public class RequestManager<T> {
                         // update receives this percent with 100 as its total, not byte counts.
                         int progress = (int) (sum * 1.0f / total * 100);
                         Log.e("ContentValues", "download progress : " + progress);
-                        downloadProgressCallBack.update((int) progress, 100L, false);
+                        downloadProgressCallBack.update(progress, 100L, false);
                     }
                     fos.flush();
 
