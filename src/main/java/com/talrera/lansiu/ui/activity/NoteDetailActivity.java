@@ -429,7 +429,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
         viewModel.details(getIntent().getStringExtra("id"));
         postsId = getIntent().getStringExtra("id");
         viewModel.getBrowse(postsId);
-        ((FindDetailsViewModel) viewModel).mNoteDetailData.observe(this, detailData -> {
+        viewModel.mNoteDetailData.observe(this, detailData -> {
             noteDetailData = detailData;
 
             if (noteDetailData != null) {
@@ -524,7 +524,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
 
         });
         //订阅
-        ((FindDetailsViewModel) viewModel).mSubScribe.observe(this, data -> {
+        viewModel.mSubScribe.observe(this, data -> {
             binding.mTabbar.mTvSubscribed.setText("已关注");
             if (noteDetailData != null) {
                 noteDetailData.isSubscribed = 1;
@@ -535,7 +535,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             CommonUtils.ToastUtils("关注成功");
         });
         //取消订阅
-        ((FindDetailsViewModel) viewModel).mCancelSubScribe.observe(this, data -> {
+        viewModel.mCancelSubScribe.observe(this, data -> {
             binding.mTabbar.mTvSubscribed.setText("关注");
             if (noteDetailData != null) {
                 noteDetailData.isSubscribed = 0;
@@ -546,7 +546,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             CommonUtils.ToastUtils("已经取消关注");
         });
         //点赞
-        ((FindDetailsViewModel) viewModel).mLikePosts.observe(this, data -> {
+        viewModel.mLikePosts.observe(this, data -> {
             // isNotesLikes is set on click (true to like, false to unlike) and decides the
             // direction here, and the response data is not read. The count is shown raw, without
             // the 99+ cap used when details load.
@@ -572,7 +572,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             }
         });
         //收藏
-        ((FindDetailsViewModel) viewModel).mCollect.observe(this, data -> {
+        viewModel.mCollect.observe(this, data -> {
             if (noteDetailData != null) {
                 // isNotesCollect works like isNotesLikes: set on click, read here, and the count
                 // is shown without the 99+ cap.
@@ -595,7 +595,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             }
         });
         //评论点赞
-        ((FindDetailsViewModel) viewModel).mLikeComments.observe(this, data -> {
+        viewModel.mLikeComments.observe(this, data -> {
             if(mFirstBean==null){
                 return;
             }
@@ -623,7 +623,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             commentAdapter.setData(mGroupData);
         });
         //发送评论
-        ((FindDetailsViewModel) viewModel).mCommentData.observe(this, bean -> {
+        viewModel.mCommentData.observe(this, bean -> {
             binding.mEtInput.setHint("说点什么");
             hideInput(binding.mEtInput);
             if (bean != null) {
@@ -678,7 +678,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
 
         });
         //评论列表
-        ((FindDetailsViewModel) viewModel).mPushCommentData.observe(this, pushCommentData -> {
+        viewModel.mPushCommentData.observe(this, pushCommentData -> {
             this.pushCommentData = pushCommentData;
             if (mIsRefresh) {
                 mIsRefresh = false;
@@ -756,7 +756,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             });
         });
         //更多回复评论
-        ((FindDetailsViewModel) viewModel).mReplyPushCommentData.observe(this, bean -> {
+        viewModel.mReplyPushCommentData.observe(this, bean -> {
             if (bean != null && bean.records!=null&&bean.records.size()>0) {
                 //总评论计算
                 if (pushCommentData!=null&&pushCommentData.postsCommentVOPage!=null&&pushCommentData.postsCommentVOPage.total > 0) {
@@ -826,7 +826,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             }
         });
         //删除回复评论
-        ((FindDetailsViewModel) viewModel).mRemoveComment.observe(this, data -> {
+        viewModel.mRemoveComment.observe(this, data -> {
             if (mReportDialog != null && mReportDialog.isShowing()) {
                 mReportDialog.dismiss();
             }
@@ -858,7 +858,7 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
             commentAdapter.setData(mGroupData);
         });
         //错误接口
-        ((FindDetailsViewModel) viewModel).mApiException.observe(this, apiException -> {
+        viewModel.mApiException.observe(this, apiException -> {
             if (mIsRefresh) {
                 mIsRefresh = false;
                 binding.refreshLayout.finishRefresh(false);
