@@ -449,10 +449,10 @@ public class AllTopicsDetailActivity extends WDActivity<FindDetailsViewModel> im
                 // white after three bar heights. Example: with a 150 px bar, scrollY 150 gives 85
                 // and scrollY 450 gives 255. A zero measured height gives Infinity, which the cap
                 // below turns into 255.
-                Double changAlpha = (double) scrollY * (double) 1.0 / (double) binding.mBottomHeader.mTabbar.mRlTop.getMeasuredHeight() * (double) 255.0 / 3.0;
+                Double changAlpha = (double) scrollY * 1.0 / (double) binding.mBottomHeader.mTabbar.mRlTop.getMeasuredHeight() * 255.0 / 3.0;
                 if (changAlpha >= 0) {
                     if (changAlpha > 255) {
-                        changAlpha = (double) 255.0;
+                        changAlpha = 255.0;
                     }
 
                     binding.mBottomHeader.mTabbar.mRlTop.setBackgroundColor(Color.argb(changAlpha.intValue(), 255, 255, 255));
@@ -486,7 +486,7 @@ public class AllTopicsDetailActivity extends WDActivity<FindDetailsViewModel> im
             if (scrollY >= 300) {
                 Log.i("WDActivity", "1滑动距离" + scrollY + "透明度2: " + changAlpha);
                 if (changAlpha > 255) {
-                    changAlpha = (double) 255.0;
+                    changAlpha = 255.0;
                 }
                 Log.i("WDActivity", "2滑动距离" + scrollY + "透明度2: " + changAlpha);
 

@@ -140,7 +140,7 @@ public class AtCommentActivity extends WDActivity<FindDetailsViewModel> implemen
     }
 
     private void model() {
-        ((FindDetailsViewModel) viewModel).mAtCommentData.observe(this, new Observer<AtCommentData>() {
+        viewModel.mAtCommentData.observe(this, new Observer<AtCommentData>() {
             @Override
             public void onChanged(AtCommentData mData) {
                 mAtCommentData = mData;
@@ -196,7 +196,7 @@ public class AtCommentActivity extends WDActivity<FindDetailsViewModel> implemen
                 }
             }
         });
-        ((FindDetailsViewModel) viewModel).mLikeComments.observe(this, new Observer<String>() {
+        viewModel.mLikeComments.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String baseData) {
                 //点赞成功回调
@@ -220,7 +220,7 @@ public class AtCommentActivity extends WDActivity<FindDetailsViewModel> implemen
                 adapter.replaceData(mData);
             }
         });
-        ((FindDetailsViewModel) viewModel).mCommentData.observe(this, new Observer<PushCommentData.PostsCommentVOPageBean.RecordsBean>() {
+        viewModel.mCommentData.observe(this, new Observer<PushCommentData.PostsCommentVOPageBean.RecordsBean>() {
             @Override
             public void onChanged(PushCommentData.PostsCommentVOPageBean.RecordsBean data) {
                 //发表评论/回复评论
@@ -232,7 +232,7 @@ public class AtCommentActivity extends WDActivity<FindDetailsViewModel> implemen
                 CommonUtils.ToastUtils("回复成功！");
             }
         });
-        ((FindDetailsViewModel) viewModel).mSubObject.observe(this, new Observer<String>() {
+        viewModel.mSubObject.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String baseData) {
                 //关注或取消关注
@@ -245,7 +245,7 @@ public class AtCommentActivity extends WDActivity<FindDetailsViewModel> implemen
                 allFollowerAdapter.replaceData(mData);
             }
         });
-        ((FindDetailsViewModel) viewModel).mApiException.observe(this, new Observer<ApiException>() {
+        viewModel.mApiException.observe(this, new Observer<ApiException>() {
             @Override
             public void onChanged(ApiException apiException) {
                 if (commentDialog != null) {

@@ -103,7 +103,7 @@ public class AttentionActivity extends WDActivity<FindDetailsViewModel> implemen
     }
 
     private void model() {
-        ((FindDetailsViewModel) viewModel).mAttentionData.observe(this, new Observer<List<AttentionData>>() {
+        viewModel.mAttentionData.observe(this, new Observer<List<AttentionData>>() {
             @Override
             public void onChanged(List<AttentionData> list) {
                 //关注书目

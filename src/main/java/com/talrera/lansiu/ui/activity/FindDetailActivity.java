@@ -765,7 +765,7 @@ public class FindDetailActivity extends WDActivity<FindDetailsViewModel> impleme
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int pos) {
         // pos indexes adapter data, which is the current tab's list, so set(pos) replaces the same
         // item in the copy.
-        DiscoverBean.RecordsBean recordsBean = (DiscoverBean.RecordsBean) this.adapter.getData().get(pos);
+        DiscoverBean.RecordsBean recordsBean = this.adapter.getData().get(pos);
         List<DiscoverBean.RecordsBean> list = new ArrayList<>();
         if (isCollect) {
             list.addAll(mCollectData);

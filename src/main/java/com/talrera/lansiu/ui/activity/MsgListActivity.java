@@ -85,7 +85,7 @@ public class MsgListActivity extends WDActivity<MainViewModel> implements BaseQu
         binding.mTabbar.mViewTopLine.setLayoutParams(layoutParams3);
 
         int k = getIntent().getIntExtra("pushNum", 0);
-        int pushNum = (int) SPUtils.getInstance().getInt("pushNum", 0);
+        int pushNum = SPUtils.getInstance().getInt("pushNum", 0);
         // A non-zero "pushNum" extra means the screen was opened from a notification. That count
         // is taken off the stored badge total only when the total is at least as large, so the
         // total never goes negative. For example, stored 5 and extra 2 gives 3, but stored 1 and

@@ -178,13 +178,13 @@ public class ReleaseActivity extends WDActivity<PublishNotesViewModel> implement
             try {
                 switch (name) {
                     case "relatedProductSelectionFromNativeMethod":
-                        setGoodsAdapter((Map<String, Object>) arguments);
+                        setGoodsAdapter(arguments);
                         break;
                     case "talkSelectionFromNativeMethod":
-                        setTalk((Map<String, Object>) arguments, 1);
+                        setTalk(arguments, 1);
                         break;
                     case "talkMoreSelectionFromNativeMethod":
-                        setTalk((Map<String, Object>) arguments, 2);
+                        setTalk(arguments, 2);
                         break;
                 }
             } catch (Exception e) {
@@ -1575,7 +1575,7 @@ public class ReleaseActivity extends WDActivity<PublishNotesViewModel> implement
                             public void onSave() {  //删除
                                 // data is the adapter's list, and mFileList is pointed at it so
                                 // both stay in step after a delete.
-                                data.remove((LocalMedia) data.get(position));
+                                data.remove(data.get(position));
                                 mFileList = data;
                                 adapter.notifyItemRemoved(position);
                                 adapter.notifyItemRangeChanged(position, data.size());
@@ -1689,7 +1689,7 @@ public class ReleaseActivity extends WDActivity<PublishNotesViewModel> implement
 
             @Override
             public void OnClick(int position, List<LocalMedia> data) {
-                data.remove((LocalMedia) data.get(position));
+                data.remove(data.get(position));
                 mFileList = data;
                 adapter.notifyItemRemoved(position);
                 adapter.notifyItemRangeChanged(position, data.size());

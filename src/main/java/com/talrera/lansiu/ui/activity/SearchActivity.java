@@ -242,7 +242,7 @@ public class SearchActivity extends WDActivity<MainViewModel> implements OnRefre
 
     private void model() {
         viewModel.hotSearch();
-        ((MainViewModel) viewModel).mSearchBean.observe(this, new Observer<SearchBean>() {
+        viewModel.mSearchBean.observe(this, new Observer<SearchBean>() {
             @Override
             public void onChanged(SearchBean searchBean) {
                 //热门搜索
@@ -278,7 +278,7 @@ public class SearchActivity extends WDActivity<MainViewModel> implements OnRefre
 
             }
         });
-        ((MainViewModel) viewModel).mRecommendGoodsBean.observe(this, new Observer<RecommendGoodsBean>() {
+        viewModel.mRecommendGoodsBean.observe(this, new Observer<RecommendGoodsBean>() {
             @Override
             public void onChanged(RecommendGoodsBean recommendGoodsBean) {
                 // Each flag is cleared before its finish call, so one response ends only the
@@ -304,7 +304,7 @@ public class SearchActivity extends WDActivity<MainViewModel> implements OnRefre
                 adapter.replaceData(mData);
             }
         });
-        ((MainViewModel) viewModel).mApiException.observe(this, new Observer<ApiException>() {
+        viewModel.mApiException.observe(this, new Observer<ApiException>() {
             @Override
             public void onChanged(ApiException apiException) {
                 CommonUtils.ToastUtils(apiException.getDisplayMessage());

@@ -231,7 +231,7 @@ public class SignInActivity extends WDActivity<SignInViewModel> implements BaseQ
             @Override
             public void onChanged(Object o) {
                 CommonUtils.ToastUtils("领取成功！");
-                ((SignInViewModel) viewModel).signIninfo();
+                viewModel.signIninfo();
             }
         });
     }
