@@ -53,9 +53,9 @@ public class HasChangeBeanSerivceActivity extends BasePresenterViewBindingActivi
     @Override
     protected void initView() {
 
-        ((ActivityHasChangeBeanSerivceBinding) binding).ivBack.setOnClickListener(this);
-        ((ActivityHasChangeBeanSerivceBinding) binding).tvDhjl.setOnClickListener(this);
-        ((ActivityHasChangeBeanSerivceBinding) binding).tvDh.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.tvDhjl.setOnClickListener(this);
+        binding.tvDh.setOnClickListener(this);
     }
 
     @Override
@@ -64,12 +64,12 @@ public class HasChangeBeanSerivceActivity extends BasePresenterViewBindingActivi
         // The local name JSON hides the fastjson JSON class inside this method.
         String JSON = getIntent().getStringExtra("json");
         ServiceStoreBean.DataBean bean = new Gson().fromJson(JSON, ServiceStoreBean.DataBean.class);
-        ViewGroup.LayoutParams layoutParams = ((ActivityHasChangeBeanSerivceBinding) binding).ivTop.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.ivTop.getLayoutParams();
         // Width and height are both set to Utils.getWidth(this), so the top image is square.
         layoutParams.height = layoutParams.width = Utils.getWidth(this);
-        ((ActivityHasChangeBeanSerivceBinding) binding).ivTop.setLayoutParams(layoutParams);
+        binding.ivTop.setLayoutParams(layoutParams);
         // Only the first file's URL is shown, so files must hold at least one entry.
-        SingleImageLoader.displaymage(false, bean.getFiles().get(0).getUrl(), ((ActivityHasChangeBeanSerivceBinding) binding).ivTop);
+        SingleImageLoader.displaymage(false, bean.getFiles().get(0).getUrl(), binding.ivTop);
         // A null count hides tvCnt as INVISIBLE, so it keeps its space. A count above 9999 is
         // capped, e.g. 12000 shows "已经兑换9999+". A count that isn't numeric falls to the catch and
         // is shown as received.
@@ -82,12 +82,12 @@ public class HasChangeBeanSerivceActivity extends BasePresenterViewBindingActivi
                 } else {
                     userCnt = bean.getUserCnt();
                 }
-                ((ActivityHasChangeBeanSerivceBinding) binding).tvCnt.setText("已经兑换" + userCnt);
+                binding.tvCnt.setText("已经兑换" + userCnt);
             } catch (Exception e) {
-                ((ActivityHasChangeBeanSerivceBinding) binding).tvCnt.setText("已经兑换" + bean.getUserCnt());
+                binding.tvCnt.setText("已经兑换" + bean.getUserCnt());
             }
         } else {
-            ((ActivityHasChangeBeanSerivceBinding) binding).tvCnt.setVisibility(View.INVISIBLE);
+            binding.tvCnt.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -116,10 +116,10 @@ public class HasChangeBeanSerivceActivity extends BasePresenterViewBindingActivi
         String beanCost = data.getString("beanCost");
         String serviceName = data.getString("serviceName");
         //设置标题
-        ((ActivityHasChangeBeanSerivceBinding) binding).tvTitle1.setText(serviceName);
+        binding.tvTitle1.setText(serviceName);
         //商品规则
-        ((ActivityHasChangeBeanSerivceBinding) binding).tvGz.setText(Html.fromHtml(serviceContent, null, new CustomTagHandler(this, ((ActivityHasChangeBeanSerivceBinding) binding).tvGz.getTextColors())));
-        ((ActivityHasChangeBeanSerivceBinding) binding).tvKpd.setText(beanCost);
+        binding.tvGz.setText(Html.fromHtml(serviceContent, null, new CustomTagHandler(this, binding.tvGz.getTextColors())));
+        binding.tvKpd.setText(beanCost);
     }
 
     @Override
