@@ -62,14 +62,14 @@ public class MyReliableActivity extends BasePresenterViewBindingActivity<Activit
     }
 
     private void onClickListener() {
-        ((ActivityMyReliableBinding) binding).ivBack.setOnClickListener(this);
-        ((ActivityMyReliableBinding) binding).tvKaopudouGuize.setOnClickListener(this);
-        ((ActivityMyReliableBinding) binding).rlOpenMore.setOnClickListener(this);
-        ((ActivityMyReliableBinding) binding).aviForGoods.setOnClickListener(this);
-        ((ActivityMyReliableBinding) binding).aviStoresService.setOnClickListener(this);
-        ((ActivityMyReliableBinding) binding).aviRegistrationActivities.setOnClickListener(this);
-        ((ActivityMyReliableBinding) binding).aviGiveFriends.setOnClickListener(this);
-        ((ActivityMyReliableBinding) binding).tvCheckTheDetials.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.tvKaopudouGuize.setOnClickListener(this);
+        binding.rlOpenMore.setOnClickListener(this);
+        binding.aviForGoods.setOnClickListener(this);
+        binding.aviStoresService.setOnClickListener(this);
+        binding.aviRegistrationActivities.setOnClickListener(this);
+        binding.aviGiveFriends.setOnClickListener(this);
+        binding.tvCheckTheDetials.setOnClickListener(this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MyReliableActivity extends BasePresenterViewBindingActivity<Activit
     public void getBeansNumSuccess(String num) {
         // 当前账户的靠谱豆数量
         giveFriendsDialog.setBeans(num);
-        ((ActivityMyReliableBinding) binding).tvBeans.setText(num);
+        binding.tvBeans.setText(num);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class MyReliableActivity extends BasePresenterViewBindingActivity<Activit
         SharePreferenceUtil.setData("BodyListBean", dataBean);
         Intent intent = new Intent(mContext, BeansShoppingMallActivity.class);
         intent.putExtra("dataBean", JSON);
-        intent.putExtra("Beans",  ((ActivityMyReliableBinding) binding).tvBeans.getText().toString());
+        intent.putExtra("Beans",  binding.tvBeans.getText().toString());
         startActivity(intent);
 
     }
