@@ -33,9 +33,9 @@ public class KpdStoreActivity extends BaseViewBindingActivity<ActivityKpdStoreBi
     @Override
     protected void initView() {
         setPureColorActionBar(true);
-        ((ActivityKpdStoreBinding) binding).toolbar.setTitle("HD TEST");
-        ((ActivityKpdStoreBinding) binding).toolbar.setNavigationIcon(R.mipmap.ic_back);
-        setSupportActionBar(((ActivityKpdStoreBinding) binding).toolbar);
+        binding.toolbar.setTitle("HD TEST");
+        binding.toolbar.setNavigationIcon(R.mipmap.ic_back);
+        setSupportActionBar(binding.toolbar);
 
     }
 
@@ -52,7 +52,7 @@ public class KpdStoreActivity extends BaseViewBindingActivity<ActivityKpdStoreBi
         mFragment.add(homepageFragment);
         listTitle.add("TAB1");
         listTitle.add("TAB2");
-        ((ActivityKpdStoreBinding) binding).viewPager.setAdapter(new MyFragmentAdapter(getSupportFragmentManager()));
+        binding.viewPager.setAdapter(new MyFragmentAdapter(getSupportFragmentManager()));
 
 
     }
