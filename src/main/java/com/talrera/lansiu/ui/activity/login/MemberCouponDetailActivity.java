@@ -233,7 +233,7 @@ public class MemberCouponDetailActivity extends BaseActivity implements View.OnC
                 }
             });
             banner.setIndicator(new RoundLinesIndicator(this));
-            banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+            banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(Object data, int position) {

@@ -305,7 +305,7 @@ public class MemberProductDetailActivity extends BaseActivity implements View.On
             });
             //设置指示器
             banner.setIndicator(new RoundLinesIndicator(this));
-            banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+            banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
         }
     }
 
