@@ -108,7 +108,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
             if(allConversations.size()>0){
                 hxMessageList.clear();
                 for(Map.Entry<String,Conversation> entry:allConversations.entrySet()){
-                    if (entry.getValue().officialAccount()!=null&&((Conversation)entry.getValue()).getAllMessages().size()>0){
+                    if (entry.getValue().officialAccount()!=null&&entry.getValue().getAllMessages().size()>0){
                         hxMessageList.add(entry.getValue());
                         size+=entry.getValue().unreadMessagesCount();
                     }
@@ -161,7 +161,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
                         if(allConversations.size()>0){
                             hxMessageList.clear();
                             for(Map.Entry<String,Conversation> entry:allConversations.entrySet()){
-                                if (entry.getValue().officialAccount()!=null&&((Conversation)entry.getValue()).getAllMessages().size()>0){
+                                if (entry.getValue().officialAccount()!=null&&entry.getValue().getAllMessages().size()>0){
                                     hxMessageList.add(entry.getValue());
                                     size+=entry.getValue().unreadMessagesCount();
                                 }
@@ -193,7 +193,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
                         if(allConversations.size()>0){
                             hxMessageList.clear();
                             for(Map.Entry<String,Conversation> entry:allConversations.entrySet()){
-                                if (entry.getValue().officialAccount()!=null&&((Conversation)entry.getValue()).getAllMessages().size()>0){
+                                if (entry.getValue().officialAccount()!=null&&entry.getValue().getAllMessages().size()>0){
                                     hxMessageList.add(entry.getValue());
                                     size+=entry.getValue().unreadMessagesCount();
                                 }
@@ -231,10 +231,10 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
             if (this.adapter == adapter) {
                 Intent intent22 = new Intent(this, WebActivity.class);
                 intent22.putExtra("type", "3");
-                if (!TextUtils.isEmpty(((MessageBean.DataBean)messageBeanList.get(position)).getTitle())) {
+                if (!TextUtils.isEmpty(messageBeanList.get(position).getTitle())) {
                     intent22.putExtra("name", messageBeanList.get(position).getTitle());
                 }
-                if (!TextUtils.isEmpty("" + ((MessageBean.DataBean)messageBeanList.get(position)).getPkUmId())) {
+                if (!TextUtils.isEmpty("" + messageBeanList.get(position).getPkUmId())) {
                     intent22.putExtra("msgId", "" + messageBeanList.get(position).getPkUmId());
                 }
                 startActivityForResult(intent22,MSGSTARTS);
@@ -302,7 +302,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
                             e.printStackTrace();
                         }
                     }
-                    IntentBuilder intentBuilder=new IntentBuilder(MessageListActivity.this).setServiceIMNumber(((Conversation)conversition).conversationId()).setTitleName(nameT);
+                    IntentBuilder intentBuilder=new IntentBuilder(MessageListActivity.this).setServiceIMNumber(conversition.conversationId()).setTitleName(nameT);
                     startActivityForResult(intentBuilder.build(),1);
                 }
             }
@@ -346,7 +346,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
             if(allConversations.size()>0){
                 hxMessageList.clear();
                 for(Map.Entry<String,Conversation> entry:allConversations.entrySet()){
-                    if (entry.getValue().officialAccount()!=null&&((Conversation)entry.getValue()).getAllMessages().size()>0){
+                    if (entry.getValue().officialAccount()!=null&&entry.getValue().getAllMessages().size()>0){
                         hxMessageList.add(entry.getValue());
                         size+=entry.getValue().unreadMessagesCount();
                     }
@@ -426,7 +426,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
                                         if(allConversations.size()>0){
                                             hxMessageList.clear();
                                             for(Map.Entry<String,Conversation> entry:allConversations.entrySet()){
-                                                if (entry.getValue().officialAccount()!=null&&((Conversation)entry.getValue()).getAllMessages().size()>0){
+                                                if (entry.getValue().officialAccount()!=null&&entry.getValue().getAllMessages().size()>0){
                                                     hxMessageList.add(entry.getValue());
                                                     size+=entry.getValue().unreadMessagesCount();
                                                 }
