@@ -82,28 +82,28 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
     }
 
     private void onClickListener() {
-        ((ActivityMyCollectBinding) binding).ivBack.setOnClickListener(this);
-        ((ActivityMyCollectBinding) binding).slRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.slRefreshLayout.setOnRefreshLoadMoreListener(this);
         tvReload.setOnClickListener(this);
     }
 
     @Override
     protected void initData() {
-        ((ActivityMyCollectBinding) binding).cmmRecyc.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ActivityMyCollectBinding) binding).cmmRecyc.addItemDecoration(new SwipeMenuDecoration(Color.parseColor("#CCCCCC")));
-        ((ActivityMyCollectBinding) binding).cmmRecyc.setSwipeMenuCreator(swipeMenuCreator);
-        ((ActivityMyCollectBinding) binding).cmmRecyc.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
+        binding.cmmRecyc.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.cmmRecyc.addItemDecoration(new SwipeMenuDecoration(Color.parseColor("#CCCCCC")));
+        binding.cmmRecyc.setSwipeMenuCreator(swipeMenuCreator);
+        binding.cmmRecyc.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
         adapter = new AllMyCollectionAdapter(R.layout.item_commercial_activities);
-        ((ActivityMyCollectBinding) binding).cmmRecyc.setAdapter(adapter);
+        binding.cmmRecyc.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         //获取猜你喜欢
-        ((ActivityMyCollectBinding) binding).rvFgShopCarTj.setLayoutManager(new GridLayoutManager(this, 2));
-        ((ActivityMyCollectBinding) binding).rvFgShopCarTj.addItemDecoration(new DividerGridItemDecoration());
+        binding.rvFgShopCarTj.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvFgShopCarTj.addItemDecoration(new DividerGridItemDecoration());
         otherProductAdapter = new OtherProductAdapter(mContext);
         otherProductAdapter.setOnItemClickListener(this);
-        ((ActivityMyCollectBinding) binding).rvFgShopCarTj.setAdapter(otherProductAdapter);
+        binding.rvFgShopCarTj.setAdapter(otherProductAdapter);
         //获取猜你喜欢
-        ((ActivityMyCollectBinding) binding).srRefresh.setOnRefreshLoadMoreListener(this);
+        binding.srRefresh.setOnRefreshLoadMoreListener(this);
         // The loading indicator is hidden again in collectionListSuccess.
         showLoading(true);
         mPresenter.collectionList(pageNum, pageSize);
@@ -213,20 +213,20 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
         // clears the old items. On a load-more, any empty result ends paging.
         if (listBean == null || listBean.getList() == null || (listBean.getList() != null && listBean.getList().size() <= 0)) {
             if (!isLoadMore) {
-                ((ActivityMyCollectBinding) binding).slRefreshLayout.finishRefresh();
+                binding.slRefreshLayout.finishRefresh();
                 goodsBeanList.clear();
                 adapter.replaceData(goodsBeanList);
                 if (listBean != null && listBean.getList() != null && listBean.getList().size() == 0) {
-                    ((ActivityMyCollectBinding) binding).slRefreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.slRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                ((ActivityMyCollectBinding) binding).slRefreshLayout.finishLoadMoreWithNoMoreData();
+                binding.slRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if (listBean.getList() != null && listBean.getList().size() > 0) {
             if (isLoadMore) {
-                ((ActivityMyCollectBinding) binding).slRefreshLayout.finishLoadMore();
+                binding.slRefreshLayout.finishLoadMore();
             } else {
-                ((ActivityMyCollectBinding) binding).slRefreshLayout.finishRefresh();
+                binding.slRefreshLayout.finishRefresh();
                 // The list is cleared only on a refresh, so page 1 replaces the data and later
                 // pages append to it.
                 goodsBeanList.clear();
@@ -250,15 +250,15 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
             goodsRequestBean.setPageNum(pageNum + "");
             goodsRequestBean.setPageSize(pageSizes + "");
             goodsRequestBean.setSortType("1");
-            if (((ActivityMyCollectBinding) binding).slRefreshLayout.getVisibility() != View.GONE) {
-                ((ActivityMyCollectBinding) binding).slRefreshLayout.setVisibility(View.GONE);
+            if (binding.slRefreshLayout.getVisibility() != View.GONE) {
+                binding.slRefreshLayout.setVisibility(View.GONE);
             }
-            ((ActivityMyCollectBinding) binding).srRefresh.setVisibility(View.VISIBLE);
+            binding.srRefresh.setVisibility(View.VISIBLE);
             mPresenter.getGoodList(goodsRequestBean);
         } else {
-            ((ActivityMyCollectBinding) binding).slRefreshLayout.setVisibility(View.VISIBLE);
-            if (((ActivityMyCollectBinding) binding).srRefresh.getVisibility() != View.GONE) {
-                ((ActivityMyCollectBinding) binding).srRefresh.setVisibility(View.GONE);
+            binding.slRefreshLayout.setVisibility(View.VISIBLE);
+            if (binding.srRefresh.getVisibility() != View.GONE) {
+                binding.srRefresh.setVisibility(View.GONE);
             }
         }
     }
@@ -298,20 +298,20 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
         if (bean == null || (bean != null && bean.getData() == null) || (bean != null && bean.getData() != null && bean.getData().getList() == null) || (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() <= 0)) {
             if (!isTjLoadMore) {
                 if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() == 0) {
-                    ((ActivityMyCollectBinding) binding).srRefresh.finishLoadMoreWithNoMoreData();
+                    binding.srRefresh.finishLoadMoreWithNoMoreData();
                     getEmptyErrorCommonView(otherProductAdapter, bean.getData().getList(), 4, true, R.mipmap.icon_shop_empty);
                 }
             } else {
-                ((ActivityMyCollectBinding) binding).srRefresh.finishLoadMoreWithNoMoreData();
+                binding.srRefresh.finishLoadMoreWithNoMoreData();
             }
         } else if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
             if (isTjLoadMore) {
-                ((ActivityMyCollectBinding) binding).srRefresh.finishLoadMore();
+                binding.srRefresh.finishLoadMore();
             } else {
                 // Recommendations follow the same rule as the collection: they are cleared on
                 // refresh and appended on load-more.
                 list.clear();
-                ((ActivityMyCollectBinding) binding).srRefresh.finishRefresh();
+                binding.srRefresh.finishRefresh();
             }
             list.addAll(bean.getData().getList());
             // The header is added only while none exists, so repeated refreshes and load-mores
@@ -330,20 +330,20 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
     public void getGoodListError(ApiException e) {
         // The recommendation data is cleared first, so the error view is built over an empty list.
         list.clear();
-        if (((ActivityMyCollectBinding) binding).slRefreshLayout.getVisibility() != View.GONE) {
-            ((ActivityMyCollectBinding) binding).slRefreshLayout.setVisibility(View.GONE);
+        if (binding.slRefreshLayout.getVisibility() != View.GONE) {
+            binding.slRefreshLayout.setVisibility(View.GONE);
         }
-        ((ActivityMyCollectBinding) binding).srRefresh.setVisibility(View.VISIBLE);
+        binding.srRefresh.setVisibility(View.VISIBLE);
         getEmptyErrorCommonView(otherProductAdapter, list, 0, e.getCode() == 1009, R.mipmap.icon_http_error, R.mipmap.icon_total_solution, 0);
     }
 
     @Override
     public void getGoodListError(ApiException result, String msg) {
         goodsBeanList.clear();
-        if (((ActivityMyCollectBinding) binding).slRefreshLayout.getVisibility() != View.GONE) {
-            ((ActivityMyCollectBinding) binding).slRefreshLayout.setVisibility(View.GONE);
+        if (binding.slRefreshLayout.getVisibility() != View.GONE) {
+            binding.slRefreshLayout.setVisibility(View.GONE);
         }
-        ((ActivityMyCollectBinding) binding).srRefresh.setVisibility(View.VISIBLE);
+        binding.srRefresh.setVisibility(View.VISIBLE);
         getEmptyErrorCommonView(otherProductAdapter, goodsBeanList, 0, false, R.mipmap.icon_total_solution, R.mipmap.icon_total_solution, 0);
     }
 
@@ -353,10 +353,10 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
         // The collection data is cleared so later clicks and swipes cannot index items from before
         // the error.
         goodsBeanList.clear();
-        if (((ActivityMyCollectBinding) binding).slRefreshLayout.getVisibility() != View.GONE) {
-            ((ActivityMyCollectBinding) binding).slRefreshLayout.setVisibility(View.GONE);
+        if (binding.slRefreshLayout.getVisibility() != View.GONE) {
+            binding.slRefreshLayout.setVisibility(View.GONE);
         }
-        ((ActivityMyCollectBinding) binding).srRefresh.setVisibility(View.VISIBLE);
+        binding.srRefresh.setVisibility(View.VISIBLE);
         getEmptyErrorCommonView(otherProductAdapter, goodsBeanList, 0, e.getCode() == 1009, R.mipmap.icon_http_error, R.mipmap.icon_total_solution, 0);
     }
 
@@ -364,10 +364,10 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
     public void stateError(int code, String msg) {
         super.stateError(code, msg);
         goodsBeanList.clear();
-        if (((ActivityMyCollectBinding) binding).slRefreshLayout.getVisibility() != View.GONE) {
-            ((ActivityMyCollectBinding) binding).slRefreshLayout.setVisibility(View.GONE);
+        if (binding.slRefreshLayout.getVisibility() != View.GONE) {
+            binding.slRefreshLayout.setVisibility(View.GONE);
         }
-        ((ActivityMyCollectBinding) binding).srRefresh.setVisibility(View.VISIBLE);
+        binding.srRefresh.setVisibility(View.VISIBLE);
         getEmptyErrorCommonView(adapter, goodsBeanList, 0, false, R.mipmap.icon_total_solution, R.mipmap.icon_total_solution, 0);
     }
 
