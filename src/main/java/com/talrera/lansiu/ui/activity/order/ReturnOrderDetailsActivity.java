@@ -185,8 +185,8 @@ public class ReturnOrderDetailsActivity extends BasePresenterViewBindingActivity
         // The size override happens only when the server sends an image URL.
         if (!TextUtils.isEmpty(activityImageUrl)) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            int width = (int) Utils.getBlWidth(this);
-            int height = (int) Utils.getBlHeight(this);
+            int width = Utils.getBlWidth(this);
+            int height = Utils.getBlHeight(this);
             layoutParams.width = width;
             layoutParams.height = height;
             binding.ivTag.setLayoutParams(layoutParams);
