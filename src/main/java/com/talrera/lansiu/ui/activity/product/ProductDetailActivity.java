@@ -1148,7 +1148,7 @@ public class ProductDetailActivity extends BasePresenterViewBindingActivity<Acti
                 productSkuDialog.dismiss();
             }
         }
-        UserBean userBean = (UserBean) SharePreferenceUtil.getData("userinfo", UserBean.class);
+        UserBean userBean = SharePreferenceUtil.getData("userinfo", UserBean.class);
         if (userBean != null && userBean.getData() != null) {
             if (!TextUtils.isEmpty(userBean.getData().getActivateFlag())) {
                 if (userBean.getData().getActivateFlag().equals("1")) {
@@ -1219,7 +1219,7 @@ public class ProductDetailActivity extends BasePresenterViewBindingActivity<Acti
             commodityKfBean.setSaleMemPrice(saleMemPrice);
             // Relies on "userinfo" having been saved with its data. The nickname and phone go both
             // into the saved CommodityKfBean and into the visitor info.
-            UserBean memberInfoBean = (UserBean) SharePreferenceUtil.getData("userinfo", UserBean.class);
+            UserBean memberInfoBean = SharePreferenceUtil.getData("userinfo", UserBean.class);
             commodityKfBean.setUserName(memberInfoBean.getData().getNickName());
             commodityKfBean.setPhoneNo(memberInfoBean.getData().getPhoneNo());
             SPUtil.put(this, "CommodityKfBean", new Gson().toJson(commodityKfBean));
