@@ -101,7 +101,7 @@ public class NewHxMessageAdapter extends BaseQuickAdapter<Conversation, BaseView
             try {
                 // Only the last entry of getAllMessages decides the title; the earlier check
                 // guarantees the list is not empty.
-                Message msg = (Message) item.getAllMessages().get(item.getAllMessages().size() - 1);
+                Message msg = item.getAllMessages().get(item.getAllMessages().size() - 1);
                 String weiChatMap = msg.getStringAttribute("weichat");
                 // The "weichat" attribute must hold a JSON object string; an attribute or parse
                 // failure is caught below and leaves name as set so far.
@@ -129,7 +129,7 @@ public class NewHxMessageAdapter extends BaseQuickAdapter<Conversation, BaseView
             }
         } else {
             try {
-                Message msg = (Message) item.getAllMessages().get(item.getAllMessages().size() - 1);
+                Message msg = item.getAllMessages().get(item.getAllMessages().size() - 1);
 
                 String weiChatMap = msg.getStringAttribute("weichat");
                 JSONObject jsonObject = new JSONObject(weiChatMap);
@@ -149,7 +149,7 @@ public class NewHxMessageAdapter extends BaseQuickAdapter<Conversation, BaseView
                     // getString throws JSONException when that key is missing, which ends the scan
                     // and skips the fallback below.
                     for (int i = 0; i < item.getAllMessages().size(); i++) {
-                        Message message = (Message) item.getAllMessages().get(i);
+                        Message message = item.getAllMessages().get(i);
                         String weiChatMap2 = message.getStringAttribute("weichat");
                         JSONObject jsonObject2 = new JSONObject(weiChatMap2);
                         if (message.direct() == Message.Direct.RECEIVE) {

@@ -92,7 +92,7 @@ public class ReturnOrderGoodsAdapter extends SectionedRecyclerViewAdapter<CommVi
     @Override
     protected void onBindItemViewHolder(CommViewHolder holder, int section, int position) {
         // section indexes listInfos and position indexes that order's DtlList.
-        OrderGoodsBean.DtlListBean item = (OrderGoodsBean.DtlListBean) getItem(section).getDtlList().get(position);
+        OrderGoodsBean.DtlListBean item = getItem(section).getDtlList().get(position);
 
         TextView tvLabel = (TextView) holder.getView(R.id.tv_tuihuo);
         if (!TextUtils.isEmpty(item.getGoodImage())) {

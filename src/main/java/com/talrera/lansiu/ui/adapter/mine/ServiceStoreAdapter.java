@@ -69,8 +69,8 @@ public class ServiceStoreAdapter extends BaseQuickAdapter<ServiceStoreBean.DataB
             helper.setText(R.id.tv_item_server_content, s);
         }
         if (item.getFiles() != null && !item.getFiles().isEmpty()) {
-            if (!TextUtils.isEmpty(((ServiceStoreBean.DataBean.FilesBean) item.getFiles().get(0)).getUrl())) {
-                SingleImageLoader.displayImage(((ServiceStoreBean.DataBean.FilesBean) item.getFiles().get(0)).getUrl(), ((ImageView) helper.getView(R.id.iv_item_server_content)));
+            if (!TextUtils.isEmpty(item.getFiles().get(0).getUrl())) {
+                SingleImageLoader.displayImage(item.getFiles().get(0).getUrl(), ((ImageView) helper.getView(R.id.iv_item_server_content)));
             }
         }
         TextView tv_number = helper.getView(R.id.tv_number);
