@@ -237,7 +237,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
      * Every observer finishes its pending refresh or load-more animation before it merges data.
      */
     private void model() {
-        ((FindViewModel) viewModel).mFollowListData.observe(this, findData -> {
+        viewModel.mFollowListData.observe(this, findData -> {
             hideLoading();
             if (mIsRefresh){
                 if (mRefreshLayout != null)
@@ -284,7 +284,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
             }
         });
 
-        ((FindViewModel) viewModel).mDiscoverBean.observe(this, discoverBean -> {
+        viewModel.mDiscoverBean.observe(this, discoverBean -> {
             // This observer finishes the binding's layout, not mRefreshLayout.
             if (mIsRefresh){
                 mBinding.refreshLayout.finishRefresh();
@@ -300,7 +300,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
                     mData.addAll(discoverBean.records);
             }
         });
-        ((FindViewModel)viewModel).mUserSubScriptionData.observe(this,data -> {
+        viewModel.mUserSubScriptionData.observe(this,data -> {
             // A null result is stored as well; the strip's end check then fails, so paging
             // continues.
             subScriptionData = data;
@@ -312,7 +312,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
             followAdapter.replaceData(mFollowData);
         });
 
-        ((FindViewModel) viewModel).mObject.observe(this, new Observer<Object>() {
+        viewModel.mObject.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 // The value's string form is the liked post's id. Only the first matching post is
@@ -331,7 +331,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
             }
         });
 
-        ((FindViewModel) viewModel).mCancelObject.observe(this, new Observer<Object>() {
+        viewModel.mCancelObject.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 // Reverse of the like observer: the first matching post is marked not liked and
@@ -349,8 +349,8 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
                 findFollowAdapter.replaceData(mFollowListData);
             }
         });
-        ((FindViewModel) viewModel).mCancelSubScribe.observe(this,data -> refresh(true,mRefreshLayout,true));
-        ((FindViewModel) viewModel).mCollect.observe(this, collection -> {
+        viewModel.mCancelSubScribe.observe(this,data -> refresh(true,mRefreshLayout,true));
+        viewModel.mCollect.observe(this, collection -> {
             // isCollect is set in onItemCollect before the request. If two collect taps overlap,
             // the last tap decides how this result is applied.
             String postsId = collection.postsId;
@@ -385,7 +385,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
      */
     @Override
     protected void showErrorMsg() {
-        ((FindViewModel) viewModel).mFindfollowException.observe(this, findFollowExceptionBean -> {
+        viewModel.mFindfollowException.observe(this, findFollowExceptionBean -> {
             hideLoading();
             if (mIsRefresh) {
                 mBinding.refreshLayout.finishRefresh(false);
@@ -397,7 +397,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
                 pageNum--;
             }
         });
-        ((FindViewModel) viewModel).mError.observe(this, new Observer<ApiException>() {
+        viewModel.mError.observe(this, new Observer<ApiException>() {
             @Override
             public void onChanged(ApiException e) {
             }
@@ -588,7 +588,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
                                                 @Override
                                                 public void onConfirm() {
                                                     super.onConfirm();
-                                                    ((FindViewModel) viewModel).cancelSubscribe(noteDetailData.memberId);
+                                                    viewModel.cancelSubscribe(noteDetailData.memberId);
                                                 }
                                             });
                                         }
