@@ -198,7 +198,7 @@ public class FatherFragment extends WDFragment<HaoWuMallViewModel> implements Ta
      * Observers are bound to this fragment's lifecycle and stop when it is destroyed.
      */
     private void model() {
-        ((HaoWuMallViewModel) viewModel).mResultInt.observe(this, new Observer<ResultInt>() {
+        viewModel.mResultInt.observe(this, new Observer<ResultInt>() {
             @Override
             public void onChanged(ResultInt resultInt) {
                 // A null result or a count of 0 or less hides the badge.
@@ -209,7 +209,7 @@ public class FatherFragment extends WDFragment<HaoWuMallViewModel> implements Ta
                 }
             }
         });
-        ((HaoWuMallViewModel) viewModel).mThemeTabBarListModel.observe(this, new Observer<ThemeTabBarListModel>() {
+        viewModel.mThemeTabBarListModel.observe(this, new Observer<ThemeTabBarListModel>() {
             @Override
             public void onChanged(ThemeTabBarListModel themeTabBarListModel) {
                 hideLoading();
@@ -274,7 +274,7 @@ public class FatherFragment extends WDFragment<HaoWuMallViewModel> implements Ta
                 }
             }
         });
-        ((HaoWuMallViewModel) viewModel).mNewTheme.observe(this, new Observer<List<NewThemeModel>>() {
+        viewModel.mNewTheme.observe(this, new Observer<List<NewThemeModel>>() {
             @Override
             public void onChanged(List<NewThemeModel> models) {
                 // For each image that has jump targets, only the first target is marked as shown.
@@ -350,7 +350,7 @@ public class FatherFragment extends WDFragment<HaoWuMallViewModel> implements Ta
                 }
             }
         });
-        ((HaoWuMallViewModel) viewModel).mError.observe(this, new Observer<ApiException>() {
+        viewModel.mError.observe(this, new Observer<ApiException>() {
             @Override
             public void onChanged(ApiException apiException) {
                 hideLoading();

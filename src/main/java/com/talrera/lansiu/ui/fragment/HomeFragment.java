@@ -208,15 +208,15 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
         setBaseAdapterVideoHekper();
         ViewGroup.LayoutParams layoutParams = itemAllHomeTopBinding.banner.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth(getActivity());
-        layoutParams.height = UserInfoUtil.getSizeWidth(getActivity(), (double) 1.13);
+        layoutParams.height = UserInfoUtil.getSizeWidth(getActivity(), 1.13);
         itemAllHomeTopBinding.banner.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams mIvNewLayoutParams = itemAllHomeTopBinding.mIvNewPeople.getLayoutParams();
         mIvNewLayoutParams.width = ScreenUtils.getScreenWidth(getActivity());
-        mIvNewLayoutParams.height = UserInfoUtil.getSizeWidth(getActivity(), (double) 0.5010);
+        mIvNewLayoutParams.height = UserInfoUtil.getSizeWidth(getActivity(), 0.5010);
         itemAllHomeTopBinding.mIvNewPeople.setLayoutParams(mIvNewLayoutParams);
         ViewGroup.LayoutParams mIvleifengLayoutParams = itemAllHomeTopBinding.mIvleifeng.getLayoutParams();
         mIvleifengLayoutParams.width = ScreenUtils.getScreenWidth(getActivity());
-        mIvleifengLayoutParams.height = UserInfoUtil.getSizeWidth(getActivity(), (double) 0.600);
+        mIvleifengLayoutParams.height = UserInfoUtil.getSizeWidth(getActivity(), 0.600);
         itemAllHomeTopBinding.mIvleifeng.setLayoutParams(mIvleifengLayoutParams);
         itemAllHomeTopBinding.mIvleifeng.setOnClickListener(new OnClickUtils() {
             @Override
@@ -290,15 +290,15 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
         // These values replace the full-width size given to mIvNewPeople earlier in this method,
         // because both write to the same LayoutParams object.
         ViewGroup.LayoutParams xfmLayoutParams = itemAllHomeTopBinding.mIvNewPeople.getLayoutParams();
-        xfmLayoutParams.height = UserInfoUtil.getSizeWidth(this.getActivity(), (double) 0.3408);
-        xfmLayoutParams.width = UserInfoUtil.getSizeWidth(this.getActivity(), (double) 0.568);
+        xfmLayoutParams.height = UserInfoUtil.getSizeWidth(this.getActivity(), 0.3408);
+        xfmLayoutParams.width = UserInfoUtil.getSizeWidth(this.getActivity(), 0.568);
         itemAllHomeTopBinding.mIvNewPeople.setLayoutParams(xfmLayoutParams);
         ViewGroup.LayoutParams bIvLayoutParams = itemAllHomeTopBinding.mBeansIv.getLayoutParams();
-        bIvLayoutParams.height = UserInfoUtil.getSizeWidth(this.getActivity(), (double) 0.3408);
-        bIvLayoutParams.width = UserInfoUtil.getSizeWidth(this.getActivity(), (double) 0.568);
+        bIvLayoutParams.height = UserInfoUtil.getSizeWidth(this.getActivity(), 0.3408);
+        bIvLayoutParams.width = UserInfoUtil.getSizeWidth(this.getActivity(), 0.568);
         itemAllHomeTopBinding.mBeansIv.setLayoutParams(bIvLayoutParams);
         ViewGroup.LayoutParams videoLayoutParams = itemAllHomeTopBinding.mIvLiveVideo.getLayoutParams();
-        videoLayoutParams.height = UserInfoUtil.getSizeWidth(this.getActivity(), (double) 0.7010);
+        videoLayoutParams.height = UserInfoUtil.getSizeWidth(this.getActivity(), 0.7010);
         videoLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         itemAllHomeTopBinding.mIvLiveVideo.setLayoutParams(videoLayoutParams);
         itemAllHomeTopBinding.mIvLiveVideo.setOnClickListener(new OnClickUtils() {

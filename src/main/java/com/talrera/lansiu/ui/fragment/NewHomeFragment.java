@@ -705,7 +705,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
         addViewBinding.mTvGoodsContent.setText(StringUtils.isEmpty(newProductListGoodsInfoListBean.getGoodsName()) ? "" : newProductListGoodsInfoListBean.getGoodsName());
         addViewBinding.mTvGoodsPrice.setText(StringUtils.isEmpty(newProductListGoodsInfoListBean.getGoodsPrice() + "") ? "" : "¥" + newProductListGoodsInfoListBean.getGoodsPrice());
 
-        ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) addViewBinding.mIvGoodsImg.getLayoutParams();
+        ViewGroup.LayoutParams linearParams = addViewBinding.mIvGoodsImg.getLayoutParams();
         linearParams.height = UserInfoUtil.showDp(155.0 * UserInfoUtil.getScreenWidth() / 345);
         addViewBinding.mIvGoodsImg.setLayoutParams(linearParams);
 

@@ -27,7 +27,6 @@ import com.talrera.lansiu.databinding.FragmentRecommendBinding;
 import com.talrera.lansiu.model.basemodel.BodyListBean;
 import com.talrera.lansiu.model.basemodel.RecommendListBean;
 import com.talrera.lansiu.model.homepage.BannerBean;
-import com.talrera.lansiu.model.homepage.Children;
 import com.talrera.lansiu.model.homepage.Files;
 import com.talrera.lansiu.model.homepage.TypeList;
 import com.talrera.lansiu.model.mine.ActivityBean;
@@ -257,7 +256,7 @@ public class RecommendFragment extends BasePresenterViewBindingFragment<Fragment
                             // position and ChildrenTypeList are added only when the child id
                             // matches. A matching parent with no matching child passes TypeId and
                             // parentTypeName only.
-                            if (str[1].equals(((Children) typeList.get(i).getChildren().get(j)).getId())) {
+                            if (str[1].equals(typeList.get(i).getChildren().get(j).getId())) {
                                 intent.putExtra("position", j);
                                 intent.putExtra("ChildrenTypeList", ChildrenTypeList);
                                 break;

@@ -232,7 +232,7 @@ public class ReliableCommunityFragment extends WDFragment<FindViewModel> impleme
      */
     private void loadData() {
         loadMore();
-        ((FindViewModel) viewModel).mBigGuyPostModel.observe(this, model -> {
+        viewModel.mBigGuyPostModel.observe(this, model -> {
             mDiscussList.clear();
             hideLoading();
             if (model != null) {
@@ -241,13 +241,13 @@ public class ReliableCommunityFragment extends WDFragment<FindViewModel> impleme
             findAllDiscussAdapter.replaceData(mDiscussList);
         });
 
-        ((FindViewModel) viewModel).mBigGuyPostModelApiException.observe(this, apiException -> {
+        viewModel.mBigGuyPostModelApiException.observe(this, apiException -> {
             hideLoading();
             ArrayList<BigGuyPostModel.RecordsBean> list = new ArrayList<>();
             findAllDiscussAdapter.replaceData(list);
         });
 
-        ((FindViewModel) viewModel).mHotListModel.observe(this, model -> {
+        viewModel.mHotListModel.observe(this, model -> {
             hideLoading();
             mHostList.clear();
             if (model != null) {
@@ -257,7 +257,7 @@ public class ReliableCommunityFragment extends WDFragment<FindViewModel> impleme
 
         });
 
-        ((FindViewModel) viewModel).mHotListApiException.observe(this, apiException -> {
+        viewModel.mHotListApiException.observe(this, apiException -> {
             hideLoading();
             ArrayList<HotListModel.RecordsBean> list = new ArrayList<>();
             findAllTopicsAdapter.replaceData(list);
