@@ -289,7 +289,7 @@ public class ShareFlutterUtil {
                         sKeyboardLayoutListener = () -> {
                             final Rect r = new Rect();
                             mActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-                            int heightDifference = (int) (mActivity.getWindow().getDecorView().getRootView().getHeight() - r.bottom);
+                            int heightDifference = mActivity.getWindow().getDecorView().getRootView().getHeight() - r.bottom;
                             Log.i(TAG, "onGlobalLayout: " + heightDifference);
                             int i = UserInfoUtil.getScreenWidth() * 50 / 375;
                             int NORMAL_SOFT_HEIGHT = UserInfoUtil.showDp(i);
