@@ -50,7 +50,7 @@ public class ChangeTheTimeDialog extends Dialog implements View.OnClickListener 
         ViewGroup.LayoutParams layoutParams = binding.llGoods.getLayoutParams();
         // The same layoutParams object is changed here and in the branch below, and applied once
         // in each branch. The panel is 80% wide and, for example, 60% or 50% high.
-        layoutParams.width = (int) Utils.getUpdateNumWidth(context, 0.80);
+        layoutParams.width = Utils.getUpdateNumWidth(context, 0.80);
         binding.ivClose.setOnClickListener(this);
         if (isEa) {
             binding.tvTitle.setText("被拒原因");
@@ -60,11 +60,11 @@ public class ChangeTheTimeDialog extends Dialog implements View.OnClickListener 
             binding.tvSure.setOnClickListener(this);
             binding.tvSure.setVisibility(View.VISIBLE);
             binding.tvContent.setText(mContent);
-            layoutParams.height = (int) Utils.getHeight(context, 0.60);
+            layoutParams.height = Utils.getHeight(context, 0.60);
             binding.llGoods.setLayoutParams(layoutParams);
         } else {
             binding.tvContent.setText(mContent);
-            layoutParams.height = (int) Utils.getHeight(context, 0.50);
+            layoutParams.height = Utils.getHeight(context, 0.50);
             binding.llGoods.setLayoutParams(layoutParams);
             binding.tvSure.setVisibility(View.GONE);
         }
