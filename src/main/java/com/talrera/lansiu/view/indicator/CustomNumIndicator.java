@@ -24,8 +24,8 @@ public class CustomNumIndicator extends BaseIndicator {
 
     public CustomNumIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        width = (int) BannerUtils.dp2px(36);
-        height = (int) BannerUtils.dp2px(18);
+        width = BannerUtils.dp2px(36);
+        height = BannerUtils.dp2px(18);
         mPaint.setTextSize(BannerUtils.dp2px(11));
         mPaint.setTextAlign(Paint.Align.CENTER);
     }
