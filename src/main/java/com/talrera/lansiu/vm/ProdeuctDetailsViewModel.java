@@ -72,7 +72,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
         String memId = spUtils.getString("memId");
         // The callback captures goodsMarketingId and type from this call. If requests overlap,
         // each response is stamped with the arguments of its own request.
-        request(((IProductDetailsRequest) iRequest).detail(goodsId,goodsMarketingId, memId,sendWay), new DataCall<ProductDetailsBean>() {
+        request(iRequest.detail(goodsId,goodsMarketingId, memId,sendWay), new DataCall<ProductDetailsBean>() {
             @Override
             public void success(ProductDetailsBean result) {
                 // The fields are stamped only on a non-null result, but a null result is still
@@ -101,7 +101,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
         String memId = spUtils.getString("memId");
         // This overload matches the one above but never sets result.type, so the bean keeps the
         // value it arrived with.
-        request(((IProductDetailsRequest) iRequest).detail(goodsId,goodsMarketingId, memId,sendWay), new DataCall<ProductDetailsBean>() {
+        request(iRequest.detail(goodsId,goodsMarketingId, memId,sendWay), new DataCall<ProductDetailsBean>() {
             @Override
             public void success(ProductDetailsBean result) {
                 if (result!=null){
@@ -120,7 +120,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
     /** go结算 订单 **/
     public void okOrder(OrderBean.OrderBodyBean okOrderBean) {
         RequestBody body = NetworkManager.convertJsonBody(okOrderBean);
-        request(((IProductDetailsRequest) iRequest).okOrder(body), new DataCall<ConfirmOrderBean>() {
+        request(iRequest.okOrder(body), new DataCall<ConfirmOrderBean>() {
             @Override
             public void success(ConfirmOrderBean result) {
                 mConfirmOrderBean.setValue(result);
@@ -138,7 +138,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
      **/
     public void createOrde(OrderBean orderBean) {
         RequestBody body = NetworkManager.convertJsonBody(orderBean);
-        request(((IProductDetailsRequest) iRequest).createOrder(body), new DataCall<OrderNumberListBean>() {
+        request(iRequest.createOrder(body), new DataCall<OrderNumberListBean>() {
             @Override
             public void success(OrderNumberListBean result) {
                 // shoppingCartCreateOrder posts to this same field, so an observer cannot tell
@@ -158,7 +158,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
      **/
     public void addShoppingCart(OrderBean.AddShoppingCartBean addShoppingCartBean) {
         RequestBody body = NetworkManager.convertJsonBody(addShoppingCartBean);
-        request(((IProductDetailsRequest) iRequest).addShoppingCart(body), new DataCall<LoginOut>() {
+        request(iRequest.addShoppingCart(body), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut result) {
                 mLoginOut.setValue(result);
@@ -178,7 +178,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
      **/
     public void shoppingCartCreateOrder(OrderBean.ShoppingCartBean shoppingCartBean) {
         RequestBody body = NetworkManager.convertJsonBody(shoppingCartBean);
-        request(((IProductDetailsRequest) iRequest).shoppingCartCreateOrder(body), new DataCall<OrderNumberListBean>() {
+        request(iRequest.shoppingCartCreateOrder(body), new DataCall<OrderNumberListBean>() {
             @Override
             public void success(OrderNumberListBean result) {
                 mOrderNumberListBean.setValue(result);
@@ -194,7 +194,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
     /** 肯币购买 **/
     public void createBeanOrder(OrderBean.CreateBeanOrder orderBean) {
         RequestBody body = NetworkManager.convertJsonBody(orderBean);
-        requestTs(((IProductDetailsRequest) iRequest).createBeanOrder(body), new DataCall<Object>() {
+        requestTs(iRequest.createBeanOrder(body), new DataCall<Object>() {
             @Override
             public void success(Object result) {
                 mBeansLoginOut.setValue(result);
@@ -213,7 +213,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
         // the value array are matched by position.
         RequestBody body = NetworkManager.convertJsonBody(new String[]{"orderNo", "payChannel"},
                 new String[]{orderNo, String.valueOf(payChannel)});
-        request(((IProductDetailsRequest) iRequest).couponPay(body), new DataCall<AliPayBean>() {
+        request(iRequest.couponPay(body), new DataCall<AliPayBean>() {
             @Override
             public void success(AliPayBean result) {
                 // pay posts here too, so coupon payments and order payments share one observer.
@@ -236,7 +236,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
         // This body is built with Gson directly instead of NetworkManager. The media type names no
         // charset, so OkHttp encodes the string as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), strJsonEntity);
-        request(((IProductDetailsRequest) iRequest).pay(body), new DataCall<AliPayBean>() {
+        request(iRequest.pay(body), new DataCall<AliPayBean>() {
             @Override
             public void success(AliPayBean result) {
                 mPayBean.setValue(result);
@@ -253,7 +253,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
      * 收藏
      **/
     public void addCollection(String serverfit, String goodIds) {
-        request(((IProductDetailsRequest) iRequest).addCollection(serverfit, goodIds), new DataCall<LoginOut>() {
+        request(iRequest.addCollection(serverfit, goodIds), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut result) {
                 // cancelCollection posts to this same field, so the observer gets the outcome of
@@ -276,7 +276,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
         // that moment.
         final SPUtils spUtils = SPUtils.getInstance();
         String memId = spUtils.getString("memId");
-        request(((IProductDetailsRequest) iRequest).cancelCollection(goodIds,memId), new DataCall<LoginOut>() {
+        request(iRequest.cancelCollection(goodIds,memId), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut result) {
                 mAddCollectionLoginOut.setValue(result);
@@ -295,7 +295,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
     public void favoriteList(int pageNum, int pageSize) {
         final SPUtils spUtils = SPUtils.getInstance();
         String memId = spUtils.getString("memId");
-        request(((IProductDetailsRequest) iRequest).favoriteList(memId,pageNum, pageSize), new DataCall<CollectionBean>() {
+        request(iRequest.favoriteList(memId,pageNum, pageSize), new DataCall<CollectionBean>() {
             @Override
             public void success(CollectionBean result) {
                 mCollectionBean.setValue(result);
@@ -314,7 +314,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
     /** 评论 数据**/
     public void evaluateDataList(OrderBean.EvaluateBean evaluateBean){
         RequestBody body = NetworkManager.convertJsonBody(evaluateBean);
-        request(((IProductDetailsRequest) iRequest).evaluateDataList(body), new DataCall<EvaluateData>() {
+        request(iRequest.evaluateDataList(body), new DataCall<EvaluateData>() {
             @Override
             public void success(EvaluateData result) {
                 mEvaluateData.setValue(result);
@@ -331,7 +331,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
 
     /** 统计当前产品的订单数量 **/
     public void count(String goodsId){
-        requestTs(((IProductDetailsRequest) iRequest).count(goodsId), new DataCall<Object>() {
+        requestTs(iRequest.count(goodsId), new DataCall<Object>() {
             @Override
             public void success(Object result) {
                 mObject.setValue(result);
@@ -352,7 +352,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
         // position in the two arrays.
         RequestBody body = NetworkManager.convertJsonBody(new String[]{"marketingGoodsId", "memberId"},
                 new String[]{goodsId,memId});
-        request(((IProductDetailsRequest) iRequest).subscription(body), new DataCall<LoginOut>() {
+        request(iRequest.subscription(body), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut result) {
                 mSubscription.setValue(result);
@@ -370,7 +370,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
      * 平台的聊天
      */
     public void hxConfig() {
-        request(((IProductDetailsRequest) iRequest).hxConfig(), new DataCall<HxkfBean>() {
+        request(iRequest.hxConfig(), new DataCall<HxkfBean>() {
             @Override
             public void success(HxkfBean result) {
                 // The platform chat config lands in mLoginHxkfBean, while the supplier config from
@@ -390,7 +390,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
      * 供应商的聊天
      */
     public void gysHxConfig(String storeId) {
-        request(((IProductDetailsRequest) iRequest).gysHxConfig(storeId), new DataCall<HxkfBean>() {
+        request(iRequest.gysHxConfig(storeId), new DataCall<HxkfBean>() {
             @Override
             public void success(HxkfBean result) {
                 mHxkfBean.setValue(result);
@@ -407,7 +407,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
         final SPUtils spUtils = SPUtils.getInstance();
         String memId = spUtils.getString("memId");
         // Shares mObject with count, so the two results arrive on the same stream.
-        requestTs(((IProductDetailsRequest) iRequest).shoppingCartGoodsNum(memId), new DataCall<Object>() {
+        requestTs(iRequest.shoppingCartGoodsNum(memId), new DataCall<Object>() {
             @Override
             public void success(Object result) {
                 mObject.setValue(result);
@@ -421,7 +421,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
     }
     /** 产品详情页面浏览量上报 */
     public void byViewGoods() {
-        request(((IProductDetailsRequest) iRequest).byViewGoods(), new DataCall<Object>() {
+        request(iRequest.byViewGoods(), new DataCall<Object>() {
             @Override
             public void success(Object result) {
                 mbyViewGoods.setValue(result);
@@ -436,7 +436,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
 
     /** 查询推荐商品 */
     public void recommendGoods(int pageNum, int pageSize) {
-        request(((IProductDetailsRequest) iRequest).recommendGoods(pageNum, pageSize), new DataCall<RecommendGoodsBean>() {
+        request(iRequest.recommendGoods(pageNum, pageSize), new DataCall<RecommendGoodsBean>() {
             @Override
             public void success(RecommendGoodsBean result) {
                 mRecommendGoodsBean.setValue(result);
@@ -451,7 +451,7 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
 
     /** 获取用户的基本信息 */
     public void userInfo() {
-        request(((IProductDetailsRequest) iRequest).userInfo(), new DataCall<UserInfoBean>() {
+        request(iRequest.userInfo(), new DataCall<UserInfoBean>() {
             @Override
             public void success(UserInfoBean result) {
                 mUserInfo.setValue(result);
