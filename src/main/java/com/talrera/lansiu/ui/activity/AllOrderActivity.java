@@ -66,7 +66,7 @@ public class AllOrderActivity extends WDActivity<OrderViewModel> implements OnRe
             if (v.getId() == R.id.mLeftBack) {
                 // -1 equals Activity.RESULT_OK, which is returned here just as on the system back
                 // key.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         }
@@ -274,7 +274,7 @@ public class AllOrderActivity extends WDActivity<OrderViewModel> implements OnRe
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -432,7 +432,7 @@ public class AllOrderActivity extends WDActivity<OrderViewModel> implements OnRe
         super.onActivityResult(requestCode, resultCode, data);
         // -1 equals Activity.RESULT_OK. Only OK results for request code 10086 trigger a reload
         // from page 1.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 10086) {
                 refresh(true);
             }

@@ -151,7 +151,7 @@ public class AllTopicsActivity extends WDActivity<FindDetailsViewModel> implemen
     @Override
     public void onBackPressed() {
         // -1 equals Activity.RESULT_OK, and the title bar back button reaches this same path.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

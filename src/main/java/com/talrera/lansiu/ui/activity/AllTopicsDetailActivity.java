@@ -355,7 +355,7 @@ public class AllTopicsDetailActivity extends WDActivity<FindDetailsViewModel> im
     @Override
     public void onBackPressed() {
         // -1 is Activity.RESULT_OK, which is sent on every back press.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

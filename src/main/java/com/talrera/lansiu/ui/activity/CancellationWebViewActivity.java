@@ -159,7 +159,7 @@ public class CancellationWebViewActivity extends WDActivity<BeansShoppingMallVie
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
-        setResult(-1);
+        setResult(RESULT_OK);
         if (!getIntent().getBooleanExtra("isFind", false) || !isLastHtml) {
             finish();
             return true;
@@ -211,7 +211,7 @@ public class CancellationWebViewActivity extends WDActivity<BeansShoppingMallVie
                 binding.mWebView.goBack();
             }
         } else {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

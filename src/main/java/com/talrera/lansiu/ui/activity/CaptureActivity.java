@@ -51,7 +51,7 @@ public class CaptureActivity extends SimpleActivity implements OnCaptureCallback
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -59,7 +59,7 @@ public class CaptureActivity extends SimpleActivity implements OnCaptureCallback
         @Override
         protected void onNoDoubleClick(View v) {
             if (v.getId() == R.id.mLeftBack) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         }

@@ -193,7 +193,7 @@ public class CollectionActivity extends WDActivity<ProdeuctDetailsViewModel> imp
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -202,7 +202,7 @@ public class CollectionActivity extends WDActivity<ProdeuctDetailsViewModel> imp
         protected void onNoDoubleClick(View v) {
 
             if (v.getId() == R.id.mLeftBack) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         }

@@ -145,7 +145,7 @@ public class CouponActivity extends WDActivity<SettingViewModel> implements View
             }
         }catch (Exception e){e.printStackTrace();}
        // -1 is Activity.RESULT_OK.
-       setResult(-1);
+       setResult(RESULT_OK);
         finish();
 
     }

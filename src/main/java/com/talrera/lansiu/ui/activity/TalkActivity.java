@@ -166,7 +166,7 @@ public class TalkActivity extends WDActivity<PublishNotesViewModel> implements B
     public void onBackPressed() {
         // -1 is RESULT_OK but carries no intent, so callers cannot rely on the "content" extra
         // being present.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
 
     }
@@ -179,7 +179,7 @@ public class TalkActivity extends WDActivity<PublishNotesViewModel> implements B
             Intent intent = new Intent();
             // The caller receives the picked record as Gson JSON under "content".
             intent.putExtra("content", new Gson().toJson(recordsBean));
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
