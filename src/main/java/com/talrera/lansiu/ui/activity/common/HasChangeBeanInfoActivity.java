@@ -124,7 +124,7 @@ public class HasChangeBeanInfoActivity extends BasePresenterViewBindingActivity<
     @Override
     public void onBackPressed() {
         // -1 is RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finishActivity();
     }
 
@@ -138,7 +138,7 @@ public class HasChangeBeanInfoActivity extends BasePresenterViewBindingActivity<
             lastClickTime = currentTime;
             switch (v.getId()) {
                 case R.id.iv_back:
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finishActivity();
                     break;
                 case R.id.tv_change:
