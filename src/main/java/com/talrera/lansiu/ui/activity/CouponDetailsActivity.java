@@ -437,7 +437,7 @@ public class CouponDetailsActivity extends WDActivity<SettingViewModel> implemen
 
         // setMixedContentMode exists from API 21 on; always-allow lets http resources load
         // alongside https ones.
-        if (Build.VERSION.SDK_INT >= 21) {// 解决http与https混合内容加载
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {// 解决http与https混合内容加载
             webSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
     }

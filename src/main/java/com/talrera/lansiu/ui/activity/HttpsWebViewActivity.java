@@ -254,7 +254,7 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
 
         IAgentWebSettings webSettings = mAgentWeb.getAgentWebSettings();
         webSettings.getWebSettings().setAllowFileAccessFromFileURLs(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 与js交互
@@ -301,7 +301,7 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
                 super.onPageStarted(view, url, favicon);
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
@@ -376,7 +376,7 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
                 super.onReceivedTitle(view, title);
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
     }

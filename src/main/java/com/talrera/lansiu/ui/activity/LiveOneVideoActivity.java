@@ -213,7 +213,7 @@ public class LiveOneVideoActivity extends WDActivity<MainViewModel> implements L
             return;
         }
         setResult(RESULT_OK);
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onBackPressed();
         } else {
             // Below API 21, finishing is delayed by 500 ms and uses a fade transition.

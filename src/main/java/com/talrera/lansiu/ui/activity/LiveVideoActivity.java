@@ -337,7 +337,7 @@ public class LiveVideoActivity extends WDActivity<MainViewModel> implements OnRe
             return;
         }
         setResult(RESULT_OK);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onBackPressed();
         } else {
             // Below API 21 the activity closes after 500 ms with a fade animation.

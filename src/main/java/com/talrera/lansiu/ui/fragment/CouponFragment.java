@@ -300,7 +300,7 @@ public class CouponFragment extends WDFragment<FindViewModel> implements OnRefre
                                         // Scene transitions need API 21 or later. The target must
                                         // use the same transition name, "IMG_TRANSITION", for the
                                         // shared view.
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             Pair<View, String> pair = new Pair<>(view, "IMG_TRANSITION");
                                             ActivityOptionsCompat transitionActivityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
                                                     getActivity(), pair);
@@ -311,7 +311,7 @@ public class CouponFragment extends WDFragment<FindViewModel> implements OnRefre
                                             getActivity().overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
                                         }
                                     } else {
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             startActivity(intent1);
                                         } else {
                                             startActivity(intent1);

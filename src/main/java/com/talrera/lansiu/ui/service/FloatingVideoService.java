@@ -29,7 +29,7 @@ public class FloatingVideoService extends Service {
         super.onCreate();
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         layoutParams = new WindowManager.LayoutParams();
-        if (Build.VERSION.SDK_INT >= 26) {//8.0新特性
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0新特性
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
@@ -54,7 +54,7 @@ public class FloatingVideoService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A second start keeps the one window.
-        if (displayView == null && (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this))) {
+        if (displayView == null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this))) {
             displayView = LayoutInflater.from(this).inflate(R.layout.layout_floating_video, null);
             displayView.setOnTouchListener(new FloatingShoppService.FloatingOnTouchListener(windowManager, layoutParams));
             displayView.findViewById(R.id.iv_close).setOnClickListener(v -> stopSelf());

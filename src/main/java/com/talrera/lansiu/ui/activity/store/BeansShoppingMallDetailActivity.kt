@@ -343,7 +343,7 @@ class BeansShoppingMallDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemC
             .ready()
             .get()
         val agentWebSettings = mAgentWeb!!.agentWebSettings
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             agentWebSettings!!.webSettings.mixedContentMode =
                 WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
@@ -405,7 +405,7 @@ class BeansShoppingMallDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemC
                 super.onReceivedTitle(view, title)
             }
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             agentWebSettings.webSettings.mixedContentMode =
                 WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }

@@ -155,7 +155,7 @@ public class AgentWebActivityDetailActivity extends BaseViewBindingActivity<Acti
                 super.onReceivedTitle(view, title);
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             iAgentWebSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 

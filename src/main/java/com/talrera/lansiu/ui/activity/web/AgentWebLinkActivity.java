@@ -150,7 +150,7 @@ public class AgentWebLinkActivity extends BaseViewBindingActivity<ActivityWebvie
                 super.onReceivedTitle(view, title);
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             iAgentWebSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 

@@ -117,7 +117,7 @@ public class AgentWebUserAgreementActivity extends BaseViewBindingActivity<Activ
                 super.onReceivedTitle(view, title);
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             iAgentWebSettings.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
