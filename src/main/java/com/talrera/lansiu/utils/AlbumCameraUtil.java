@@ -25,7 +25,7 @@ public class AlbumCameraUtil {
 
     private static String[] mediaPermissions() {
         //Android 13 及以上使用的媒体权限
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO}
                 : new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
