@@ -572,7 +572,7 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
             intent.putExtra("url", mData[position].frontImageUrl)
             // Shared element transitions need API 21. Older devices fall back to a plain start
             // with custom enter and exit animations.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // 共享元素转场
                 val pair = Pair<View, String>(view, "IMG_TRANSITION")
                 val options = activity?.let { ActivityOptionsCompat.makeSceneTransitionAnimation(it, pair) }
