@@ -53,7 +53,7 @@ public class FloatingShoppService extends Service {
         layoutParams = new WindowManager.LayoutParams();
         // From API 26 apps must use TYPE_APPLICATION_OVERLAY for overlays; TYPE_PHONE is only for
         // older releases.
-        if (Build.VERSION.SDK_INT >= 26) {//8.0新特性
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//8.0新特性
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
