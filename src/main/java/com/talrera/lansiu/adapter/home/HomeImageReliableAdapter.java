@@ -50,7 +50,7 @@ public class HomeImageReliableAdapter extends BaseQuickAdapter<RankingListBean.R
         LinearLayout linearLayout = helper.getView(R.id.mLlReliable);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the margins scale with the same 375-wide
         // ratio as the image.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = UserInfoUtil.showDp(25 * UserInfoUtil.getScreenWidth() / 375d);
         params.rightMargin = UserInfoUtil.showDp(25 * UserInfoUtil.getScreenWidth() / 375d);
         params.topMargin = UserInfoUtil.showDp(143 * UserInfoUtil.getScreenWidth() / 375d);

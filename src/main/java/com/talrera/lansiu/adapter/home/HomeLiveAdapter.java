@@ -46,7 +46,7 @@ public class HomeLiveAdapter extends BaseQuickAdapter<HomeLiveModel.LiveListBean
     @Override
     protected void convert(@NonNull BaseViewHolder helper, HomeLiveModel.LiveListBean item) {
         // The cover is 534 per 375 of screen width tall, with 15 per 375 on each side.
-        FrameLayout.LayoutParams mIvLiveImgParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams mIvLiveImgParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         mIvLiveImgParams.height = UserInfoUtil.showDp(534 * UserInfoUtil.getScreenWidth() / 375d);
         mIvLiveImgParams.leftMargin = UserInfoUtil.showDp(15 * UserInfoUtil.getScreenWidth() / 375d);
         mIvLiveImgParams.rightMargin = UserInfoUtil.showDp(15 * UserInfoUtil.getScreenWidth() / 375d);
@@ -104,7 +104,7 @@ public class HomeLiveAdapter extends BaseQuickAdapter<HomeLiveModel.LiveListBean
         });
 
         RecyclerView recyclerViewGoods = helper.getView(R.id.mLiveRecyclerViewGoods);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = UserInfoUtil.showDp(15 * UserInfoUtil.getScreenWidth() / 375d);
         layoutParams.rightMargin = UserInfoUtil.showDp(15 * UserInfoUtil.getScreenWidth() / 375d);
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;

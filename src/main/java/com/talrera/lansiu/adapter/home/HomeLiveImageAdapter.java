@@ -83,7 +83,7 @@ public class HomeLiveImageAdapter extends RecyclerView.Adapter<HomeLiveImageAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Never reached with a null list, since getItemCount then returns 0.
         HomeLiveModel.LiveListBean item = data.get(position);
-        FrameLayout.LayoutParams mIvLiveImgParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams mIvLiveImgParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         mIvLiveImgParams.height = UserInfoUtil.showDp(534 * UserInfoUtil.getScreenWidth() / 375d);
         mIvLiveImgParams.leftMargin = UserInfoUtil.showDp(15 * UserInfoUtil.getScreenWidth() / 375d);
         mIvLiveImgParams.rightMargin = UserInfoUtil.showDp(15 * UserInfoUtil.getScreenWidth() / 375d);
@@ -139,7 +139,7 @@ public class HomeLiveImageAdapter extends RecyclerView.Adapter<HomeLiveImageAdap
 
         GlideEngineUtil.createGlideEngine().loadImageCornerTransform(holder.binding.mIvLiveImg.getContext(), item.getImageUrl(), 0,holder. binding.mIvLiveImg, CornerTransform.SetFillet.NOT);
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = UserInfoUtil.showDp(15 * UserInfoUtil.getScreenWidth() / 375d);
         layoutParams.rightMargin = UserInfoUtil.showDp(15 * UserInfoUtil.getScreenWidth() / 375d);
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
