@@ -366,7 +366,7 @@ public class CouponDetailsActivity extends WDActivity<SettingViewModel> implemen
 
     private void setWeb() {
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(binding.mLlWebview, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(binding.mLlWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .setAgentWebWebSettings(new AbsAgentWebSettings() {
                     @Override

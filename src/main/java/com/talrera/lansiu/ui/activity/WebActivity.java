@@ -110,7 +110,7 @@ public class WebActivity extends WDActivity<MainViewModel> {
 
     private void setWeb() {
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(binding.mLlAll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.mLlAll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setAgentWebWebSettings(new AbsAgentWebSettings() {
                     @Override

@@ -72,7 +72,7 @@ public class AgentWebLinkActivity extends BaseViewBindingActivity<ActivityWebvie
 
         // Built in initData rather than initView, because go(url) needs the url read just above.
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(binding.llWebview, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
+                .setAgentWebParent(binding.llWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .setAgentWebWebSettings(new AbsAgentWebSettings() {
                     @Override

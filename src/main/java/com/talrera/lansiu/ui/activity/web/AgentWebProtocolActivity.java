@@ -65,7 +65,7 @@ public class AgentWebProtocolActivity extends BaseViewBindingActivity<ActivityPr
     protected void initData() {
         protocol = getIntent().getStringExtra("protocol");
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.llWebview, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.llWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setAgentWebWebSettings(new AbsAgentWebSettings() {
                     @Override

@@ -49,7 +49,7 @@ public class AgentWebUserAgreementActivity extends BaseViewBindingActivity<Activ
         // Built here with get() and no URL, because loadData in initData needs mAgentWeb to exist
         // first.
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(binding.llWebview, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
+                .setAgentWebParent(binding.llWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .setAgentWebWebSettings(new AbsAgentWebSettings() {
                     @Override

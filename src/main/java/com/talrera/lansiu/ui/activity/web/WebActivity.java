@@ -55,7 +55,7 @@ public class WebActivity extends BasePresenterViewBindingActivity<ActivityWebvie
     @Override
     protected void initView() {
         mAgentWeb=AgentWeb.with(this)
-                    .setAgentWebParent(binding.llWebview, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(binding.llWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setAgentWebWebSettings(new AbsAgentWebSettings() {
                         @Override
