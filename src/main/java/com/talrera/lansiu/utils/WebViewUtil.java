@@ -22,7 +22,7 @@ public class WebViewUtil {
 
     public static void setWebView(ViewGroup parent, Activity activity) {
         mAgentWeb = AgentWeb.with(activity)
-                .setAgentWebParent(parent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(parent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

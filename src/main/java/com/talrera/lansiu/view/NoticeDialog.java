@@ -137,7 +137,7 @@ public class NoticeDialog extends Dialog {
         /**添加文本展示模块*/
         if (mResultStr.data.contains("/>")) {
             mAgentWeb = AgentWeb.with(mContext)
-                    .setAgentWebParent(mIsActivityNotice?binding.mLlActivityNoticeWebView:binding.mLlWebview, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(mIsActivityNotice?binding.mLlActivityNoticeWebView:binding.mLlWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setWebChromeClient(new WebChromeClient())
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -161,7 +161,7 @@ public class NoticeDialog extends Dialog {
             mAgentWeb.getWebCreator().getWebView().loadDataWithBaseURL("http://webhost.net", html, "text/html", "UTF-8", null);
         }else {
             mAgentWeb = AgentWeb.with(mContext)
-                    .setAgentWebParent(mIsActivityNotice?binding.mLlActivityNoticeWebView:binding.mLlWebview, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(mIsActivityNotice?binding.mLlActivityNoticeWebView:binding.mLlWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setWebChromeClient(new WebChromeClient())
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)

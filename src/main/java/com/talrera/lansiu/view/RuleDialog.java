@@ -116,7 +116,7 @@ public class RuleDialog extends Dialog implements View.OnClickListener {
     private void setWeb(AppCompatActivity context) {
         // AgentWeb fills mLlAll with its own container; -1, -1 is MATCH_PARENT for both sides.
         mAgentWeb = AgentWeb.with(context)
-                .setAgentWebParent(binding.mLlAll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.mLlAll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setAgentWebWebSettings(new AbsAgentWebSettings() {
                     @Override
