@@ -362,7 +362,7 @@ public class CouponFragment extends WDFragment<FindViewModel> implements OnRefre
                 String coupId = data.qrcode.split("@")[1];
                 codeDialog.setBitmap(data.qrcode);
                 codeDialog.show();
-                codeDialog.setVisibility(4);
+                codeDialog.setVisibility(View.INVISIBLE);
                 SettingViewModel model = new SettingViewModel();
                 // The poll uses its own SettingViewModel; its answers go on to the mObject observer of
                 // this fragment's viewModel.
