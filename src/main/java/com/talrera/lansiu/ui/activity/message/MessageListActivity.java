@@ -303,7 +303,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
                         }
                     }
                     IntentBuilder intentBuilder=new IntentBuilder(MessageListActivity.this).setServiceIMNumber(conversition.conversationId()).setTitleName(nameT);
-                    startActivityForResult(intentBuilder.build(),1);
+                    startActivityForResult(intentBuilder.build(),MSGSTARTS);
                 }
             }
         }
