@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -92,7 +93,7 @@ public class SearchActivity extends WDActivity<MainViewModel> implements OnRefre
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 3 = EditorInfo.IME_ACTION_SEARCH
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //编辑框是否为空，关键字不为空才去请求
                     String keyword = binding.mEtSearch.getText().toString().trim();
                     // The keyword is trimmed first, so input made of spaces alone counts as empty.
