@@ -1864,7 +1864,7 @@ public class UserInfoUtil {
             //获取响应码
             int responseCode = urlConnection.getResponseCode();
             //判断响应码是否为200
-            if (responseCode != 200) return null;
+            if (responseCode != HttpURLConnection.HTTP_OK) return null;
             // 获取资源大小
             int length = urlConnection.getContentLength();
 

@@ -1190,7 +1190,7 @@ public class Util {
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5 * 1000);
             conn.setReadTimeout(10 * 1000);
-            if (conn.getResponseCode() == 200) { //成功
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) { //成功
                 int length = conn.getContentLength();
                 boolean unknownLength = length <= 0;
                 if (length <= 0) {
