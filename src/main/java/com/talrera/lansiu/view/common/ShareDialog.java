@@ -2,6 +2,7 @@ package com.talrera.lansiu.view.common;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -26,7 +27,7 @@ public class ShareDialog extends Dialog {
         super(context);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         root.addView(option(context, "微信好友", () -> share.Weixin(this)));
         root.addView(option(context, "朋友圈", () -> share.WeixinCicle(this)));
         root.addView(option(context, "取消", this::cancel));
