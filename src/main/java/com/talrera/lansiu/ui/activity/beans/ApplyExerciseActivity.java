@@ -123,7 +123,7 @@ public class ApplyExerciseActivity extends BasePresenterViewBindingActivity<Acti
         // Any click less than 1000 ms after the last accepted click is dropped, on every view.
         // e.g. taps at 0 ms and 600 ms: the second is ignored and lastClickTime stays at 0.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;

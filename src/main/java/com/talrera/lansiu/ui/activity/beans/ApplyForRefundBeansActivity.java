@@ -110,7 +110,7 @@ public class ApplyForRefundBeansActivity extends BasePresenterViewBindingActivit
     @Override
     public void onClick(View v) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             //这里实现按钮重复点击问题
             return;
         }

@@ -346,7 +346,7 @@ public class BeansStoreActivity extends BasePresenterViewBindingActivity<Activit
         // Clicks less than 1000 ms after the previous accepted click are ignored. lastClickTime is
         // updated only when a click is accepted.
         long curClickTime = System.currentTimeMillis();
-        if ((curClickTime - lastClickTime) >= 1000L) {
+        if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = curClickTime;
             CommercialActivitiesBean.DataBean.ListBean bean = (CommercialActivitiesBean.DataBean.ListBean)
                     adapter.getData().get(position);

@@ -160,7 +160,7 @@ public class ConversionPeasActivity extends BasePresenterViewBindingActivity<Act
         long curClickTime = System.currentTimeMillis();
         // Taps less than 1000 ms after the last accepted tap are ignored. lastClickTime is shared
         // by every view routed here.
-        if ((curClickTime - lastClickTime) < 1000) {
+        if ((curClickTime - lastClickTime) < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = curClickTime;

@@ -92,7 +92,7 @@ public class ExerciseListActivity extends BasePresenterViewBindingActivity<Activ
         long curClickTime = System.currentTimeMillis();
         // lastClickTime is shared with onItemClick. A list tap within 1000 ms of a back or reload
         // tap is dropped, and the other way round.
-        if ((curClickTime - lastClickTime) < 1000) {
+        if ((curClickTime - lastClickTime) < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = curClickTime;
@@ -160,7 +160,7 @@ public class ExerciseListActivity extends BasePresenterViewBindingActivity<Activ
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         long curClickTime = System.currentTimeMillis();
-        if ((curClickTime - lastClickTime) < 1000) {
+        if ((curClickTime - lastClickTime) < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = curClickTime;

@@ -96,7 +96,7 @@ public class HasChangeBeanActivity extends BasePresenterViewBindingActivity<Acti
         long currentTime = System.currentTimeMillis();
         // 1000 ms debounce. lastClickTime is shared with onItemClick, so a tab click within a
         // second of opening a row is ignored.
-        if (currentTime - lastClickTime >= 1000) {
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             // Every accepted click, back included, resets to a fresh first-page load.
             isRefresh = false;
@@ -194,7 +194,7 @@ public class HasChangeBeanActivity extends BasePresenterViewBindingActivity<Acti
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime >= 1000) {
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             HasChangeBean.DataBean item = (HasChangeBean.DataBean) adapter.getData().get(position);
             Intent intent = new Intent(this, HasChangeBeanInfoActivity.class);

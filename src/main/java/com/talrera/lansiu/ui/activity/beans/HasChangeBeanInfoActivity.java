@@ -136,7 +136,7 @@ public class HasChangeBeanInfoActivity extends BasePresenterViewBindingActivity<
     @Override
     public void onClick(@NonNull View v) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime >= 1000) {
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             switch (v.getId()) {
                 case R.id.iv_back:

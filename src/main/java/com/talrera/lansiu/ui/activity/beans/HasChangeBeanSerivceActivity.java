@@ -171,7 +171,7 @@ public class HasChangeBeanSerivceActivity extends BasePresenterViewBindingActivi
         long nowTime = System.currentTimeMillis();
         // Taps less than 1000 ms after the last accepted tap are dropped. With taps at 0 and 800
         // ms the second is ignored. A tap at 1000 ms goes through.
-        if (nowTime - lastClickTime < 1000) return;
+        if (nowTime - lastClickTime < MIN_CLICK_DELAY_TIME) return;
         lastClickTime = nowTime;
         switch (view.getId()) {
             case R.id.tv_dhjl://兑换记录

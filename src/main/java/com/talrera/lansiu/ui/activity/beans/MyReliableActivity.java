@@ -91,7 +91,7 @@ public class MyReliableActivity extends BasePresenterViewBindingActivity<Activit
         // 避免多次点击重复进入
         long nowTime = System.currentTimeMillis();
         // Taps less than 1000 ms after the last accepted one are ignored.
-        if (nowTime - lastClickTime < 1000) return;
+        if (nowTime - lastClickTime < MIN_CLICK_DELAY_TIME) return;
         lastClickTime = nowTime;
 
         switch (v.getId()) {

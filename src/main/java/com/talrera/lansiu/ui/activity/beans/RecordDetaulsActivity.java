@@ -72,7 +72,7 @@ public class RecordDetaulsActivity extends BaseViewBindingActivity<ActivityRecor
         long currentTimeMillis = System.currentTimeMillis();
         // A click less than 300 ms after the last accepted one is ignored; lastClickTime comes
         // from the base class.
-        if (currentTimeMillis - lastClickTime >= 300L)
+        if (currentTimeMillis - lastClickTime >= MIN_CLICK_DELAY_TIME)
         {
             lastClickTime = currentTimeMillis;
             if (v.getId()==R.id.iv_back) {

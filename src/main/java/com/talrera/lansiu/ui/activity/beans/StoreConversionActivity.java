@@ -161,7 +161,7 @@ public class StoreConversionActivity extends BasePresenterViewBindingActivity<Ac
         // Clicks within 1000 ms of the last accepted one are ignored. For example, taps at 0, 600
         // and 1100 ms run only the first and the third.
         long lastClick = System.currentTimeMillis();
-        if (lastClick - lastClickTime >= 1000L) {
+        if (lastClick - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = lastClick;
             switch (view.getId()) {
                 case R.id.iv_back:

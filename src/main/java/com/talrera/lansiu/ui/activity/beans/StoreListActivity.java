@@ -92,7 +92,7 @@ public class StoreListActivity extends BasePresenterViewBindingActivity<Activity
     @Override
     public void onClick(View view) {
         long lastClick = System.currentTimeMillis();
-        if (lastClick - lastClickTime >= 1000L) {
+        if (lastClick - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = lastClick;
             switch (view.getId()) {
                 case R.id.iv_back:
@@ -182,7 +182,7 @@ public class StoreListActivity extends BasePresenterViewBindingActivity<Activity
         // so a back tap within 1000 ms blocks an item tap.
         if (isAppLogin()) {
             long lastClick = System.currentTimeMillis();
-            if (lastClick - lastClickTime >= 1000L) {
+            if (lastClick - lastClickTime >= MIN_CLICK_DELAY_TIME) {
                 lastClickTime = lastClick;
                 List<StoreListBean.DataBean.ListBean> data = adapter.getData();
                 Intent intent = new Intent(StoreListActivity.this, StoreConversionActivity.class);

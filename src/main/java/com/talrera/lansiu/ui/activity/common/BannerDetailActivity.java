@@ -129,7 +129,7 @@ public class BannerDetailActivity extends BaseViewBindingActivity<ActivityWebvie
     @Override
     public void onClick(View v) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime >= 300L) {
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             switch (v.getId()){
                 case R.id.iv_back:

@@ -332,7 +332,7 @@ public class CommercialActivitiesActivity extends BasePresenterViewBindingActivi
         long curClickTime = System.currentTimeMillis();
         // Item taps less than 1000 ms after the last accepted one are ignored. With taps at 0 ms
         // and 600 ms, only the first opens a detail page; a tap at 1000 ms would pass.
-        if ((curClickTime - lastClickTime) >= 1000) {
+        if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = curClickTime;
             CommercialActivitiesBean.DataBean.ListBean item = (CommercialActivitiesBean.DataBean.ListBean) adapter.getData().get(position);
             // The event is acted on only when it comes from this screen's own list adapter.

@@ -122,7 +122,7 @@ public class ExerciseDetailActivity extends BaseViewBindingActivity<ActivityExer
         long currentTime = System.currentTimeMillis();
         // Taps within 300 ms of the last accepted one are ignored. lastClickTime is shared with
         // the base class.
-        if (currentTime - lastClickTime < 300L) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;

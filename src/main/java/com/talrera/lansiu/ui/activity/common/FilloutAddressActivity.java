@@ -163,7 +163,7 @@ public class FilloutAddressActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         long currentTimeMillis = System.currentTimeMillis();
         //重复点击
-        if (currentTimeMillis - lastClickTime >= 1000) {
+        if (currentTimeMillis - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTimeMillis;
             switch (v.getId()){
                 case R.id.iv_back:

@@ -103,7 +103,7 @@ public class GuideActivity extends BaseViewBindingActivity<ActivityGuidePageBind
         long currentTime = System.currentTimeMillis();
         // A tap within 300 ms of the last accepted tap is dropped, so a double tap cannot start
         // MainActivity twice.
-        if (currentTime - lastClickTime >= 300L) {
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             if (v.getId() == R.id.tv_liji_kaiqi) {
                 startActivity(new Intent(GuideActivity.this.getApplicationContext(),MainActivity.class));

@@ -73,7 +73,7 @@ public class RecordDetaulsActivity extends BaseViewBindingActivity<ActivityRecor
     public void onClick(View v) {
         long currentTimeMillis = System.currentTimeMillis();
         // 300 ms guard so a double tap on back runs finishActivity only once.
-        if (currentTimeMillis - lastClickTime >= 300L) {
+        if (currentTimeMillis - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTimeMillis;
             switch (v.getId()) {
                 case R.id.iv_back:

@@ -48,7 +48,7 @@ public class RegistrationVipActivity extends BaseViewBindingActivity<ActivityReg
     @Override
     public void onClick(View v) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - lastClickTime >= 300L) {
+        if (currentTimeMillis - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTimeMillis;
             // The back icon finishes without setResult, so the caller gets RESULT_CANCELED. System
             // back returns RESULT_OK instead.

@@ -306,7 +306,7 @@ public class SearchListActivity extends BasePresenterViewBindingActivity<Activit
         // Taps less than 1000 ms after the last accepted tap are ignored, which prevents opening
         // the detail page twice.
         long nowTime = System.currentTimeMillis();
-        if (nowTime - lastClickTime >= 1000) {
+        if (nowTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = nowTime;
             if (this.adapter == adapter) {
                 Intent intent = new Intent(this, ProductDetailActivity.class);

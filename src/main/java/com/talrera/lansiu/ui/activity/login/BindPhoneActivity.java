@@ -100,7 +100,7 @@ public class BindPhoneActivity extends BasePresenterViewBindingActivity<Activity
         long currentTime = System.currentTimeMillis();
         // Clicks less than 1000 ms after the last accepted click are dropped, so a quick second
         // tap on any button, including back, is ignored.
-        if ((currentTime - lastClickTime) < 1000) {
+        if ((currentTime - lastClickTime) < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;

@@ -120,7 +120,7 @@ public class LoginActivity extends BasePresenterViewBindingActivity<ActivityLogi
         long currentTimeMillis = System.currentTimeMillis();
         // Drops any click within 1000 ms of the last accepted one. lastClickTime is shared by all
         // buttons, so tapping a different button inside that second is ignored too.
-        if (currentTimeMillis - lastClickTime < 1000) {
+        if (currentTimeMillis - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTimeMillis;

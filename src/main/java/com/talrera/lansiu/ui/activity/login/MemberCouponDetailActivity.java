@@ -240,7 +240,7 @@ public class MemberCouponDetailActivity extends BaseActivity implements View.OnC
                     long currentTime = System.currentTimeMillis();
                     // Taps less than 1000 ms after the last accepted one are dropped so the
                     // preview dialog is not opened twice.
-                    if ((currentTime - lastClickTime) >= 1000) {
+                    if ((currentTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
                         lastClickTime = currentTime;
                         // position为点击图片的位置
                         photoShowDialog = new PhotoShowDialog(MemberCouponDetailActivity.this, bannerList, position);

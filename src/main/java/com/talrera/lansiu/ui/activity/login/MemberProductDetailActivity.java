@@ -295,7 +295,7 @@ public class MemberProductDetailActivity extends BaseActivity implements View.On
                     long currentTime = System.currentTimeMillis();
                     // Taps less than 1000 ms after the last accepted one are ignored so the
                     // preview opens once.
-                    if ((currentTime - lastClickTime) >= 1000) {
+                    if ((currentTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
                         lastClickTime = currentTime;
                         // position为点击图片的位置
                         photoShowDialog = new PhotoShowDialog(MemberProductDetailActivity.this, bannerList, position);

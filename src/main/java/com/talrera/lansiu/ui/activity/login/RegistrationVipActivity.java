@@ -57,7 +57,7 @@ public class RegistrationVipActivity extends BasePresenterViewBindingActivity<Ac
         //防止重复点击
         long currentTimeMillis = System.currentTimeMillis();
         // Clicks within 1000 ms of the last accepted click are dropped.
-        if (currentTimeMillis - lastClickTime < 1000) {
+        if (currentTimeMillis - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTimeMillis;

@@ -147,7 +147,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
     @Override
     public void onClick(View v) {
         long currentTime = System.currentTimeMillis();
-        if ((currentTime - lastClickTime) >= 1000) {
+        if ((currentTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             switch (v.getId()) {
                 case R.id.iv_back:
@@ -226,7 +226,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         long currentTime = System.currentTimeMillis();
-        if ((currentTime - lastClickTime) >= 1000) {
+        if ((currentTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             if (this.adapter == adapter) {
                 Intent intent22 = new Intent(this, WebActivity.class);

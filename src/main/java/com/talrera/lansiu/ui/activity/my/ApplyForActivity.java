@@ -136,7 +136,7 @@ public class ApplyForActivity extends BasePresenterViewBindingActivity<ActivityA
         // Clicks less than 1000 ms after the last accepted one are dropped. This also stops double
         // submits.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;

@@ -74,7 +74,7 @@ public class BalanceWithdrawalActivity extends BasePresenterViewBindingActivity<
     @Override
     public void onClick(View view) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;

@@ -188,7 +188,7 @@ public class IssueInvoiceActivity extends BasePresenterViewBindingActivity<Activ
                 long currentTimeMillis = System.currentTimeMillis();
                 // One-second debounce on save. lastClickTime is updated before validation, so a
                 // tap that fails a check still blocks another save for a second.
-                if (currentTimeMillis-lastClickTime>=1000) {
+                if (currentTimeMillis-lastClickTime>=MIN_CLICK_DELAY_TIME) {
                     lastClickTime=currentTimeMillis;
                     // Type and title both carry invoiceType as a string: "1" for company and "2"
                     // for personal. showInfoData treats only "1" as company.

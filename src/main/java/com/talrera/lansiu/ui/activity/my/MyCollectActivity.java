@@ -123,7 +123,7 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
         long nowTime = System.currentTimeMillis();
         // lastClickTime is shared with onItemClick, so a click on either path blocks the other for
         // 1000 ms.
-        if ((nowTime - lastClickTime) < 1000L) {//快速点击
+        if ((nowTime - lastClickTime) < MIN_CLICK_DELAY_TIME) {//快速点击
             return;
         }
         lastClickTime = nowTime;
@@ -160,7 +160,7 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //防止快速点击
         long nowTime = System.currentTimeMillis();
-        if ((nowTime - lastClickTime) < 1000L) {//快速点击
+        if ((nowTime - lastClickTime) < MIN_CLICK_DELAY_TIME) {//快速点击
             return;
         }
         lastClickTime = nowTime;

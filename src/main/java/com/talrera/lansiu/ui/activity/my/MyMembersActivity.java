@@ -265,7 +265,7 @@ public class MyMembersActivity extends BasePresenterViewBindingActivity<Activity
         long currentTime = System.currentTimeMillis();
         // Clicks less than 1000 ms after the last accepted click are dropped, so a double tap
         // cannot start two requests or open two screens.
-        if (currentTime - lastClickTime >= 1000) {
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
         } else {
             return;

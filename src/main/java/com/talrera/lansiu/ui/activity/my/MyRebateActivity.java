@@ -104,7 +104,7 @@ public class MyRebateActivity extends BasePresenterViewBindingActivity<ActivityM
         long currentTime = System.currentTimeMillis();
         // Clicks less than 1000 ms after the last accepted click are ignored, so a double tap
         // cannot fire two requests.
-        if ((currentTime - lastClickTime) >= 1000L) {
+        if ((currentTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             int id = v.getId();
             if (id == binding.ivBack.getId()) {

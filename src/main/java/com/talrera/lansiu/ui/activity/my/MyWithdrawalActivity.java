@@ -100,7 +100,7 @@ public class MyWithdrawalActivity extends BasePresenterViewBindingActivity<Activ
     public void onClick(View v) {
         long currentTime = System.currentTimeMillis();
         // Clicks less than 1000 ms after the last accepted click are ignored.
-        if ((currentTime - lastClickTime) >= 1000L) {
+        if ((currentTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             int id = v.getId();
             if (id == R.id.iv_back) {

@@ -188,7 +188,7 @@ public class AllOrderListActivity extends BasePresenterViewBindingActivity<Activ
     public void onClick(View view) {
         // Clicks less than 1 s after the last handled one are dropped, which stops repeated
         // reloads or double finishes.
-        if (System.currentTimeMillis() - lastClickTime < 1000) {
+        if (System.currentTimeMillis() - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = System.currentTimeMillis();

@@ -209,7 +209,7 @@ public class BeansShoppingMallConfirmOrderActivity extends BasePresenterViewBind
         // since 6000-5000 is not below 1000.
         long l = System.currentTimeMillis();
 
-        if (l - lastClickTime < 1000) {
+        if (l - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = l;

@@ -220,7 +220,7 @@ public class ConfirmOrderActivity extends BasePresenterViewBindingActivity<Activ
         // All clicks, back included, are ignored within 1000 ms of the last accepted one. For
         // example, a tap 600 ms after the previous one does nothing.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;

@@ -91,7 +91,7 @@ public class LogisticsInformationActivity extends BasePresenterViewBindingActivi
     @Override
     public void onClick(View v) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - lastClickTime >= 1000) {
+        if (currentTimeMillis - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTimeMillis;
             int id = v.getId();
             if (id == R.id.iv_back) {

@@ -210,7 +210,7 @@ public class OrderAppraiseActivity
             // Item clicks share lastClickTime with onClick, so a tap within 1000 ms of any other
             // tap is ignored.
             long curClickTime = System.currentTimeMillis();
-            if ((curClickTime - lastClickTime) >= 1000L) {
+            if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
                 lastClickTime = curClickTime;
                 List<LocalMedia> selectList = adapter.getData();
                 if (selectList.size() > 0) {
@@ -281,7 +281,7 @@ public class OrderAppraiseActivity
         long curClickTime = System.currentTimeMillis();
         // Clicks less than 1000 ms after the last accepted click are dropped, which blocks a
         // double submit from a quick second tap.
-        if ((curClickTime - lastClickTime) >= 1000L) {
+        if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = curClickTime;
             int id = view.getId();
             if (id == R.id.iv_back)

@@ -221,7 +221,7 @@ public class OrderDetialActivity extends BasePresenterViewBindingActivity<Activi
         long time = System.currentTimeMillis();
         // Clicks within 1000 ms of the last accepted click are dropped. For example, accepted at
         // 5000, ignored at 5800, accepted again at 6000.
-        if (time - lastClickTime >= 1000) {
+        if (time - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = time;
             switch (v.getId()) {
                 case R.id.iv_back:

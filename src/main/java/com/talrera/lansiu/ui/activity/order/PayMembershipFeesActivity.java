@@ -123,7 +123,7 @@ public class PayMembershipFeesActivity extends BasePresenterViewBindingActivity<
     @Override
     public void onClick(View v) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - lastClickTime >= 1000) {
+        if (currentTimeMillis - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTimeMillis;
             switch (v.getId()) {
                 case R.id.iv_back:

@@ -92,7 +92,7 @@ public class PayOrderActivity extends BasePresenterViewBindingActivity<ActivityP
     @Override
     public void onClick(View view) {
         long currentClickTime = System.currentTimeMillis();
-        if (currentClickTime - lastClickTime >= 1000) {
+        if (currentClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentClickTime;
             switch (view.getId()) {
                 case R.id.iv_back:

@@ -99,7 +99,7 @@ public class PaySuccessfullyActivity extends BasePresenterViewBindingActivity<Ac
     @Override
     public void onClick(View view) {
         long currentClickTime = System.currentTimeMillis();
-        if (currentClickTime - lastClickTime >= 1000) {
+        if (currentClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentClickTime;
             switch (view.getId()) {
                 case R.id.iv_back:
@@ -130,7 +130,7 @@ public class PaySuccessfullyActivity extends BasePresenterViewBindingActivity<Ac
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         long currentClickTime = System.currentTimeMillis();
-        if (currentClickTime - lastClickTime >= 1000) {
+        if (currentClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentClickTime;
             PaySuccessFullyTjBean.DataBean.ListBean goodsBean = (PaySuccessFullyTjBean.DataBean.ListBean) adapter.getData().get(position);
             Intent intent = new Intent(this, ProductDetailActivity.class);

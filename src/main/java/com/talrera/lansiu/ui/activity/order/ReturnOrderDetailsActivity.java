@@ -90,7 +90,7 @@ public class ReturnOrderDetailsActivity extends BasePresenterViewBindingActivity
         // A click that comes within 1000 ms of the last accepted click is dropped. This stops
         // double taps from opening dialogs twice or sending duplicate requests.
         long curClickTime = System.currentTimeMillis();
-        if ((curClickTime - lastClickTime) >= 1000L) {
+        if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = curClickTime;
             switch (v.getId()) {
                 case R.id.tv_update_time://修改时间

@@ -164,7 +164,7 @@ public class ShopCarConfrimActivity extends BasePresenterViewBindingActivity<Act
     public void onClick(View v) {
         long currentTime = System.currentTimeMillis();
         // Any click within 1000 ms of the previous one is dropped, including back and address.
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;

@@ -113,7 +113,7 @@ public class SubmitSuccessfullyActivity extends BasePresenterViewBindingActivity
         // lastClickTime is shared with onItemClick, so a product tap within 1000 ms of a button
         // tap is also ignored.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;
@@ -164,7 +164,7 @@ public class SubmitSuccessfullyActivity extends BasePresenterViewBindingActivity
     @Override
     public void onItemClick(BaseQuickAdapter adapters, View convertView, int position) {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;

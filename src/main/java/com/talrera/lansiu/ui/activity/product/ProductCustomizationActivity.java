@@ -110,7 +110,7 @@ public class ProductCustomizationActivity extends BasePresenterViewBindingActivi
     public void onClick(View v) {
         // Taps within 1000 ms of the previous handled tap are dropped.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentTime;

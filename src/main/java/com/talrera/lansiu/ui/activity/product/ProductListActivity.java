@@ -345,7 +345,7 @@ public class ProductListActivity extends BasePresenterViewBindingActivity<Activi
         long curClickTime = System.currentTimeMillis();
         // Taps within 1000 ms of the last accepted one are ignored. lastClickTime is shared
         // through the base class.
-        if ((curClickTime - lastClickTime) >= 1000) {//距上次点击至少一秒才响应
+        if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {//距上次点击至少一秒才响应
             lastClickTime = curClickTime;
             // 产品详情
             Intent intent = new Intent(this, ProductDetailActivity.class);

@@ -249,7 +249,7 @@ public class SpecialTopicActivity extends BasePresenterViewBindingActivity<Activ
         // Taps less than 1000 ms after the last accepted tap are ignored, which keeps a double tap
         // from opening the detail page twice.
         long curTime = System.currentTimeMillis();
-        if (curTime - lastClickTime >= 1000) {
+        if (curTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = curTime;
             GoodsListBean.DataBean.ListBean bean = (GoodsListBean.DataBean.ListBean) adapter.getData().get(position);
             Intent intent = new Intent(this, ProductDetailActivity.class);

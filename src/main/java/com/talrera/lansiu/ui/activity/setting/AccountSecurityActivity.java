@@ -95,7 +95,7 @@ public class AccountSecurityActivity extends BasePresenterViewBindingActivity<Ac
         long nowTime = System.currentTimeMillis();
         // Clicks within 1000 ms of the last accepted click are ignored, so one tap cannot send two
         // code or verification requests.
-        if (nowTime - lastClickTime < 1000) {
+        if (nowTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = nowTime;

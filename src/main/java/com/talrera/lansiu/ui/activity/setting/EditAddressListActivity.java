@@ -175,7 +175,7 @@ public class EditAddressListActivity extends BasePresenterViewBindingActivity<Ac
     @Override
     public void onClick(View v) {
         long nowTime = System.currentTimeMillis();
-        if (nowTime - lastClickTime < 1000) {
+        if (nowTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = nowTime;

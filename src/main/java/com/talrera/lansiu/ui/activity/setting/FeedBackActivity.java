@@ -69,7 +69,7 @@ public class FeedBackActivity extends BasePresenterViewBindingActivity<ActivityF
         // Taps within 1000 ms of the last accepted tap are dropped, so one press cannot submit the
         // same feedback twice.
         long nowTime = System.currentTimeMillis();
-        if (nowTime - lastClickTime < 1000) {
+        if (nowTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = nowTime;

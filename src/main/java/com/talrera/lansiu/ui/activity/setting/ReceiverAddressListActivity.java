@@ -99,7 +99,7 @@ public class ReceiverAddressListActivity extends BasePresenterViewBindingActivit
         long now = System.currentTimeMillis();
         // Taps within 1000 ms of the last accepted tap are ignored; lastClickTime is shared with
         // onItemClick, so one debounce covers both kinds of tap.
-        if ((now - lastClickTime) < 1000) {
+        if ((now - lastClickTime) < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = now;
@@ -277,7 +277,7 @@ public class ReceiverAddressListActivity extends BasePresenterViewBindingActivit
                 return;
         }
         long now = System.currentTimeMillis();
-        if ((now - lastClickTime) < 1000) {
+        if ((now - lastClickTime) < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = now;

@@ -262,7 +262,7 @@ public class AgentWebActivityDetailActivity extends BaseViewBindingActivity<Acti
         // Taps within 300 ms of the last accepted tap are ignored. lastClickTime is shared by both
         // buttons.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime >= 300L) {
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             switch (view.getId()) {
                 case R.id.iv_back:

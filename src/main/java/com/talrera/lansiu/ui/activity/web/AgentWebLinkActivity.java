@@ -163,7 +163,7 @@ public class AgentWebLinkActivity extends BaseViewBindingActivity<ActivityWebvie
     public void onClick(View view) {
         // Taps within 300 ms of the last accepted tap are ignored.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime >= 300L) {
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             switch (view.getId()) {
 

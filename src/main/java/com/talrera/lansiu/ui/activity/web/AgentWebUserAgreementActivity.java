@@ -147,7 +147,7 @@ public class AgentWebUserAgreementActivity extends BaseViewBindingActivity<Activ
     public void onClick(View view) {
         long currentTime = System.currentTimeMillis();
         // Taps within 300 ms of the last accepted tap are ignored.
-        if (currentTime - lastClickTime >= 300L) {
+        if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             switch (view.getId()) {
                 case R.id.iv_back:

@@ -152,7 +152,7 @@ public class WebActivity extends BasePresenterViewBindingActivity<ActivityWebvie
     @Override
     public void onClick(View v) {
         long clickTime = System.currentTimeMillis();
-        if (clickTime - lastClickTime >= 1000L) {
+        if (clickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = clickTime;
             switch (v.getId()) {
                 case R.id.iv_back:
