@@ -136,7 +136,7 @@ public class ClassifyFragment extends BasePresenterViewBindingFragment<FgClassif
         // Clicks within 1000 ms of the last accepted click are ignored. lastClickTime is shared
         // with moreCategory and onClick, so a search tap at t=0 also blocks a category tap at
         // t=600 ms.
-        if ((currentTimeMillis - lastClickTime) >= 1000) {
+        if ((currentTimeMillis - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTimeMillis;
             if (homeList.get(big) != null && homeList.size() >= 0) {
                 toProductList(homeList.get(big), small);
@@ -147,7 +147,7 @@ public class ClassifyFragment extends BasePresenterViewBindingFragment<FgClassif
     @Override
     public void moreCategory(int position) {
         long currentTimeMillis = System.currentTimeMillis();
-        if ((currentTimeMillis - lastClickTime) >= 1000) {
+        if ((currentTimeMillis - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTimeMillis;
             if (homeList.get(position) != null && homeList.size() >= 0) {
                 toProductList(homeList.get(position), 0);
@@ -174,7 +174,7 @@ public class ClassifyFragment extends BasePresenterViewBindingFragment<FgClassif
     @Override
     public void onClick(View v) {
         long currentTimeMillis = System.currentTimeMillis();
-        if ((currentTimeMillis - lastClickTime) >= 1000) {
+        if ((currentTimeMillis - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTimeMillis;
             int id = v.getId();
             if (id == R.id.lin_classify_search) {

@@ -75,7 +75,7 @@ public class CommentFragment extends BasePresenterViewBindingFragment<FragmentCo
 
         // ignore clicks within one second of the previous one
         long nowTime = System.currentTimeMillis();
-        if (nowTime - lastClickTime < 1000L) {
+        if (nowTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = nowTime;

@@ -1073,7 +1073,7 @@ public class GoodsDetailFragment extends BasePresenterViewBindingFragment<Fragme
 		// 防止立即点击
 		long thisTime = System.currentTimeMillis();
 		// A tap within 1000 ms of the last accepted one is ignored.
-		if (thisTime - lastClickTime < 1000L) {
+		if (thisTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
 			return;
 		}
 		lastClickTime = thisTime;

@@ -202,7 +202,7 @@ public class HomepageFragment extends BasePresenterViewBindingFragment<FgHomepag
         long currentClickTime = System.currentTimeMillis();
         // One shared debounce for every clickable view: a click within 1000 ms of the last
         // accepted one is dropped.
-        if (currentClickTime - lastClickTime < 1000L) {
+        if (currentClickTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = currentClickTime;

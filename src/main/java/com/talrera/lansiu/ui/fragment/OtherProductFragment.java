@@ -235,7 +235,7 @@ public class OtherProductFragment extends BasePresenterViewBindingFragment<FgHom
         // Taps less than 1000 ms after the previous accepted tap are ignored. This stops one tap
         // from opening two screens.
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
+        if (currentTime - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
 

@@ -544,7 +544,7 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
         // Taps within 1000 ms of the previous one are ignored. lastClickTime is shared with the
         // recommendation click handler, so the debounce covers both lists.
         long time = System.currentTimeMillis();
-        if (time - lastClickTime < 1000) {
+        if (time - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = time;
@@ -1380,7 +1380,7 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         long time = System.currentTimeMillis();
-        if (time - lastClickTime < 1000) {
+        if (time - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
         lastClickTime = time;
