@@ -2495,7 +2495,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
                     super.onScrollStateChanged(recyclerView, newState);
                     // 0 is SCROLL_STATE_IDLE, so the indicator moves only after the snap has
                     // settled.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         View snapView = pagerLiveSnapHelper.findSnapView(recyclerView.getLayoutManager());
                         if (snapView != null) {
                             int position = recyclerView.getLayoutManager().getPosition(snapView);
@@ -2617,7 +2617,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View snapView = pagerCommunitySnapHelper.findSnapView(recyclerView.getLayoutManager());
                     if (snapView != null) {
                         int position = recyclerView.getLayoutManager().getPosition(snapView);
