@@ -50,7 +50,7 @@ public class ReportCommentDialog extends Dialog implements BaseQuickAdapter.OnIt
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Zero decor padding lets the sheet reach
         // both side edges. ADJUST_PAN pans the window instead of resizing it when a keyboard
         // opens.
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.getDecorView().setPadding(0, 0, 0, 0);
         AppUtils.transparencyBar(this.getWindow());//设置透明栏
         setCanceledOnTouchOutside(true);
