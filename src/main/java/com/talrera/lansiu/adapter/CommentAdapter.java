@@ -225,8 +225,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                         if (data.noteDetailData.contentTownTalkList != null && data.noteDetailData.contentTownTalkList.size() > 0) {
                             this.isLgoFirst = true;
                             for (int i = 0; i < data.noteDetailData.contentTownTalkList.size(); i++) {
-                                NoteDetailData.TalkData bean = data.noteDetailData.contentTownTalkList.get(i);
-                                final NoteDetailData.TalkData talkData = bean;
+                                final NoteDetailData.TalkData talkData = data.noteDetailData.contentTownTalkList.get(i);
                                 String talkDataName = " # " + talkData.subjectName + " # ";
                                 // Example: in "hi # tea # ok", " # tea # " starts at 2 and is 9
                                 // chars long, so the span covers 2 to 11.
@@ -263,8 +262,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                         if (data.noteDetailData.atMemberList != null && data.noteDetailData.atMemberList.size() > 0) {
                             this.isAtFirst = true;
                             for (int i = 0; i < data.noteDetailData.atMemberList.size(); i++) {
-                                NoteDetailData.AtUserData bean = data.noteDetailData.atMemberList.get(i);
-                                final NoteDetailData.AtUserData atUserData = bean;
+                                final NoteDetailData.AtUserData atUserData = data.noteDetailData.atMemberList.get(i);
                                 // A mention is matched as " @ name " with one trailing space. If
                                 // two mentions share a name, both link the same first occurrence.
                                 String atUserDataName = " @ " + atUserData.userName + " ";
@@ -311,8 +309,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                         }
                         SpannableString spannableString = new SpannableString(townTalkList);
                         for (int i = 0; i < data.noteDetailData.relTownTalkList.size(); i++) {
-                            NoteDetailData.TalkData bean = data.noteDetailData.relTownTalkList.get(i);
-                            final NoteDetailData.TalkData talkData = bean;
+                            final NoteDetailData.TalkData talkData = data.noteDetailData.relTownTalkList.get(i);
                             String talkDataName = " # " + talkData.subjectName + " # ";
                             int start = townTalkList.indexOf(talkDataName);
                             int end = start + talkDataName.length();

@@ -34,8 +34,7 @@ public class CustomAdapter extends BannerAdapter<String, RecyclerView.ViewHolder
         switch (viewType) {
             case 1:
             default:
-                ImageHolder viewHolder =new ImageHolder(BannerUtils.getView(parent, R.layout.banner_image));
-                return viewHolder;
+                return new ImageHolder(BannerUtils.getView(parent, R.layout.banner_image));
         }
 
     }

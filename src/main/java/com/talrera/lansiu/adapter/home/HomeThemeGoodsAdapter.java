@@ -66,7 +66,6 @@ public class HomeThemeGoodsAdapter extends BaseAdapter {
         } else {
             binding = ItemGraticuleBinding.bind(convertView);
         }
-        ItemGraticuleBinding finalBinding = binding;
 
         // With an empty list, the view is returned without an image or sizing.
         if (mData != null && mData.size() > 0) {
@@ -80,11 +79,11 @@ public class HomeThemeGoodsAdapter extends BaseAdapter {
             layoutParams.height = UserInfoUtil.showDp(UserInfoUtil.getScreenWidth() *185 / 375.0);
             layoutParams.width = UserInfoUtil.getScreenWidth();
             layoutParams.topMargin = UserInfoUtil.showDp(UserInfoUtil.getScreenWidth() *16 / 375.0);
-            finalBinding.mIvGraticule.setLayoutParams(layoutParams);
+            binding.mIvGraticule.setLayoutParams(layoutParams);
         }
 
 
-        return finalBinding.getRoot();
+        return binding.getRoot();
     }
 
 }

@@ -1825,9 +1825,7 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
 
 
         //设置内容
-        String postTitleContent = postTitle;
-
-        helper.setText(R.id.mTvContent, postTitleContent);
+        helper.setText(R.id.mTvContent, postTitle);
 
         ImageView mIvNoteImg = helper.getView(R.id.mIvNoteImg);
         //图片
@@ -2642,13 +2640,10 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
                     leftMargin = imageJumpListModel.getLeftMargin();
                 }
 
-                int finalLeftMargin = leftMargin;
-                int finalTopMargin = topMargin;
-                List<NewThemeModel.ThemeItemListBean.PortalImageInfoVOListBean.ImageJumpList> finalList = list;
                 // The marker callback follows suspensionView. One tag changes nothing, tapping the
                 // shown tag hides all, and any other tap shows only that one, marks it checked and
                 // hands the row to onRefresh.
-                relativeLayout.addItem(imageJumpListModel, i, finalLeftMargin, finalTopMargin, new ThemeViewInterFace() {
+                relativeLayout.addItem(imageJumpListModel, i, leftMargin, topMargin, new ThemeViewInterFace() {
                     @Override
                     public void onViewOnClick(View v) {
                         int index = (int) v.getTag();
@@ -2656,24 +2651,24 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
                         switch (v.getId()) {
                             case R.id.ivMark:
 
-                                NewThemeModel.ThemeItemListBean.PortalImageInfoVOListBean.ImageJumpList imageJumpListModel = finalList.get(index);
+                                NewThemeModel.ThemeItemListBean.PortalImageInfoVOListBean.ImageJumpList imageJumpListModel = list.get(index);
 
-                                if (finalList.size() <= 1) {
+                                if (list.size() <= 1) {
                                     return;
                                 }
                                 if (imageJumpListModel.isShow()) {
-                                    for (int i = 0; i < finalList.size(); i++) {
+                                    for (int i = 0; i < list.size(); i++) {
 
-                                        finalList.get(i).setShow(false);
+                                        list.get(i).setShow(false);
 
                                     }
                                 } else {
-                                    for (int i = 0; i < finalList.size(); i++) {
+                                    for (int i = 0; i < list.size(); i++) {
                                         if (index == i) {
-                                            finalList.get(i).setShow(true);
-                                            finalList.get(i).setCheck(1);
+                                            list.get(i).setShow(true);
+                                            list.get(i).setCheck(1);
                                         } else {
-                                            finalList.get(i).setShow(false);
+                                            list.get(i).setShow(false);
                                         }
                                     }
                                 }
