@@ -313,8 +313,7 @@ public abstract class BaseViewBindingActivity<T extends ViewBinding> extends App
     private View getEmptyView() {
         // A single empty view is shared by every adapter that uses these helpers. It is inflated
         // with no parent, so it takes its size from the adapter it is set on.
-        View view = View.inflate(this, R.layout.empty_view, null);
-        return view;
+        return View.inflate(this, R.layout.empty_view, null);
     }
 
 

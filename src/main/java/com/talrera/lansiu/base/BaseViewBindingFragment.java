@@ -313,8 +313,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Imm
 
     private View getEmptyView() {
         // Inflated with the host activity and no parent. One instance is shared by all adapters.
-        View view = View.inflate(getActivity(), R.layout.empty_view, null);
-        return view;
+        return View.inflate(getActivity(), R.layout.empty_view, null);
     }
 
     /**

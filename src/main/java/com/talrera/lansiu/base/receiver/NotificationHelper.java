@@ -105,7 +105,6 @@ public class NotificationHelper {
         // The request code is the current time cut to int, so each notification gets its own
         // PendingIntent. Two calls in the same millisecond share one, and FLAG_CANCEL_CURRENT
         // cancels the earlier.
-        PendingIntent pi = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), launchIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-        return pi;
+        return PendingIntent.getActivity(context, (int) System.currentTimeMillis(), launchIntent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 }
