@@ -144,8 +144,7 @@ public class ExampleUtil {
 	public static String GetVersion(Context context) {
 		try {
 			PackageInfo packInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-			String version = packInfo.versionName;
-			return version;
+			return packInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			// Returned when the package's own info cannot be found.
 			return "Unknown";
