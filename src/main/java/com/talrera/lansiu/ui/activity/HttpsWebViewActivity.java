@@ -586,8 +586,7 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
             cancellationData.reqVersion = "a5.4.2";
             cancellationData.token = token;
             Gson gson = new Gson();
-            String result = gson.toJson(cancellationData);
-            return result;
+            return gson.toJson(cancellationData);
         }
     }
 

@@ -560,9 +560,7 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
                         if (!(mData.get(i).getPortalImageInfoVOList().get(j).getImageJumpList() == null ||
                                 mData.get(i).getPortalImageInfoVOList().get(j).getImageJumpList().size() <= 0 ||
                                 mData.get(i).getPortalImageInfoVOList().get(j).getImageJumpList().size() <= 0)) {
-                            int finalI = i;
-                            int finalJ = j;
-                            mData.get(finalI).getPortalImageInfoVOList().get(finalJ).getImageJumpList().get(0).setShow(true);
+                            mData.get(i).getPortalImageInfoVOList().get(j).getImageJumpList().get(0).setShow(true);
                         }
                     }
             }

@@ -708,8 +708,7 @@ public class ShoppingCartActivity extends WDActivity<ShoppingCartViewModel> impl
                 super.onConfirm();
                 showLoading(true);
                 if (!finalIds.equals("")) {
-                    String mId = finalIds;
-                    viewModel.delete(mId);
+                    viewModel.delete(finalIds);
                 } else {
                     hideLoading();
                 }

@@ -194,8 +194,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
         //算出第一个可见的view的头部距离列表的顶部有多少高度
         int top = firstVisibilityView.getTop();
         //计算需要滚动的距离
-        int scrollDistance = firstVisibleItemPosition * itemHeight - top;
-        return scrollDistance;
+        return firstVisibleItemPosition * itemHeight - top;
     }
 
     /**

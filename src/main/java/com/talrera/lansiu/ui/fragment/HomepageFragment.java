@@ -229,14 +229,13 @@ public class HomepageFragment extends BasePresenterViewBindingFragment<FgHomepag
             case R.id.iv_scan_code:
                 if(isLogin()){
                     String[] permissions = new String[]{"android.permission.CAMERA"};
-                    HomepageFragment fragment=this;
                     PermissionXDialogUtils.init(null, this, false, new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                             if (allGranted) {
                                 // Passes the fragment, not the callback's own this, so the scan
                                 // result returns to onActivityResult with QR_CODE.
-                                CustomCaptureActivity.start(fragment, QR_CODE, 1);
+                                CustomCaptureActivity.start(HomepageFragment.this, QR_CODE, 1);
                             }
                         }
                     }, permissions);

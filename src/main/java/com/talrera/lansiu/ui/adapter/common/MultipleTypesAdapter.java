@@ -81,7 +81,6 @@ public class MultipleTypesAdapter extends BannerAdapter<GoodsFileBean, RecyclerV
 
     @Override
     public void onBindView(RecyclerView.ViewHolder holder, GoodsFileBean data, final int position, int size) {
-        final GoodsFileBean dataBean = data;
         // Dispatches on the holder's type from getItemViewType. Only types 1 and 2 are bound, so
         // unknown types that received an image holder show no image.
         final int viewType = holder.getItemViewType();
@@ -100,7 +99,7 @@ public class MultipleTypesAdapter extends BannerAdapter<GoodsFileBean, RecyclerV
                     @Override
                     public void onSingleClick(View view) {
                         if (callback != null) {
-                            callback.onItemVideoClick(dataBean, position);
+                            callback.onItemVideoClick(data, position);
                         }
                     }
                 });

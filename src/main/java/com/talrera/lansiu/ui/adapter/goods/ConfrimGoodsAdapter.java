@@ -74,8 +74,7 @@ public class ConfrimGoodsAdapter extends SectionedRecyclerViewAdapter<CommViewHo
   @Override
   protected CommViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(mContext).inflate(R.layout.item_confrim_goods_title, parent, false);
-    CommViewHolder viewHolder = new CommViewHolder(view);
-    return viewHolder;
+    return new CommViewHolder(view);
   }
 
   @Override

@@ -43,7 +43,6 @@ public class GoodsSkuAdapter extends CommArrayAdapter<GoodsSkuSelect> {
 
   @Override
   public void onBindViewHolder(CommViewHolder holder, int position) {
-    final int positions = position;
     final GoodsSkuSelect goodsSkuSelect = getItem(position);
     if (goodsSkuSelect.getAttrTitle() != null && !TextUtils.isEmpty(goodsSkuSelect.getAttrTitle().getAttrTitle())){
       holder.setText(R.id.tv_sku_1, goodsSkuSelect.getAttrTitle().getAttrTitle());
@@ -75,14 +74,13 @@ public class GoodsSkuAdapter extends CommArrayAdapter<GoodsSkuSelect> {
       if (linearLayout.getChildCount() != goodsSkuSelect.getSkuTag().length){
         linearLayout.addView(textView);
       }
-      final LinearLayout finalLinearLayout = linearLayout;
       textView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           // Only one tag per row stays selected. The clicked tag toggles, and every other tag is
           // reset to the unselected style.
-          for (int a = 0; a < finalLinearLayout.getChildCount(); a++) {
-            final TextView text = (TextView) finalLinearLayout.getChildAt(a);
+          for (int a = 0; a < linearLayout.getChildCount(); a++) {
+            final TextView text = (TextView) linearLayout.getChildAt(a);
             if (v == text) {
               // The identity check depends on getTextColors returning the same ColorStateList
               // instance that was passed to setTextColor.
@@ -115,9 +113,9 @@ public class GoodsSkuAdapter extends CommArrayAdapter<GoodsSkuSelect> {
                 // Keys must end in ":<integer>". For "a:0" this reads 0; a non-numeric suffix
                 // throws NumberFormatException.
                 int attrValueIndex = Integer.parseInt(key.substring(attrIndex+1));
-                // Never applies to the first row (positions 0). The match is a substring test, so
+                // Never applies to the first row (position 0). The match is a substring test, so
                 // the tag "L" matches a stored value "XL".
-                if (attrValueIndex == 0 && positions > 0 && String.valueOf(entry.getValue()).contains(text.getText().toString())){
+                if (attrValueIndex == 0 && position > 0 && String.valueOf(entry.getValue()).contains(text.getText().toString())){
                   text.setTextColor(whiteColor);
                   text.setBackgroundResource(R.color.gray);
                 }

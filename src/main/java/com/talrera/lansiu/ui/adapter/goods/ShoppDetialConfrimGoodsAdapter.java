@@ -69,8 +69,7 @@ public class ShoppDetialConfrimGoodsAdapter extends SectionedRecyclerViewAdapter
   @Override
   protected CommViewHolder onCreateSectionHeaderViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(mContext).inflate(R.layout.item_confrim_goods_title, parent, false);
-    CommViewHolder viewHolder = new CommViewHolder(view);
-    return viewHolder;
+    return new CommViewHolder(view);
   }
 
   @Override
