@@ -1038,8 +1038,7 @@ public class Util {
      */
     public static String setReplaceAll(String rectifyload) {
         //换行
-        String replaceall=rectifyload.replaceAll( "((\\r\\n)|\\n)[\\s\\t ]*", "" );
-        return replaceall;
+        return rectifyload.replaceAll( "((\\r\\n)|\\n)[\\s\\t ]*", "" );
     }
 
     /**
@@ -1061,8 +1060,7 @@ public class Util {
         double d = ScreenUtils.getScreenWidth();
         String s = String.valueOf(d * p);
         BigDecimal bigDecimal = new BigDecimal(s).setScale(0, BigDecimal.ROUND_HALF_UP);
-        int i = Integer.parseInt(bigDecimal.toString());
-        return i;
+        return Integer.parseInt(bigDecimal.toString());
     }
     /**
      * Screen width divided by p, rounded half up. For example, 1080 / 7 gives 154.
@@ -1071,8 +1069,7 @@ public class Util {
         double d = ScreenUtils.getScreenWidth() / p;
         String s = String.valueOf(d);
         BigDecimal bigDecimal = new BigDecimal(s).setScale(0, BigDecimal.ROUND_HALF_UP);
-        int i = Integer.parseInt(bigDecimal.toString());
-        return i;
+        return Integer.parseInt(bigDecimal.toString());
     }
 
     /**
@@ -1082,8 +1079,7 @@ public class Util {
         double d = (ScreenUtils.getScreenWidth() - q) * p;
         String s = String.valueOf(d);
         BigDecimal bigDecimal = new BigDecimal(s).setScale(0, BigDecimal.ROUND_HALF_UP);
-        int i = Integer.parseInt(bigDecimal.toString());
-        return i;
+        return Integer.parseInt(bigDecimal.toString());
     }
 
 
@@ -1094,8 +1090,7 @@ public class Util {
         double d = ScreenUtils.getScreenWidth() * ((double) 1 / 6);
         String s = String.valueOf(d);
         BigDecimal bigDecimal = new BigDecimal(s).setScale(0, BigDecimal.ROUND_HALF_UP);
-        int i = Integer.parseInt(bigDecimal.toString());
-        return i;
+        return Integer.parseInt(bigDecimal.toString());
     }
 
     public static int getBlHeight(Context context) {
@@ -1104,15 +1099,13 @@ public class Util {
         double d = getBlWidth(context) * ((double) 1 / 3);
         String s = String.valueOf(d);
         BigDecimal bigDecimal = new BigDecimal(s).setScale(0, BigDecimal.ROUND_HALF_UP);
-        int i = Integer.parseInt(bigDecimal.toString());
-        return i;
+        return Integer.parseInt(bigDecimal.toString());
     }
     public static int getHeight(Context context, double p) {
         double d =ScreenUtils.getScreenHeight()* p ;
         String s = String.valueOf(d);
         BigDecimal bigDecimal = new BigDecimal(s).setScale(0, BigDecimal.ROUND_HALF_UP);
-        int i = Integer.parseInt(bigDecimal.toString());
-        return i;
+        return Integer.parseInt(bigDecimal.toString());
     }
     public static int getIndicatorWidth(Context context, int position) {
         // position is the divisor, and 0 yields Infinity, which BigDecimal cannot parse. For
@@ -1209,8 +1202,7 @@ public class Util {
                 }
                 is.close();
                 if (ret > 0) {
-                    String result = new String(buf, 0, ret);
-                    return result;
+                    return new String(buf, 0, ret);
                 }
             }
         } catch (Exception e) {

@@ -81,8 +81,7 @@ public class Utils {
      * becomes "ab". A null argument throws.
      */
     public static String setReplaceAll(String s) {
-        String replace = s.replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
-        return replace;
+        return s.replaceAll("((\\r\\n)|\\n)[\\s\\t ]*", "");
     }
 
     /**
@@ -867,8 +866,7 @@ public class Utils {
         // Width is already an int, so the rounding here leaves it unchanged.
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(width));
         String temp = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-        int num = Integer.parseInt(temp);
-        return num;
+        return Integer.parseInt(temp);
     }
 
     /**
@@ -887,8 +885,7 @@ public class Utils {
         // 864.
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(((double) widths) * width));
         String temp = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-        int num = Integer.parseInt(temp);
-        return num;
+        return Integer.parseInt(temp);
     }
 
     /**
@@ -907,8 +904,7 @@ public class Utils {
         // × 0.5 gives 540.
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(width * height));
         String temp = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-        int num = Integer.parseInt(temp);
-        return num;
+        return Integer.parseInt(temp);
     }
 
     public static int getHeight(Context context) {
@@ -916,9 +912,7 @@ public class Utils {
             outMetrics = new DisplayMetrics();
         }
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-        int height = outMetrics.heightPixels;
-
-        return height;
+        return outMetrics.heightPixels;
     }
 
 
@@ -933,8 +927,7 @@ public class Utils {
         double num = getWidth(context) * (1D / 6D);
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(num));
         String temp = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-        int width = Integer.parseInt(temp);
-        return width;
+        return Integer.parseInt(temp);
     }
 
     //得到宽度比例
@@ -942,8 +935,7 @@ public class Utils {
         double num = getWidth(context) * height;
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(num));
         String temp = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-        int width = Integer.parseInt(temp);
-        return width;
+        return Integer.parseInt(temp);
     }
 
     //得到高度比例
@@ -952,9 +944,7 @@ public class Utils {
         String temp = String.valueOf(height * rate);
         BigDecimal bigDecimal = new BigDecimal(temp);
         String temp1 = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-        int h = Integer.parseInt(temp1);
-
-        return h;
+        return Integer.parseInt(temp1);
     }
 
 
@@ -985,8 +975,7 @@ public class Utils {
         double num = getBlWidth(context) * (1D / 3D);
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(num));
         String temp = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-        int width = Integer.parseInt(temp);
-        return width;
+        return Integer.parseInt(temp);
     }
 
     public static int getIndictorWidth(Context context, int num) {
