@@ -96,8 +96,7 @@ public class AitEditText extends AppCompatEditText {
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         // Wraps the system input connection in MentionInputConnection, bound to this view.
-        MentionInputConnection mentionInputConnection = new MentionInputConnection(super.onCreateInputConnection(outAttrs), true, this);
-        return mentionInputConnection;
+        return new MentionInputConnection(super.onCreateInputConnection(outAttrs), true, this);
     }
 
     @Override

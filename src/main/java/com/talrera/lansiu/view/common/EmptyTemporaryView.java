@@ -15,7 +15,6 @@ public class EmptyTemporaryView {
      * The view is inflated with no parent, so the caller must attach it.
      */
     public static View getLayout(  FragmentActivity context) {
-        View errorView= View.inflate(context, R.layout.empty_view, null);
-        return  errorView;
+        return View.inflate(context, R.layout.empty_view, null);
     }
 }

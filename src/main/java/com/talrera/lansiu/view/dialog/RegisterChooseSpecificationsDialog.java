@@ -204,8 +204,7 @@ public class RegisterChooseSpecificationsDialog {
         if (stringBuilder.length() > 0) {
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
-        String s = stringBuilder.toString();
-        return s;
+        return stringBuilder.toString();
     }
 
     /**
@@ -220,8 +219,7 @@ public class RegisterChooseSpecificationsDialog {
         if (stringBuilder.length() > 0) {
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
-        String s = stringBuilder.toString();
-        return s;
+        return stringBuilder.toString();
     }
 
 
