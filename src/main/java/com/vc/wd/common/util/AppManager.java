@@ -47,8 +47,7 @@ public class AppManager {
 
     //在map资源里面获取activity
     public static<T extends Activity> T get(Class<T> clazz){
-        T targetActivity = (T)activities.get(clazz);
-        return targetActivity;
+        return (T)activities.get(clazz);
     }
 
     //在map资源获取当前容器的size

@@ -155,8 +155,7 @@ public class NetworkManager {
                 e.printStackTrace();
             }
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
     }
 
     /**
@@ -165,8 +164,7 @@ public class NetworkManager {
     public static RequestBody convertJsonBody(Object object) {
         // The object is serialized twice: once for the console and once for the body.
         System.out.println("数组转Json==" + gson.toJson(object));
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(object));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json"), gson.toJson(object));
     }
 
 
