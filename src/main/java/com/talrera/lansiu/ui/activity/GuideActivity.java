@@ -73,7 +73,7 @@ public class GuideActivity extends WDActivity<MainViewModel> implements ViewPage
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

@@ -821,10 +821,10 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
             // Banner height is the adapter header height minus the measured top bar height. The
             // measurement comes from the UNSPECIFIED measure pass in initRecyclerView, which runs
             // before any layout.
-            int i1 = adapterHeaderHeight - mIvTopHeight;//轮播的高度
+            int bannerHeight = adapterHeaderHeight - mIvTopHeight;//轮播的高度
             binding.mLlTabThree.setVisibility(View.VISIBLE);
             if (barListModel != null && barListModel.getInnerList() != null && barListModel.getInnerList().size() > 1) {
-                if (i >= i1) {//在轮播中滚动的时候
+                if (i >= bannerHeight) {//在轮播中滚动的时候
                     isShowTab = true;
                     binding.mLlmFirstTabLayoutThree.setVisibility(View.VISIBLE);
                 } else {

@@ -201,27 +201,27 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
                     // Example: a baseline of 2200 px and a visible height of 1400 px give an 800
                     // px bottom margin, which keeps the input bar just above the keyboard.
                     int height = mWindowHeight - screenHeight;
-                    RelativeLayout.LayoutParams r1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    r1.bottomMargin = height;//改变布局的高度，让输入框在键盘的上面
-                    r1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    inputParams.bottomMargin = height;//改变布局的高度，让输入框在键盘的上面
+                    inputParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     binding.mLlInput.setVisibility(View.VISIBLE);
-                    binding.mLlInput.setLayoutParams(r1);
+                    binding.mLlInput.setLayoutParams(inputParams);
                 } else {//说明键盘隐藏了
                     if (isEmoji) {
                         // The measured height comes from the UNSPECIFIED measure in initData, so
                         // it is there even while the board is collapsed.
-                        int i1 = binding.emojiBoard.getMeasuredHeight();
-                        Log.i("WDActivity", "onGlobalLayout: " + i1);
-                        RelativeLayout.LayoutParams r1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        r1.bottomMargin = i1;//让输入框在表情面板的上面
-                        r1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        int emojiBoardHeight = binding.emojiBoard.getMeasuredHeight();
+                        Log.i("WDActivity", "onGlobalLayout: " + emojiBoardHeight);
+                        RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        inputParams.bottomMargin = emojiBoardHeight;//让输入框在表情面板的上面
+                        inputParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         binding.mLlInput.setVisibility(View.VISIBLE);
-                        binding.mLlInput.setLayoutParams(r1);
+                        binding.mLlInput.setLayoutParams(inputParams);
                     } else {//说明键盘隐藏了
-                        RelativeLayout.LayoutParams r1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        r1.bottomMargin = 0;
-                        r1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        binding.mLlInput.setLayoutParams(r1);
+                        RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        inputParams.bottomMargin = 0;
+                        inputParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        binding.mLlInput.setLayoutParams(inputParams);
                     }
                 }
             }

@@ -879,11 +879,11 @@ class ProductDetailsActivity : SimpleActivity(), View.OnTouchListener, BaseQuick
             val line = layout.getLineForVertical(y)
             val off = layout.getOffsetForHorizontal(line, x.toFloat())
             //点击上面的文字评论内容“展开”
-            val l1 = buffer.getSpans(off, off, CenterImageSpan::class.java)
+            val spans = buffer.getSpans(off, off, CenterImageSpan::class.java)
             // Both DOWN and UP on the arrow are consumed, and the click fires only on UP. Touches
             // elsewhere return false so LinkMovementMethod still handles the ClickableSpan text.
-            if (l1.isNotEmpty()) {
-                val centerImageSpan: CenterImageSpan = l1[0]
+            if (spans.isNotEmpty()) {
+                val centerImageSpan: CenterImageSpan = spans[0]
                 if (action == MotionEvent.ACTION_UP) {
                     centerImageSpan.onClick(v)
                 }

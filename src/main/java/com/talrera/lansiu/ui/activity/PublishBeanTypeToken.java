@@ -9,7 +9,7 @@ import com.talrera.lansiu.bean.common.PublishBean;
 class PublishBeanTypeToken extends TypeToken<PublishBean> {
     final ReleaseActivity activity;
 
-    PublishBeanTypeToken(ReleaseActivity activityVar) {
-        this.activity = activityVar;
+    PublishBeanTypeToken(ReleaseActivity activity) {
+        this.activity = activity;
     }
 }

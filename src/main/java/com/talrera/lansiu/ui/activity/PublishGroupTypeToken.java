@@ -12,7 +12,7 @@ import java.util.Map;
 class PublishGroupTypeToken extends TypeToken<Map<String, List<PublishBean>>> {
     final ReleaseActivity activity;
 
-    PublishGroupTypeToken(ReleaseActivity activityVar) {
-        this.activity = activityVar;
+    PublishGroupTypeToken(ReleaseActivity activity) {
+        this.activity = activity;
     }
 }

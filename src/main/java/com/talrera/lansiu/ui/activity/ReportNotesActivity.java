@@ -192,12 +192,12 @@ public class ReportNotesActivity extends WDActivity<PublishNotesViewModel> imple
         reportUploadData = new ReportNotesData.ReportUploadData();
         binding.mEtContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Only positions 1, 4 and 8 tie the submit button to the description being
                 // non-empty. Any other position enables submit on every edit.
                 if (position == 1 || position == 4 || position == 8) {

@@ -112,12 +112,12 @@ public class SearchActivity extends WDActivity<MainViewModel> implements OnRefre
         });
         binding.mEtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The search button's text is light grey while the box is empty and black once it
                 // has text.
                 if (StringUtils.isEmpty(charSequence)) {

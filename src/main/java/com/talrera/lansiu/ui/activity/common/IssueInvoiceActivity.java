@@ -85,10 +85,10 @@ public class IssueInvoiceActivity extends BasePresenterViewBindingActivity<Activ
     public void onClick(View view) {
         // A tap within 300 ms of the last accepted tap is ignored. lastClickTime moves only on
         // accepted taps, so taps at 0, 200 and 350 ms accept the first and the third.
-        long l = System.currentTimeMillis();
-        long l1 = l - lastClickTime;
-        if (l1 >= 300) {
-            lastClickTime = l;
+        long now = System.currentTimeMillis();
+        long elapsed = now - lastClickTime;
+        if (elapsed >= 300) {
+            lastClickTime = now;
              switch (view.getId()){
                  case R.id.iv_back:
                      finishActivity();

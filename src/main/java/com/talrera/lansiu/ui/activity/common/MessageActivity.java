@@ -172,7 +172,7 @@ public class MessageActivity extends BasePresenterViewBindingActivity<ActivityMs
     private void OnRefreshData() {
         countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 

@@ -258,7 +258,7 @@ public class MessageListActivity extends BasePresenterViewBindingActivity<Activi
     private void OnRefreshData() {
         countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             //倒计时结束后该方法自动执行

@@ -191,12 +191,12 @@ public class MemberCouponDetailActivity extends BaseActivity implements View.OnC
         couponPrice = goodsDetailsBean.getPrice() + "";
         String price = CommonUtils.getPrice(goodsDetailsBean.getPrice());
         SpannableString ss = new SpannableString("¥" + price);
-        // "¥" is one char, so i is 1 for any non-empty price. For example, "99.00" gives "¥99.00"
+        // "¥" is one char, so start is 1 for any non-empty price. For example, "99.00" gives "¥99.00"
         // and the span covers 1..6, so only the digits are enlarged and ¥ keeps the TextView size.
-        int i = ("¥" + price).indexOf(price);
-        int i2 = ("¥" + price).length();
+        int start = ("¥" + price).indexOf(price);
+        int end = ("¥" + price).length();
         //第二个参数boolean dip，如果为true，表示前面的字体大小单位为dip，否则为像素。
-        ss.setSpan(new AbsoluteSizeSpan(16, true), i, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(16, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_goods_details_memprice.setText(ss);
         tv_goods_details_title.setText("会员专享券");
         tv_goods_details_content.setText("无门槛，长期有效");

@@ -234,15 +234,15 @@ public class MemberProductDetailActivity extends BaseActivity implements View.On
         setBanner();
         String priceMem = CommonUtils.getPrice(Double.parseDouble(goodsDetailsBean.getSaleMemPrice()));
         SpannableString ss = new SpannableString("¥" + priceMem);
-        // i is 1 for any non-empty price. For example, "128.00" gives a span over 1..7, so only
+        // start is 1 for any non-empty price. For example, "128.00" gives a span over 1..7, so only
         // the digits change size and ¥ keeps the TextView size.
-        int i = ("¥" + priceMem).indexOf(priceMem);
-        int i2 = ("¥" + priceMem).length();
+        int start = ("¥" + priceMem).indexOf(priceMem);
+        int end = ("¥" + priceMem).length();
         //第二个参数boolean dip，如果为true，表示前面的字体大小单位为dip，否则为像素。
-        ss.setSpan(new AbsoluteSizeSpan(18, true), i, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(18, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_goods_details_memprice.setText(ss);
 
-        ss.setSpan(new AbsoluteSizeSpan(14, true), i, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new AbsoluteSizeSpan(14, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_goods_details_saleprice.setText(ss);
 
 

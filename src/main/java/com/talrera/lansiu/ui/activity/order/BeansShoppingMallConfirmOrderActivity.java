@@ -91,8 +91,8 @@ public class BeansShoppingMallConfirmOrderActivity extends BasePresenterViewBind
         // Resets the stored CreateGoodMember entry to an empty bean on every open. setAddress
         // reads this entry back and rewrites it, so this must run before any address is applied.
         CreateGoodMemberBean createGoodMemberBean = new CreateGoodMemberBean();
-        String s1 = new Gson().toJson(createGoodMemberBean);
-        SPUtil.put("CreateGoodMember", s1);
+        String memberJson = new Gson().toJson(createGoodMemberBean);
+        SPUtil.put("CreateGoodMember", memberJson);
         //重置发票信息
         InvoiceBean invoiceBean = new InvoiceBean();
         // Clears the stored invoice so nothing chosen on an earlier order carries over.
@@ -207,12 +207,12 @@ public class BeansShoppingMallConfirmOrderActivity extends BasePresenterViewBind
     public void onClick(View view) {
         // Shared 1000 ms debounce. A tap at 5000 ms blocks one at 5800 ms; one at 6000 ms passes,
         // since 6000-5000 is not below 1000.
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (l - lastClickTime < MIN_CLICK_DELAY_TIME) {
+        if (now - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return;
         }
-        lastClickTime = l;
+        lastClickTime = now;
 
         switch (view.getId()) {
             //提交订单

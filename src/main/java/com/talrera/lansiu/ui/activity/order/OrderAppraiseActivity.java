@@ -588,7 +588,7 @@ public class OrderAppraiseActivity
        // onFinish.
        countDownTimer = new CountDownTimer(1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
             @Override

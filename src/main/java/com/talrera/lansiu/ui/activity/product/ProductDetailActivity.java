@@ -815,8 +815,8 @@ public class ProductDetailActivity extends BasePresenterViewBindingActivity<Acti
                 // every SKU are then priced from member price over sale price, with regular stock.
                 goodsDetailBean.setIsMarketing(null);
                 Product product = getSkuBean(goodsDetailBean);
-                String s1 = gson.toJson(product);
-                Log.i(TAG, "getGoodDetailsSuccess: " + s1);
+                String productJson = gson.toJson(product);
+                Log.i(TAG, "getGoodDetailsSuccess: " + productJson);
                 setSkuBean(product, goodsDetailBean);
                 SharePreferenceUtil.setData("ShopData",goodsDetailBean);
                 goodsDetailFragment.getGoodsDetails(goodsDetailBean, productSkuDialog, binding);
