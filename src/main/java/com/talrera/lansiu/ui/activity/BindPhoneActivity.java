@@ -122,7 +122,7 @@ public class BindPhoneActivity extends WDActivity<SettingViewModel> {
                 // into "user".
                 userBean.latitude = latitude + "";
                 userBean.longitude = longitude + "";
-                String sList = mGson.toJson(userBean);
+                String userJson = mGson.toJson(userBean);
                 // If a stored profile_image_url exists, the stored screen_name and image become
                 // userName and avatar, and are pushed to the server with the other profile fields
                 // from the bind response.
@@ -148,7 +148,7 @@ public class BindPhoneActivity extends WDActivity<SettingViewModel> {
                     Set<String> set = new HashSet<>();
                     set.add(userBean.storeId + "");
                 }
-                SPUtils.getInstance().put("user", sList);
+                SPUtils.getInstance().put("user", userJson);
                 // The saved "user" is refreshed from the server afterwards.
                 viewModel.getUserInfo();
                 CommonUtils.ToastUtils("绑定成功");
@@ -165,8 +165,8 @@ public class BindPhoneActivity extends WDActivity<SettingViewModel> {
                 // The token saved by the bind step is copied in, so the stored "user" JSON keeps
                 // it.
                 userBean.token = SPUtils.getInstance().getString("token");
-                String sList = new Gson().toJson(userBean);
-                SPUtils.getInstance().put("user", sList);
+                String userJson = new Gson().toJson(userBean);
+                SPUtils.getInstance().put("user", userJson);
                 EventBus.getDefault().post(new MessageEvent("绑定登录LoginActivity.class", 1));
                 AppManager.getInstance().clearAndFinishOtherActivity(MainActivity.class);
             }

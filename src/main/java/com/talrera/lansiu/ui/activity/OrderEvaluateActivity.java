@@ -164,8 +164,7 @@ public class OrderEvaluateActivity extends WDActivity<OrderViewModel> {
         for (AllOrderListBean.RecordsBean.OrderItemListBean orderItemListBean : data) {
             orderEvaluateBean.goodsCommentList.addAll(orderItemListBean.data.goodsCommentList);
         }
-        // Despite the name, this becomes true when at least one entry has empty content.
-        boolean isNotEmpty = false;
+        boolean hasEmptyComment = false;
         // Every picture path of the item with the same orderItemId is appended with a trailing
         // comma; paths a and b give "a,b,". equals is called on the entry's orderItemId.
         for (OrderBean.OrderEvaluateBean.OrderEvaluateItemBean bean : orderEvaluateBean.goodsCommentList) {
@@ -178,12 +177,12 @@ public class OrderEvaluateActivity extends WDActivity<OrderViewModel> {
                 }
             }
             if (StringUtils.isEmpty(bean.commentContent)) {
-                isNotEmpty = true;
+                hasEmptyComment = true;
 
             }
         }
         // One empty comment blocks the whole submission.
-        if (isNotEmpty) {
+        if (hasEmptyComment) {
             CommonUtils.ToastUtils("评价内容不能为空!");
             return;
         }

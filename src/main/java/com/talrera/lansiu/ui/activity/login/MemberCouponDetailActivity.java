@@ -61,7 +61,7 @@ public class MemberCouponDetailActivity extends BaseActivity implements View.OnC
     PhotoShowDialog photoShowDialog;
     List<String> bannerList;
     String couponPrice;
-    String goodsId;
+    String couponId;
     String couponNo;
 
 
@@ -133,7 +133,7 @@ public class MemberCouponDetailActivity extends BaseActivity implements View.OnC
     protected void initData() {
         // The id arrives under "couponId" and is sent on under the same key in the request and in
         // onClick.
-        goodsId = getIntent().getStringExtra("couponId");
+        couponId = getIntent().getStringExtra("couponId");
         getDetails();
     }
 
@@ -151,7 +151,7 @@ public class MemberCouponDetailActivity extends BaseActivity implements View.OnC
                 // couponPrice stays null until setData has run, so a tap before the detail arrives
                 // passes a null "price".
                 Intent intent = new Intent(this, PayMembershipFeesActivity.class);
-                intent.putExtra("couponId", goodsId);
+                intent.putExtra("couponId", couponId);
                 intent.putExtra("price", couponPrice);
                 startActivity(intent);
                 break;
@@ -160,7 +160,7 @@ public class MemberCouponDetailActivity extends BaseActivity implements View.OnC
 
     private void getDetails() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("couponId", goodsId);
+        map.put("couponId", couponId);
         RequestManager.getInstance().getRequet(RequestUrl.findCouponById, map, new SimpleCallBack<CouponBean>() {
             @Override
             public void subscription(Disposable d) {

@@ -264,12 +264,12 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
     }
 
     @Override
-    public void deleteCollectionSuccess(boolean result, int obj) {
+    public void deleteCollectionSuccess(boolean result, int position) {
         mIsCollection = result;
-        // obj indexes pendingDeletes, which holds the item passed to deleteCollection from the
+        // position indexes pendingDeletes, which holds the item passed to deleteCollection from the
         // swipe menu, so the right item is removed even if the list has shifted. mIsCollection
         // later decides whether RESULT_OK is returned.
-        goodsBeanList.remove(pendingDeletes.get(obj));
+        goodsBeanList.remove(pendingDeletes.get(position));
         if (goodsBeanList.size() == 0) {
             // Removing the last item switches to the recommendation panel instead of showing an
             // empty list.
@@ -405,7 +405,7 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
             if (direction == -1) {
                 if (goodsBeanList.size() > 0) {
                     // adapterPosition indexes goodsBeanList directly; the item is kept in
-                    // pendingDeletes and its index there is sent back as obj in
+                    // pendingDeletes and its index there is sent back as position in
                     // deleteCollectionSuccess. The size check stops a lookup into a list that an
                     // error handler has already cleared.
                     pendingDeletes.add(goodsBeanList.get(adapterPosition));
