@@ -152,11 +152,11 @@ public class RecommendFragment extends BasePresenterViewBindingFragment<Fragment
         // f 表示需要四舍五入的数字。
         // 0 表示小数点后保留几位
         // ROUND_HALF_UP 表示四舍五入。
-        int f1 = Integer.parseInt(b.setScale(0, BigDecimal.ROUND_HALF_UP).toString());
+        int headerBannerHeight = Integer.parseInt(b.setScale(0, BigDecimal.ROUND_HALF_UP).toString());
         //设置参数，按照宽度的比例设置高度
         ViewGroup.LayoutParams params = mHeaderBanner.getLayoutParams();
         params.width = dm.widthPixels;
-        params.height = f1;
+        params.height = headerBannerHeight;
         mHeaderBanner.setLayoutParams(params);
 
         mLoinBanner = view.findViewById(R.id.banner_loin);
@@ -184,14 +184,14 @@ public class RecommendFragment extends BasePresenterViewBindingFragment<Fragment
         // library id.
         tvRefresh = view.findViewById(com.example.library.R.id.tv_reload);
         ivBg = view.findViewById(R.id.iv_temporary);
-        MarqueeTextView mtRxNu = view.findViewById(R.id.tv_person_name);
-        mtRxNu.setContent("会员制" + "\t\t/\t\t" + "全订制" + "\t\t/\t\t" + "大牌品质" + "\t\t/\t\t" + "工厂价格" + "\t\t/\t\t" + "包邮到家" + "\t\t/\t\t" + "满意付款" + "\t\t/\t\t" + "无忧退货" + "\t\t/");
-        BigDecimal b2 = new BigDecimal(String.valueOf(mtRxNu.getTextHeight()));
+        MarqueeTextView marqueeTextView = view.findViewById(R.id.tv_person_name);
+        marqueeTextView.setContent("会员制" + "\t\t/\t\t" + "全订制" + "\t\t/\t\t" + "大牌品质" + "\t\t/\t\t" + "工厂价格" + "\t\t/\t\t" + "包邮到家" + "\t\t/\t\t" + "满意付款" + "\t\t/\t\t" + "无忧退货" + "\t\t/");
+        BigDecimal b2 = new BigDecimal(String.valueOf(marqueeTextView.getTextHeight()));
         LinearLayout.LayoutParams mParamss = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         // 4 is BigDecimal.ROUND_HALF_UP. For example, a text height of 14.6 rounds to 15, is
         // passed through DensityUtil.dip2px, and is doubled for the marquee height.
         mParamss.height = DensityUtil.dip2px(Integer.parseInt(b2.setScale(0,4).toString())) * 2;
-        mtRxNu.setLayoutParams(mParamss);
+        marqueeTextView.setLayoutParams(mParamss);
 
         iv_ruya_zhongshi.setOnClickListener(this);
         iv_beiou_jijian.setOnClickListener(this);
