@@ -235,13 +235,13 @@ public class MultipleTypesAdapter extends BannerAdapter<BaseDataBean, RecyclerVi
         ImageView videoImageView = new ImageView(mActivity);
         // An empty size string counts as 0, and a non-numeric one throws NumberFormatException.
         // Height 0 makes the float ratio Infinity, or NaN when the width is also 0.
-        int i1 = StringUtils.isEmpty(data.imgHeight) ? 0 : Integer.parseInt(data.imgHeight);
-        int i2 = StringUtils.isEmpty(data.imgWidth) ? 0 : Integer.parseInt(data.imgWidth);
-        float f = (float) i2;
-        float f1=(float)i1;
+        int imgHeight = StringUtils.isEmpty(data.imgHeight) ? 0 : Integer.parseInt(data.imgHeight);
+        int imgWidth = StringUtils.isEmpty(data.imgWidth) ? 0 : Integer.parseInt(data.imgWidth);
+        float widthF = (float) imgWidth;
+        float heightF=(float)imgHeight;
         // Width over height, e.g. 1080 / 1920 = 0.5625. It is set through a static call, not per
         // player.
-        float ratio=f/f1;
+        float ratio=widthF/heightF;
         GSYVideoType.setScreenScaleRatio(ratio);
         // The player height is fixed and does not follow the video's own size.
         mLandLayoutVideo.getLayoutParams().height = UserInfoUtil.getSizeWidth(null,1.18);

@@ -395,16 +395,16 @@ class ExplodeAdapter(
                     TvDrawableUtils.All.RIGHT,
                     R.mipmap.icon_un_px
                 )
-                val tv_Xino = helper.getView<TextView>(R.id.tv_xl)
-                tv_Xino.setTextColor(textColorGray)
+                val tvXL = helper.getView<TextView>(R.id.tv_xl)
+                tvXL.setTextColor(textColorGray)
                 helper.setVisible(R.id.iv_xl, false)
                 TvDrawableUtils.getInstance().setTextDrawable(
-                    tv_Xino,
+                    tvXL,
                     TvDrawableUtils.All.RIGHT,
                     R.mipmap.icon_un_px
                 )
-                val tvHome = helper.getView<TextView>(R.id.tv_hot)
-                tvHome.setTextColor(textColorGray)
+                val tv_Hot = helper.getView<TextView>(R.id.tv_hot)
+                tv_Hot.setTextColor(textColorGray)
                 helper.setVisible(R.id.iv_hot, false)
                 TvDrawableUtils.getInstance().setTextDrawable(
                     tvScreen,
