@@ -625,7 +625,7 @@ public class CommentDialog extends Dialog implements OnRefreshLoadMoreListener, 
         });
         atEdittex.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

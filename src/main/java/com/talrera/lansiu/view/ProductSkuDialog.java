@@ -88,8 +88,8 @@ public class ProductSkuDialog extends Dialog {
      * true shows only the add-to-cart button and false only the submit button, both relabelled as
      * confirm.
      */
-    public void setAddCar(boolean z){
-        if(z){
+    public void setAddCar(boolean addToCart){
+        if(addToCart){
             binding.btnSubmit.setVisibility(View.GONE);
             binding.btnAddShopcar.setVisibility(View.VISIBLE);
             binding.btnAddShopcar.setText("确认");
@@ -254,12 +254,12 @@ public class ProductSkuDialog extends Dialog {
 
         binding.etSkuQuantityInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String qinputString = charSequence.toString();
                 if (StringUtils.isEmpty(qinputString)) {
                     return;

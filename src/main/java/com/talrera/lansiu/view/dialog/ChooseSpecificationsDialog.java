@@ -112,8 +112,8 @@ public class ChooseSpecificationsDialog {
                 if (isNext()) return;
                 String num = et_select_product_size_warehouse_box_number.getText().toString().trim();
                 if (!num.equals("")) {
-                    int strG = Integer.parseInt(num);
-                    setStorkNum(strG + 1);
+                    int count = Integer.parseInt(num);
+                    setStorkNum(count + 1);
                 }
             }
         });
@@ -124,13 +124,13 @@ public class ChooseSpecificationsDialog {
                 if (isNext()) return;
                 String num = et_select_product_size_warehouse_box_number.getText().toString().trim();
                 if (!num.equals("")) {
-                    int strG = Integer.parseInt(num);
+                    int count = Integer.parseInt(num);
                     // The quantity never goes below 1 through this button.
-                    if (strG == 1) {
+                    if (count == 1) {
                         UIHelper.toastMsg(mContext, "不能小于最小购买数");
                         return;
                     }
-                    setStorkNum(strG - 1);
+                    setStorkNum(count - 1);
                 }
             }
         });
