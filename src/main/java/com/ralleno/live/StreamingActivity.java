@@ -510,7 +510,7 @@ public abstract class StreamingActivity extends BaseActivity implements Handler.
 
             mMediaStreamingManager.setAudioSourceCallback(new AudioSourceCallback() {
                 @Override
-                public void onAudioSourceAvailable(ByteBuffer byteBuffer, int i, long l, boolean b) {
+                public void onAudioSourceAvailable(ByteBuffer byteBuffer, int size, long timestampNs, boolean eof) {
                 }
             });
         } catch (URISyntaxException e) {

@@ -525,7 +525,7 @@ public class FloatWindowSmallView extends LinearLayout implements View.OnTouchLi
             });
             mMediaStreamingManager.setAudioSourceCallback(new AudioSourceCallback() {
                 @Override
-                public void onAudioSourceAvailable(ByteBuffer byteBuffer, int i, long l, boolean b) {
+                public void onAudioSourceAvailable(ByteBuffer byteBuffer, int size, long timestampNs, boolean eof) {
                     Log.i(TAG, "onAudioSourceAvailable: ");
                 }
             });
