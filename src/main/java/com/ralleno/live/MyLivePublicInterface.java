@@ -34,7 +34,7 @@ public interface MyLivePublicInterface {
 
     void cancel();
 
-    void overLive(boolean PKType, FragmentActivity act, String roomId, String liveId);
+    void overLive(boolean isStoreLive, FragmentActivity act, String liveId, String saveVideo);
 
     /**
      * Read counterpart of setLiveData below.
@@ -49,9 +49,9 @@ public interface MyLivePublicInterface {
 
     void saveLive(String liveId);
 
-    void saveLikes(String likesNumber, int liveId);
+    void saveLikes(String liveId, int likesNum);
 
-    void liveShare(FragmentActivity mActivity, String type, String url, int co);
+    void liveShare(FragmentActivity mActivity, String liveName, String liveId, int liveType);
 
     /**
      * Receives the adapter together with the member list it is to be filled from.

@@ -128,11 +128,11 @@ public class AppPublicInterface implements MyPublicInterface, MyLivePublicInterf
     }
 
     /**
-     * PKType: a store live (saveVideo "1" keeps the recording), otherwise a platform live.
+     * isStoreLive: a store live (saveVideo "1" keeps the recording), otherwise a platform live.
      */
     @Override
-    public void overLive(boolean PKType, FragmentActivity act, String roomId, String liveId) {
-        liveViewModel().overLive(PKType, roomId, liveId);
+    public void overLive(boolean isStoreLive, FragmentActivity act, String liveId, String saveVideo) {
+        liveViewModel().overLive(isStoreLive, liveId, saveVideo);
     }
 
     @Override
@@ -188,13 +188,13 @@ public class AppPublicInterface implements MyPublicInterface, MyLivePublicInterf
      * Called as saveLikes(liveId, count).
      */
     @Override
-    public void saveLikes(String likesNumber, int liveId) {
-        settingViewModel().saveLikeNum(likesNumber, liveId);
+    public void saveLikes(String liveId, int likesNum) {
+        settingViewModel().saveLikeNum(liveId, likesNum);
     }
 
     @Override
-    public void liveShare(FragmentActivity mActivity, String type, String url, int co) {
-        new ShareLiveDialog(mActivity, type, url, co).show();
+    public void liveShare(FragmentActivity mActivity, String liveName, String liveId, int liveType) {
+        new ShareLiveDialog(mActivity, liveName, liveId, liveType).show();
     }
 
     @Override
