@@ -292,10 +292,10 @@ public class SettingViewModel extends WDViewModel<ILoginRequest> {
         // 980 ms left shows "59 s".
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // The button stays disabled on every tick and is re-enabled only in onFinish.
                 mTvCode.setEnabled(false);
-                mTvCode.setText(l / 1000 + " s");
+                mTvCode.setText(millisUntilFinished / 1000 + " s");
             }
 
             @Override
