@@ -613,8 +613,8 @@ public class FindDetailsViewModel extends WDViewModel<IPublishNotesRequest> {
         });
     }
 
-    public void removeComment(String postsId, String commentId) {
-        request(iRequest.removeComment(postsId,commentId), new DataCall<PushCommentData.PostsCommentVOPageBean.RecordsBean>() {
+    public void removeComment(String commentId, String postsId) {
+        request(iRequest.removeComment(commentId,postsId), new DataCall<PushCommentData.PostsCommentVOPageBean.RecordsBean>() {
             @Override
             public void success(PushCommentData.PostsCommentVOPageBean.RecordsBean bean) {
                 // Publishes the record returned by the server, not the ids passed in.

@@ -107,8 +107,8 @@ public class HomeViewModel extends WDFragViewModel<IMainRequest> {
     }
 
     // 订阅
-    public void subscribe(String themeNo, boolean isSubscribe) {
-        request(iRequest.subscribe(themeNo), new DataCall<LoginOut>() {
+    public void subscribe(String memberId, boolean isSubscribe) {
+        request(iRequest.subscribe(memberId), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut value) {
                 // The server's LoginOut is discarded. A fresh one carries only the caller's
@@ -126,8 +126,8 @@ public class HomeViewModel extends WDFragViewModel<IMainRequest> {
         });
     }
     // 取消订阅
-    public void cancelSubscribe(String themeNo) {
-        request(iRequest.canCelsubscribe(themeNo), new DataCall<LoginOut>() {
+    public void cancelSubscribe(String memberId) {
+        request(iRequest.canCelsubscribe(memberId), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut value) {
                 // Shares mSubscribeResult with subscribe, but isSubscribe is never set here, so
@@ -503,8 +503,8 @@ public class HomeViewModel extends WDFragViewModel<IMainRequest> {
     }
 
     //首页 主题数据
-    public void themeDetailsList(String keyword) {
-        request(iRequest.themeDetailsList(keyword), new DataCall<ThemeDetailsBean>() {
+    public void themeDetailsList(String themeId) {
+        request(iRequest.themeDetailsList(themeId), new DataCall<ThemeDetailsBean>() {
             @Override
             public void success(ThemeDetailsBean value) {
                 mThemeDetailsBeanData.setValue(value);

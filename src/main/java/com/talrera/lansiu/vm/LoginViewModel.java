@@ -419,8 +419,8 @@ public class LoginViewModel extends WDViewModel<ILoginRequest> {
     }
 
     public MutableLiveData<VipListBean> mVipListBean = new MutableLiveData<>();
-    public void memberList(String pageNo,String pageSize,String keyWord) {
-        request(iRequest.memberList( pageNo, pageSize,keyWord), new DataCall<VipListBean>() {
+    public void memberList(String endTime,String startTime,String searchValue) {
+        request(iRequest.memberList( endTime, startTime,searchValue), new DataCall<VipListBean>() {
             @Override
             public void success(VipListBean data) {
                 mVipListBean.setValue(data);

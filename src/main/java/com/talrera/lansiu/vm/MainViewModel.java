@@ -186,12 +186,12 @@ public class MainViewModel extends WDViewModel<IMainRequest> {
     /**
      * 添加收藏
      *
-     * @param marketingGoodsId
+     * @param goodsId
      */
-    public void addCollection(String marketingGoodsId) {
+    public void addCollection(String goodsId) {
         // The member id comes from SPUtils "memId" and is sent as stored, without a check.
         String userId = SPUtils.getInstance().getString("memId");
-        request(iRequest.addCollection(marketingGoodsId, userId), new DataCall<LoginOut>() {
+        request(iRequest.addCollection(goodsId, userId), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut data) {
                 mAddCollectionLoginOut.setValue(data);
@@ -624,9 +624,9 @@ public class MainViewModel extends WDViewModel<IMainRequest> {
 
     }
 
-    public void leiFenList(String type, int pageNo,int pageSize) {
+    public void leiFenList(String goodsActivityId, int pageNo,int pageSize) {
         String memId = SPUtils.getInstance().getString("memId");
-        request(iRequest.lefiFenList(type,memId,pageNo,pageSize), new DataCall<ExplosiveGoodsBean>() {
+        request(iRequest.lefiFenList(goodsActivityId,memId,pageNo,pageSize), new DataCall<ExplosiveGoodsBean>() {
             @Override
             public void success(ExplosiveGoodsBean data) {
                 mExplosiveGoodsBean.setValue(data);
@@ -665,8 +665,8 @@ public class MainViewModel extends WDViewModel<IMainRequest> {
     /**
      * This shares mMsgBean with systemInfoList, so observers see whichever response arrives last.
      */
-    public void activityList(int pageIndex, int pageNo,int level) {
-        request(iRequest.activityList(pageIndex, pageNo,level), new DataCall<SystemMsgBean>() {
+    public void activityList(int pageNum, int pageSize,int type) {
+        request(iRequest.activityList(pageNum, pageSize,type), new DataCall<SystemMsgBean>() {
             @Override
             public void success(SystemMsgBean data) {
                 mMsgBean.setValue(data);
@@ -685,8 +685,8 @@ public class MainViewModel extends WDViewModel<IMainRequest> {
     /**
      * This writes the same mMsgBean as activityList.
      */
-    public void systemInfoList(int pageIndex, int pageNo) {
-        request(iRequest.systemInfoList(pageIndex, pageNo), new DataCall<SystemMsgBean>() {
+    public void systemInfoList(int pageNum, int pageSize) {
+        request(iRequest.systemInfoList(pageNum, pageSize), new DataCall<SystemMsgBean>() {
             @Override
             public void success(SystemMsgBean data) {
                 mMsgBean.setValue(data);
@@ -720,9 +720,9 @@ public class MainViewModel extends WDViewModel<IMainRequest> {
 
 
     }
-    public void settleAmout(int memberAddressId ) {
+    public void settleAmout(int settleType ) {
 
-        requestTs(iRequest.settleAmout(memberAddressId), new DataCall<Object>() {
+        requestTs(iRequest.settleAmout(settleType), new DataCall<Object>() {
             @Override
             public void success(Object o) {
                 mBaseDataBean.setValue(o);
@@ -835,9 +835,9 @@ public class MainViewModel extends WDViewModel<IMainRequest> {
      * The serial number is wrapped in a JSON body under "serialNo". Success posts to mIsLoginOut,
      * as orderWriteOff does.
      */
-    public void writeOff(String str) {
+    public void writeOff(String serialNo) {
         RequestBody requestBody = NetworkManager.
-                convertJsonBody(new String[]{"serialNo"}, new String[]{str});
+                convertJsonBody(new String[]{"serialNo"}, new String[]{serialNo});
         requestTs(iRequest.writeOff(requestBody), new DataCall<Object>() {
             @Override
             public void success(Object data) {
@@ -854,9 +854,9 @@ public class MainViewModel extends WDViewModel<IMainRequest> {
     /**
      * Unlike writeOff, the string is passed directly, not in a JSON body.
      */
-    public void orderWriteOff(String str) {
+    public void orderWriteOff(String orderNo) {
 
-        requestTs(iRequest.orderWriteOff(str), new DataCall<Object>() {
+        requestTs(iRequest.orderWriteOff(orderNo), new DataCall<Object>() {
             @Override
             public void success(Object data) {
                 mIsLoginOut.setValue(data);
@@ -971,10 +971,10 @@ public class MainViewModel extends WDViewModel<IMainRequest> {
      * 订阅/取消订阅
      * @param marketingGoodsId
      */
-    public void subscribe(String marketingGoodsId,boolean isSubscribe){
+    public void subscribe(String memberId,boolean isSubscribe){
         // The server response is discarded. Observers receive a fresh LoginOut whose isSubscribe
         // is the flag the caller passed, not a value from the server.
-        request(iRequest.subscribe(marketingGoodsId), new DataCall<LoginOut>() {
+        request(iRequest.subscribe(memberId), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut data) {
                 LoginOut loginOut = new LoginOut();
@@ -993,8 +993,8 @@ public class MainViewModel extends WDViewModel<IMainRequest> {
      * 取消订阅
      * @param marketingGoodsId
      */
-    public void cancelSubscribe(String marketingGoodsId){
-        request(iRequest.canCelsubscribe(marketingGoodsId), new DataCall<LoginOut>() {
+    public void cancelSubscribe(String memberId){
+        request(iRequest.canCelsubscribe(memberId), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut data) {
                 // This posts to the same mSubscribeResult as subscribe but leaves isSubscribe at

@@ -88,11 +88,11 @@ public class OrderViewModel extends WDViewModel<IOrderRequest> {
     /**
      * 获取订单详情
      */
-    public void orderDetails(String orderId){
+    public void orderDetails(String orderNo){
         // memId is read from SPUtils on every call and sent with the order id. cancelOrder reads
         // it the same way.
         String memId =  SPUtils.getInstance().getString("memId");
-        request(iRequest.orderDetails(memId,orderId), new DataCall<AllOrderDeatailsBean>() {
+        request(iRequest.orderDetails(memId,orderNo), new DataCall<AllOrderDeatailsBean>() {
             @Override
             public void success(AllOrderDeatailsBean data) {
                 System.out.println(data);
@@ -110,9 +110,9 @@ public class OrderViewModel extends WDViewModel<IOrderRequest> {
     /**
      * 取消订单
      */
-    public void cancelOrder(String orderId){
+    public void cancelOrder(String orderNo){
         String memId =  SPUtils.getInstance().getString("memId");
-        request(iRequest.cancelOrder(memId,orderId), new DataCall<LoginOut>() {
+        request(iRequest.cancelOrder(memId,orderNo), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut data) {
                 // cancelOrder and comment both publish to mLogOut, so an observer cannot tell from

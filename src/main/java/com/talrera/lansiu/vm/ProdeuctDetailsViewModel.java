@@ -67,12 +67,12 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
     /**
      * 获取详情
      **/
-    public void details(String goodsId,String goodsMarketingId,String sendWay,int type) {
+    public void details(String goodsId,String goodsMarketingId,String liveGoodsId,int type) {
         final SPUtils spUtils = SPUtils.getInstance();
         String memId = spUtils.getString("memId");
         // The callback captures goodsMarketingId and type from this call. If requests overlap,
         // each response is stamped with the arguments of its own request.
-        request(iRequest.detail(goodsId,goodsMarketingId, memId,sendWay), new DataCall<ProductDetailsBean>() {
+        request(iRequest.detail(goodsId,goodsMarketingId, memId,liveGoodsId), new DataCall<ProductDetailsBean>() {
             @Override
             public void success(ProductDetailsBean result) {
                 // The fields are stamped only on a non-null result, but a null result is still
@@ -96,12 +96,12 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
     /**
      * 获取详情
      **/
-    public void details(String goodsId,String goodsMarketingId,String sendWay) {
+    public void details(String goodsId,String goodsMarketingId,String liveGoodsId) {
         final SPUtils spUtils = SPUtils.getInstance();
         String memId = spUtils.getString("memId");
         // This overload matches the one above but never sets result.type, so the bean keeps the
         // value it arrived with.
-        request(iRequest.detail(goodsId,goodsMarketingId, memId,sendWay), new DataCall<ProductDetailsBean>() {
+        request(iRequest.detail(goodsId,goodsMarketingId, memId,liveGoodsId), new DataCall<ProductDetailsBean>() {
             @Override
             public void success(ProductDetailsBean result) {
                 if (result!=null){
@@ -252,8 +252,8 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
     /**
      * 收藏
      **/
-    public void addCollection(String serverfit, String goodIds) {
-        request(iRequest.addCollection(serverfit, goodIds), new DataCall<LoginOut>() {
+    public void addCollection(String goodsId, String memberId) {
+        request(iRequest.addCollection(goodsId, memberId), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut result) {
                 // cancelCollection posts to this same field, so the observer gets the outcome of
@@ -389,8 +389,8 @@ public class ProdeuctDetailsViewModel extends WDViewModel<IProductDetailsRequest
      * 聊天配置
      * 供应商的聊天
      */
-    public void gysHxConfig(String storeId) {
-        request(iRequest.gysHxConfig(storeId), new DataCall<HxkfBean>() {
+    public void gysHxConfig(String supplierId) {
+        request(iRequest.gysHxConfig(supplierId), new DataCall<HxkfBean>() {
             @Override
             public void success(HxkfBean result) {
                 mHxkfBean.setValue(result);

@@ -114,8 +114,8 @@ public class PublishNotesViewModel extends WDViewModel<IPublishNotesRequest> {
         });
     }
 
-    public void siteInfo(String loginId) {
-        request(iRequest.siteInfo(loginId), new DataCall<LoginOut>() {
+    public void siteInfo(String infoType) {
+        request(iRequest.siteInfo(infoType), new DataCall<LoginOut>() {
             @Override
             public void success(LoginOut bean) {
                 mAboutLoginOut.setValue(bean);
@@ -424,8 +424,8 @@ public class PublishNotesViewModel extends WDViewModel<IPublishNotesRequest> {
     }
 
     //附近门店列表
-    public void nearStoreList(String channelId, String lat, String lng) {
-        requestList(iRequest.nearStoreList(channelId, lat, lng), new DataCall<List<StoreBean>>() {
+    public void nearStoreList(String lat, String lng, String storeName) {
+        requestList(iRequest.nearStoreList(lat, lng, storeName), new DataCall<List<StoreBean>>() {
             @Override
             public void success(List<StoreBean> bean) {
                 mStoreBean.setValue(bean);

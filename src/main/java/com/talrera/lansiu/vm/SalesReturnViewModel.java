@@ -29,10 +29,10 @@ public class SalesReturnViewModel extends WDViewModel<IOrderRequest> {
             new MutableLiveData<>();
 
     //退货地址
-    public void orderReturnAddress(String goodsNo) {
+    public void orderReturnAddress(String orderNo) {
         // memId is read from preferences on every call, so it reflects the currently stored user.
         String memId = SPUtils.getInstance().getString("memId");
-        request(iRequest.orderReturnAddress(memId, goodsNo), new DataCall<ReturnAddressBean>() {
+        request(iRequest.orderReturnAddress(memId, orderNo), new DataCall<ReturnAddressBean>() {
             @Override
             public void success(ReturnAddressBean bean) {
                 mReturnAddressBean.setValue(bean);
@@ -81,11 +81,11 @@ public class SalesReturnViewModel extends WDViewModel<IOrderRequest> {
     }
 
     //退货详情
-    public void returnGoodsInfo(String orderNo) {
+    public void returnGoodsInfo(String orderItemId) {
         String memId = SPUtils.getInstance().getString("memId");
         // Uses the same stored memId as orderReturnAddress. All failures in this class go only to
         // mError.
-        request(iRequest.returnGoodsInfo(memId, orderNo), new DataCall<ReturnGoodsDetailsBean>() {
+        request(iRequest.returnGoodsInfo(memId, orderItemId), new DataCall<ReturnGoodsDetailsBean>() {
             @Override
             public void success(ReturnGoodsDetailsBean bean) {
                 mReturnGoodsDetailsBean.setValue(bean);
@@ -99,8 +99,8 @@ public class SalesReturnViewModel extends WDViewModel<IOrderRequest> {
     }
 
     //退货物流信息
-    public void logisticsInfo(int type, String orderId) {
-        request(iRequest.logisticsInfo(type, orderId), new DataCall<LogisticsInformationBean>() {
+    public void logisticsInfo(int index, String orderNo) {
+        request(iRequest.logisticsInfo(index, orderNo), new DataCall<LogisticsInformationBean>() {
             @Override
             public void success(LogisticsInformationBean bean) {
                 mLogisticsInformationBean.setValue(bean);

@@ -105,10 +105,10 @@ public class SettingViewModel extends WDViewModel<ILoginRequest> {
         });
     }
 
-    public void writeOffRecord(int type, int page) {
+    public void writeOffRecord(int pageNum, int pageSize) {
         // writeOffRecord and couponList both publish into mCouponBean, so an observer cannot tell
         // which of the two requests produced a value.
-        request(iRequest.writeOffRecord(type, page), new DataCall<CouponBean>() {
+        request(iRequest.writeOffRecord(pageNum, pageSize), new DataCall<CouponBean>() {
             @Override
             public void success(CouponBean couponBean) {
                 mCouponBean.setValue(couponBean);
@@ -227,8 +227,8 @@ public class SettingViewModel extends WDViewModel<ILoginRequest> {
         });
     }
 
-    public void couponList(int type, int page, int size) {
-        request(iRequest.couponList(type, page, size), new DataCall<CouponBean>() {
+    public void couponList(int pageNum, int pageSize, int type) {
+        request(iRequest.couponList(pageNum, pageSize, type), new DataCall<CouponBean>() {
             @Override
             public void success(CouponBean couponBean) {
                 mCouponBean.setValue(couponBean);
@@ -271,10 +271,10 @@ public class SettingViewModel extends WDViewModel<ILoginRequest> {
         });
     }
 
-    public void checkStatus(String memId) {
+    public void checkStatus(String serialNo) {
         // checkStatus and talk both publish into mObject, so one observer receives the results of
         // both.
-        requestTs(iRequest.checkStatus(memId), new DataCall<Object>() {
+        requestTs(iRequest.checkStatus(serialNo), new DataCall<Object>() {
             @Override
             public void success(Object loginOut) {
                 mObject.setValue(loginOut);

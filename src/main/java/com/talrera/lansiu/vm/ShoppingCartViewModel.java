@@ -76,9 +76,9 @@ public class ShoppingCartViewModel extends WDViewModel<IShoppingCartRequest> {
         });
     }
 
-    public void goodsSku(String id, String skuId, String liveId) {
+    public void goodsSku(String goodsId, String marketingGoodsId, String liveGoodsId) {
         String memId = SPUtils.getInstance().getString("memId");
-        request(iRequest.goodsSku(id, skuId, memId, liveId), new DataCall<GoodsSkuBean>() {
+        request(iRequest.goodsSku(goodsId, marketingGoodsId, memId, liveGoodsId), new DataCall<GoodsSkuBean>() {
             @Override
             public void success(GoodsSkuBean goodsSkuBean) {
                 mGoodsSkuBean.setValue(goodsSkuBean);

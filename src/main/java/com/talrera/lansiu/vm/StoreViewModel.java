@@ -51,8 +51,8 @@ public class StoreViewModel extends WDFragViewModel<IStoreRequest> {
             }
         });
     }
-    public void storeList(String lng, String lat,String owerStoreId) {
-        request(iRequest.storeList(lng, lat,owerStoreId), new DataCall<AllStoreModel>() {
+    public void storeList(String lat, String lng,String storeName) {
+        request(iRequest.storeList(lat, lng,storeName), new DataCall<AllStoreModel>() {
             @Override
             public void success(AllStoreModel data) {
                 mStoreBean.setValue(data);
@@ -66,8 +66,8 @@ public class StoreViewModel extends WDFragViewModel<IStoreRequest> {
         });
     }
 
-    public void nearStoreList(String lng,String lat, String attendantId) {
-        requestList(iRequest.nearStoreList(lng,lat, attendantId), new DataCall<List<StoreBean>>() {
+    public void nearStoreList(String lat,String lng, String storeName) {
+        requestList(iRequest.nearStoreList(lat,lng, storeName), new DataCall<List<StoreBean>>() {
             @Override
             public void success(List<StoreBean> data) {
                 mNearStoreBean.setValue(data);
@@ -117,8 +117,8 @@ public class StoreViewModel extends WDFragViewModel<IStoreRequest> {
 
     }
 
-    public void liveInfo(String videoId) {
-        request(iRequest.liveInfo(videoId), new DataCall<LiveData>() {
+    public void liveInfo(String liveId) {
+        request(iRequest.liveInfo(liveId), new DataCall<LiveData>() {
             @Override
             public void success(LiveData data) {
                 mLiveData.setValue(data);
