@@ -19,12 +19,12 @@ import java.util.HashMap;
  */
 public class FeedBackPresenter extends FeedBackContract.Presenter {
     @Override
-    public void feedBack(String code) {
+    public void feedBack(String content) {
         HashMap<String,String> params = new HashMap<>();
         // The stored member id is sent as the author even when it is empty, because the "" default
         // is put without a check.
         params.put("createBy", SharePreferenceUtil.getPrefString("memberId",""));
-        params.put("content",code);
+        params.put("content",content);
         RequestManager.getInstance().postParamRequest(RequestUrl.feedBack, params, new SimpleCallBack<String>() {
             @Override
             public void subscription(Disposable disposable) {
@@ -40,8 +40,6 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
             @Override
             public void onSuccess(String t) {
                 JSONObject jsonObject = JSON.parseObject(t);
-                // Inside this callback `code` is the response status and hides the feedback text
-                // parameter of the same name.
                 int code = jsonObject.getIntValue("code");
                 String message = jsonObject.getString("message");
                 if (code == 200){
