@@ -52,7 +52,7 @@ import org.xutils.x;
 public class RxPollingUtils {
 
     static RxPollingUtils utils;
-    public static Map<Integer , Disposable> mDisposableList;
+    public static Map<Integer , Disposable> mDisposableMap;
 
     static long day;
     static long hh;
@@ -68,7 +68,7 @@ public class RxPollingUtils {
             synchronized (RxPollingUtils.class) {
                 if (utils == null) {
                     utils = new RxPollingUtils();
-                    mDisposableList = new HashMap<>();
+                    mDisposableMap = new HashMap<>();
                 }
             }
         }
@@ -77,9 +77,9 @@ public class RxPollingUtils {
     //保存全部的 后期生命周期结束的时候集体销毁
     public static void getRxPolling(int key , Disposable disposable) {
         // An earlier Disposable under the same key is disposed as it is replaced, so a screen
-        // started again does not leave its old timer running. mDisposableList is only created by
+        // started again does not leave its old timer running. mDisposableMap is only created by
         // getInstance(), so that must run before any polling starts.
-        Disposable old = mDisposableList.put(key,disposable);
+        Disposable old = mDisposableMap.put(key,disposable);
         if (old != null && old != disposable) old.dispose();
     }
 
@@ -96,8 +96,8 @@ public class RxPollingUtils {
 
     //传入 -1 就是全部销毁 或者 轮询的key
     public static void dispose(int key) {
-        if (mDisposableList != null){
-            for (Map.Entry<Integer, Disposable> entry : mDisposableList.entrySet()){
+        if (mDisposableMap != null){
+            for (Map.Entry<Integer, Disposable> entry : mDisposableMap.entrySet()){
                 //如果跟key对应那么=清楚轮询
                 if (entry.getKey() == key&&!entry.getValue().isDisposed()){
                     entry.getValue().dispose();
@@ -107,7 +107,7 @@ public class RxPollingUtils {
                 }
             }
             if (key == -1){
-                mDisposableList.clear();
+                mDisposableMap.clear();
             }
         }
     }
@@ -390,7 +390,7 @@ public class RxPollingUtils {
                                     }
                                     // Only disposes the subscription under position. The entry
                                     // stays in the map until dispose(-1).
-                                    for (Map.Entry<Integer, Disposable> entry : mDisposableList.entrySet()){
+                                    for (Map.Entry<Integer, Disposable> entry : mDisposableMap.entrySet()){
                                         //如果跟key对应那么=清楚轮询
                                         if (entry.getKey() == position ){
                                             entry.getValue().dispose();

@@ -1140,9 +1140,9 @@ public class UserInfoUtil {
     }
 
     /**
-     * Returns true when txt has content, the negation of StringUtils.isEmpty despite the name.
+     * Returns true when txt has content, the negation of StringUtils.isEmpty.
      */
-    public static boolean isEmpty(String txt) {
+    public static boolean isNotEmpty(String txt) {
         return !StringUtils.isEmpty(txt);
     }
 
@@ -1226,9 +1226,9 @@ public class UserInfoUtil {
         SPUtils.getInstance().put("pushNum", 0);
         int firstTime = SPUtils.getInstance().getInt("firstTime", 0);
         String inviteFriends = SPUtils.getInstance().getString("inviteFriends", null);
-        String phoneS = SPUtils.getInstance().getString("memId");
+        String oldMemId = SPUtils.getInstance().getString("memId");
         SPUtils.getInstance().clear();
-        SPUtils.getInstance().put("oldMemId", phoneS);
+        SPUtils.getInstance().put("oldMemId", oldMemId);
         SPUtils.getInstance().put("firstTime", firstTime);
         SPUtils.getInstance().put("inviteFriends", inviteFriends);
         SPUtils.getInstance().put("profile", profile);

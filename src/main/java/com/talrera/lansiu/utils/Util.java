@@ -544,7 +544,7 @@ public class Util {
     /**
      * Returns true when msg has content, which is the inverse of StringUtils.isEmpty.
      */
-    public static boolean isEmpty(String msg) {
+    public static boolean isNotEmpty(String msg) {
         return !StringUtils.isEmpty(msg);
     }
 
