@@ -174,9 +174,9 @@ public class UpdateApkFuc {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_PROGRESS:
-                    ProgressBean obj = (ProgressBean) msg.obj;
-                    mProgressDialog.setMessage(obj.getDetail());
-                    mProgressDialog.setProgress(obj.getPercent());
+                    ProgressBean progressBean = (ProgressBean) msg.obj;
+                    mProgressDialog.setMessage(progressBean.getDetail());
+                    mProgressDialog.setProgress(progressBean.getPercent());
                     break;
 
                 case MSG_COMPLETE:

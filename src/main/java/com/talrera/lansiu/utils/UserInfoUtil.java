@@ -1973,15 +1973,15 @@ public class UserInfoUtil {
     public static Map<String, String> getMapPrice(String money) {
         Map<String, String> params = new HashMap<>();
         //获取金额显示的数值为跟小数点两侧字号 大小不一样，需要分段显示
-        String s = "0";
-        String s1 = "00";
+        String integerPart = "0";
+        String decimalPart = "00";
         if ("null".equals(money)) {
-            params.put("showPrice", s);
-            params.put("showDecimal", "." + s1);
+            params.put("showPrice", integerPart);
+            params.put("showDecimal", "." + decimalPart);
             return params;
         } else if (StringUtils.isEmpty(money)) {
-            params.put("showPrice", s);
-            params.put("showDecimal", "." + s1);
+            params.put("showPrice", integerPart);
+            params.put("showDecimal", "." + decimalPart);
             return params;
         } else if(money==null){
             params.put("showPrice", "0");
@@ -1990,17 +1990,17 @@ public class UserInfoUtil {
         }
 
         if (!money.contains(".")) {
-            s = Integer.parseInt(money) + "";
-            s1 = "00";
+            integerPart = Integer.parseInt(money) + "";
+            decimalPart = "00";
         } else {
-            s = Integer.parseInt(money.split("\\.")[0]) + "";
-            s1 = money.split("\\.")[1];
-            if (s1.length() == 1) {
-                s1 = s1 + "0";
+            integerPart = Integer.parseInt(money.split("\\.")[0]) + "";
+            decimalPart = money.split("\\.")[1];
+            if (decimalPart.length() == 1) {
+                decimalPart = decimalPart + "0";
             }
         }
-        params.put("showPrice", s);
-        params.put("showDecimal", "." + s1);
+        params.put("showPrice", integerPart);
+        params.put("showDecimal", "." + decimalPart);
         return params;
 
     }

@@ -568,8 +568,8 @@ public class Util {
         buf.append("10" + Build.TAGS + "\n");
         buf.append("11" + Build.TYPE + "\n");
         buf.append("12" + Build.USER + "\n");
-        String str1 = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        buf.append("13" + str1 + "\n");
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        buf.append("13" + androidId + "\n");
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         String macAddress = wifiInfo.getMacAddress();
