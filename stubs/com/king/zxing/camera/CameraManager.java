@@ -86,8 +86,8 @@ public final class CameraManager {
         if (camera == null) return;
         Camera.Parameters p = camera.getParameters();
         if (!p.isZoomSupported()) return;
-        int z = Math.max(0, Math.min(p.getMaxZoom(), p.getZoom() + (in ? 1 : -1)));
-        p.setZoom(z);
+        int level = Math.max(0, Math.min(p.getMaxZoom(), p.getZoom() + (in ? 1 : -1)));
+        p.setZoom(level);
         camera.setParameters(p);
     }
 }
