@@ -173,7 +173,7 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
 
     }
 
-    public void getInitType(int type) {
+    public void setInitType(int type) {
         this.type = type;
     }
 
@@ -199,7 +199,7 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
                 break;
 
             case com.example.library.R.id.tv_reload:
-                // Reload works only for type 1 or 2, as set through getInitType.
+                // Reload works only for type 1 or 2, as set through setInitType.
                 if (type == 1 || type == 2) {
                     if (!TextUtils.isEmpty(SharePreferenceUtil.getPrefString("memberId", ""))) {
                         mPresenter.getUserShopCartInvalidGoods();

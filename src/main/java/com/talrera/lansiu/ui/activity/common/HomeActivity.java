@@ -68,7 +68,7 @@ public class HomeActivity extends BasePresenterViewBindingActivity<ActivityHomeM
         fragment_1 = new HomepageFragment();
         fragment_2 = new ClassifyFragment();
         fragment_3 = new ShopCarsFragment();
-        fragment_3.getInitType(1);
+        fragment_3.setInitType(1);
         fragment_4 = new MineFragment();
         fragments = new Fragment[]{fragment_1, fragment_2, fragment_3, fragment_4};
         lastFragment = 0;

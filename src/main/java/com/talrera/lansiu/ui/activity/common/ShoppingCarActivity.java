@@ -44,7 +44,7 @@ public class ShoppingCarActivity extends BaseViewBindingActivity<ActivityShopcar
         Fragment restored = getSupportFragmentManager().findFragmentById(R.id.activity_set_base_info);
         if (restored instanceof ShopCarsFragment) {
             shopcarFragment = (ShopCarsFragment) restored;
-            shopcarFragment.getInitType(2);
+            shopcarFragment.setInitType(2);
             return;
         }
         transaction = getSupportFragmentManager().beginTransaction();
@@ -55,7 +55,7 @@ public class ShoppingCarActivity extends BaseViewBindingActivity<ActivityShopcar
         bundle.putBoolean("shopping_car_back", true);
         bundle.putString("GoodsId", getIntent().getStringExtra("GoodsId"));
         shopcarFragment.setArguments(bundle);
-        shopcarFragment.getInitType(2);
+        shopcarFragment.setInitType(2);
 
 
         // Added without a back-stack entry, so pressing back closes the activity instead of

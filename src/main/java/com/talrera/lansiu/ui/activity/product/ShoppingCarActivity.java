@@ -47,7 +47,7 @@ public class ShoppingCarActivity extends BaseViewBindingActivity<ActivityShopcar
         transaction = getSupportFragmentManager().beginTransaction();
         shopcarFragment = (ShopCarsFragment) getSupportFragmentManager().findFragmentById(R.id.activity_set_base_info);
         if (shopcarFragment != null) {
-            shopcarFragment.getInitType(2);
+            shopcarFragment.setInitType(2);
             return;
         }
         shopcarFragment = new ShopCarsFragment();
@@ -57,7 +57,7 @@ public class ShoppingCarActivity extends BaseViewBindingActivity<ActivityShopcar
         bundle.putString("GoodsId", getIntent().getStringExtra("GoodsId"));
         shopcarFragment.setArguments(bundle);
         //判断需要显示的购物车页面，本页面type=2
-        shopcarFragment.getInitType(2);
+        shopcarFragment.setInitType(2);
         // The fragment is added to the activity_set_base_info container and committed right away
         // during initView.
         transaction.add(R.id.activity_set_base_info, shopcarFragment)
