@@ -300,7 +300,7 @@ public abstract class StreamingActivity extends BaseActivity implements Handler.
             plVideoView.setOnInfoListener(mOnInfoListener);
             plVideoView.setVideoPath(DataInterface.getLiveData().livePlayUrl);
             plVideoView.start();
-            if (CommonUtils.isFastClick()) {
+            if (CommonUtils.isClickAllowed()) {
                 DataInterface.getAnInterface().showGoodsDialog(DataInterface.getLiveData(),true,this);
             }
             joinExistChatRoom();
@@ -844,7 +844,7 @@ public abstract class StreamingActivity extends BaseActivity implements Handler.
 
     @Override
     public void onBackPressed() {
-        if (!LiveUtil.isFastClick()){
+        if (!LiveUtil.isClickAllowed()){
             return;
         }
         mIsQuit = true;
@@ -866,12 +866,12 @@ public abstract class StreamingActivity extends BaseActivity implements Handler.
         public void onClick(View v) {
             int i = v.getId();
             if (i == R.id.mIvShoppingCart) {
-                if (CommonUtils.isFastClick()) {
+                if (CommonUtils.isClickAllowed()) {
                     DataInterface.getAnInterface().showGoodsDialog(DataInterface.getLiveData(), true, StreamingActivity.this);
 
                 }
             } else if (i == R.id.mIvLiveShare) {
-                if (CommonUtils.isFastClick()) {
+                if (CommonUtils.isClickAllowed()) {
                     if (DataInterface.getLiveData() != null) { // 分享
                         DataInterface.getAnInterface().liveShare(StreamingActivity.this, DataInterface.getLiveData().liveName, DataInterface.getLiveData().liveId,DataInterface.getLiveData().liveType);
 
@@ -879,7 +879,7 @@ public abstract class StreamingActivity extends BaseActivity implements Handler.
 
                 }
             } else if (i == R.id.btn_input) {
-                if (CommonUtils.isFastClick()) {
+                if (CommonUtils.isClickAllowed()) {
                     if (isLoginAndCanInput()) {
                         mFlInput.setPadding(0,0,0,0);
                         input_panel.setVisibility(View.VISIBLE);

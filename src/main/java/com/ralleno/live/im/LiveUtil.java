@@ -42,7 +42,7 @@ public class LiveUtil {
     }
 
     // 距上次点击已超过间隔时返回 true
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         boolean flag = false;
         long currentClickTime = System.currentTimeMillis();
         if ((currentClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {

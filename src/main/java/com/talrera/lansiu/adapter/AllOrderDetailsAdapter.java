@@ -142,8 +142,8 @@ public class AllOrderDetailsAdapter extends BaseQuickAdapter<AllOrderDeatailsBea
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-                // The goods click is forwarded only when UserInfoUtil.isFastClick() returns true.
-                if (UserInfoUtil.isFastClick()) {
+                // The goods click is forwarded only when UserInfoUtil.isClickAllowed() returns true.
+                if (UserInfoUtil.isClickAllowed()) {
                     if (onItemClick != null) {
                         onItemClick.onItemClickGoods(item.orderItem.goodsInfoList.get(position));
                     }

@@ -235,9 +235,9 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                                     spannableString.setSpan(new ClickableSpan() {
                                         @Override
                                         public void onClick(View view) {
-                                            // A tap is handled only when isFastClick() returns
+                                            // A tap is handled only when isClickAllowed() returns
                                             // true. Otherwise it is dropped.
-                                            if (!UserInfoUtil.isFastClick()) {
+                                            if (!UserInfoUtil.isClickAllowed()) {
                                                 return;
                                             }
                                             try {
@@ -272,7 +272,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                                     spannableString.setSpan(new ClickableSpan() {
                                         @Override
                                         public void onClick(View view) {
-                                            if (!UserInfoUtil.isFastClick()) {
+                                            if (!UserInfoUtil.isClickAllowed()) {
                                                 return;
                                             }
                                             try {
@@ -317,7 +317,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
                                 spannableString.setSpan(new ClickableSpan() {
                                     @Override
                                     public void onClick(View view) {
-                                        if (!UserInfoUtil.isFastClick()) {
+                                        if (!UserInfoUtil.isClickAllowed()) {
                                             return;
                                         }
                                         try {
@@ -786,7 +786,7 @@ public class CommentAdapter extends BaseExpandableListAdapter implements NoteDet
 
                         @Override
                         public void onPageSelected(int position) {
-                            if (!UserInfoUtil.isFastClick()) {
+                            if (!UserInfoUtil.isClickAllowed()) {
                                 return;
                             }
                         }

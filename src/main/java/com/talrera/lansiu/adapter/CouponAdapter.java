@@ -109,7 +109,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponBean.RecordsB
                                 helper.setOnClickListener(R.id.mTvSubmit, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (!UserInfoUtil.isFastClick()) return;
+                                        if (!UserInfoUtil.isClickAllowed()) return;
 
                                         if (onItemClick != null) {
                                             onItemClick.onSubmit(item, v);
@@ -136,7 +136,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponBean.RecordsB
                 helper.setOnClickListener(R.id.mTvSubmit, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!UserInfoUtil.isFastClick()) return;
+                        if (!UserInfoUtil.isClickAllowed()) return;
                         if (onItemClick != null) {
                             onItemClick.onSubmit(item, v);
                         }

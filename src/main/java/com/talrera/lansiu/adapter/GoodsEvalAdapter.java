@@ -372,8 +372,8 @@ public class GoodsEvalAdapter extends BaseQuickAdapter<EvaluateData.RecordsBean,
     BaseQuickAdapter.OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            // The tap proceeds only when UserInfoUtil.isFastClick() returns true.
-            if (!UserInfoUtil.isFastClick()) {
+            // The tap proceeds only when UserInfoUtil.isClickAllowed() returns true.
+            if (!UserInfoUtil.isClickAllowed()) {
                 return;
             }
             mBaseDataBeanList.clear();

@@ -320,8 +320,8 @@ public class MultipleTypesAdapter extends BannerAdapter<BaseDataBean, RecyclerVi
                         super.onQuitFullscreen(url, objects);
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);//title
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);//当前非全屏player
-                        // Goes back to portrait only when isFastClick returns true.
-                        if(!UserInfoUtil.isFastClick()){
+                        // Goes back to portrait only when isClickAllowed returns true.
+                        if(!UserInfoUtil.isClickAllowed()){
                             return;
                         }
                         if (orientationUtils != null) {
@@ -332,7 +332,7 @@ public class MultipleTypesAdapter extends BannerAdapter<BaseDataBean, RecyclerVi
             @Override
             public void onClick(View view, boolean lock) {
 
-                if(!UserInfoUtil.isFastClick()){
+                if(!UserInfoUtil.isClickAllowed()){
                     return;
                 }
                 if (orientationUtils != null) {

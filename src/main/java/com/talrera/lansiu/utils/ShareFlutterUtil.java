@@ -612,7 +612,7 @@ public class ShareFlutterUtil {
                     break;
 
                 case "userNotAuthorized"://登录异常
-                    if (!UserInfoUtil.isFastClick()) {
+                    if (!UserInfoUtil.isClickAllowed()) {
                         return;
                     }
                     UserInfoUtil.logOut(mActivity);

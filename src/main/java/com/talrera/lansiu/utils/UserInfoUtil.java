@@ -116,8 +116,8 @@ public class UserInfoUtil {
     public static List<BaseDataBean> mAppShareData = new ArrayList<>();
     public static List<ReportNotesData> mReportData;
     /**
-     * lastClickTime and MIN_CLICK_DELAY_TIME belong to isFastClick; mlastClickTime and
-     * mMIN_CLICK_DELAY_TIME belong to ismFastClick. All times are in milliseconds.
+     * lastClickTime and MIN_CLICK_DELAY_TIME belong to isClickAllowed; mlastClickTime and
+     * mMIN_CLICK_DELAY_TIME belong to ismClickAllowed. All times are in milliseconds.
      */
     private static long lastClickTime;
     private static final int MIN_CLICK_DELAY_TIME = 1000;
@@ -1489,9 +1489,9 @@ public class UserInfoUtil {
 
                             @Override
                             public void onClick(@NonNull View widget) {
-                                // Shares the 1000 ms throttle with every other isFastClick caller,
+                                // Shares the 1000 ms throttle with every other isClickAllowed caller,
                                 // so a recent tap elsewhere can swallow this one.
-                                if (!isFastClick()) {
+                                if (!isClickAllowed()) {
                                     return;
                                 }
                                 try {
@@ -1794,12 +1794,12 @@ public class UserInfoUtil {
     }
 
     /**
-     * Returns true when the click is allowed, which is the opposite of what the name suggests.
+     * Returns true when the click is allowed.
      * Because every call stamps the time, rejected taps also push the window forward. With calls
      * at t=0, 900 and 1800 ms, only the first is allowed: the gaps are 900 ms and 900 ms, both
      * under 1000.
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long tempTime = System.currentTimeMillis();
         // 距上次点击超过间隔时返回 true，每次调用都会更新点击时间
         boolean allowClick = tempTime - lastClickTime >= MIN_CLICK_DELAY_TIME;
@@ -1808,10 +1808,10 @@ public class UserInfoUtil {
     }
 
     /**
-     * Same rule as isFastClick with a 500 ms window. It keeps its own timestamp, so the two
+     * Same rule as isClickAllowed with a 500 ms window. It keeps its own timestamp, so the two
      * throttles never block each other.
      */
-    public static boolean ismFastClick() {
+    public static boolean ismClickAllowed() {
         long tempTime = System.currentTimeMillis();
         boolean allowClick = tempTime - mlastClickTime >= mMIN_CLICK_DELAY_TIME;
         mlastClickTime = tempTime;

@@ -1124,7 +1124,7 @@ public class Util {
      *
      * @return boolean
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long currentTime = System.currentTimeMillis();
         boolean flag = currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME;
         lastClickTime = currentTime;
@@ -1135,9 +1135,9 @@ public class Util {
     private static long mlastClickTime;
 
     /**
-     * Same rule as isFastClick, with its own timestamp and a 500 ms interval.
+     * Same rule as isClickAllowed, with its own timestamp and a 500 ms interval.
      */
-    public static boolean ismFastClick() {
+    public static boolean ismClickAllowed() {
         long currentTime = System.currentTimeMillis();
         boolean flag = currentTime - mlastClickTime >= mMIN_CLICK_DELAY_TIME;
         mlastClickTime = currentTime;

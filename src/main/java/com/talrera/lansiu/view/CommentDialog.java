@@ -684,7 +684,7 @@ public class CommentDialog extends Dialog implements OnRefreshLoadMoreListener, 
     }
 
     /**
-     * IME_ACTION_SEND always sends. actionId 0 is throttled by isFastClick so a quick repeat does
+     * IME_ACTION_SEND always sends. actionId 0 is throttled by isClickAllowed so a quick repeat does
      * not post the same comment twice.
      */
     @Override
@@ -695,7 +695,7 @@ public class CommentDialog extends Dialog implements OnRefreshLoadMoreListener, 
         }
         if (actionId == 0) {
             //如果快速点击，防止评论数据出现两条相同的
-            if (!UserInfoUtil.isFastClick()) return false;
+            if (!UserInfoUtil.isClickAllowed()) return false;
             inputContent();
             return true;
         }

@@ -253,10 +253,10 @@ public class ImgBigShowDialog extends Dialog implements PictureSimpleFragmentAda
                             // A tap on the photo and a plain click both close the dialog.
                             mImageView.setOnViewTapListener((view, x, y) -> dismiss());
                             mImageView.setOnLongClickListener((view) ->{
-                                // The save prompt appears only when UserInfoUtil.isFastClick()
+                                // The save prompt appears only when UserInfoUtil.isClickAllowed()
                                 // returns true. Both paths return false, so the long press is not
                                 // reported as consumed.
-                                if (!UserInfoUtil.isFastClick()){return false;}
+                                if (!UserInfoUtil.isClickAllowed()){return false;}
                                 ReleaseDialog releaseDialog=new ReleaseDialog(context);
                                 releaseDialog.show();
                                 releaseDialog.binding.mTvReply.setText("保存图片？");
@@ -402,9 +402,9 @@ public class ImgBigShowDialog extends Dialog implements PictureSimpleFragmentAda
                             super.onQuitFullscreen(url, objects);
                             Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);
                             Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);
-                            // Going back to portrait happens only when UserInfoUtil.isFastClick()
+                            // Going back to portrait happens only when UserInfoUtil.isClickAllowed()
                             // returns true.
-                            if (!UserInfoUtil.isFastClick()) return;
+                            if (!UserInfoUtil.isClickAllowed()) return;
                             if (orientationUtils != null) {
                                 orientationUtils.backToProtVideo();
                             }
@@ -414,7 +414,7 @@ public class ImgBigShowDialog extends Dialog implements PictureSimpleFragmentAda
                     }).setLockClickListener(new LockClickListener() {
                 @Override
                 public void onClick(View view, boolean lock) {
-                    if (!UserInfoUtil.isFastClick()) return;
+                    if (!UserInfoUtil.isClickAllowed()) return;
                     if (orientationUtils != null) {
                         // Locking the screen disables sensor rotation, and unlocking enables it
                         // again.

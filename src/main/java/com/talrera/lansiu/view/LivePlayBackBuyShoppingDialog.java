@@ -300,9 +300,9 @@ public class LivePlayBackBuyShoppingDialog extends Dialog implements DialogLiveP
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Continues only when UtilClick.isFastClick() returns true. Items with status 0 are
+        // Continues only when UtilClick.isClickAllowed() returns true. Items with status 0 are
         // skipped; if reading the status throws, the click still goes on to the details page.
-        if (!UtilClick.isFastClick()) {
+        if (!UtilClick.isClickAllowed()) {
             return;
         }
         try {

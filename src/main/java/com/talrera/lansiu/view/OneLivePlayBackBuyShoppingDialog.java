@@ -335,8 +335,8 @@ public class OneLivePlayBackBuyShoppingDialog extends Dialog implements OneDialo
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Continues only when UtilClick.isFastClick returns true.
-        if (!UtilClick.isFastClick()) {
+        // Continues only when UtilClick.isClickAllowed returns true.
+        if (!UtilClick.isClickAllowed()) {
             return;
         }
         isShoppingCart = 2;

@@ -80,8 +80,8 @@ public class  PlatformLiveDialog extends Dialog {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Continues only when UserInfoUtil.isFastClick returns true.
-                if (!UserInfoUtil.isFastClick()) {
+                // Continues only when UserInfoUtil.isClickAllowed returns true.
+                if (!UserInfoUtil.isClickAllowed()) {
                     return;
                 }
                 LiveData bean = mData.get(position);

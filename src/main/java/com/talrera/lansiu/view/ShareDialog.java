@@ -1012,12 +1012,12 @@ public class ShareDialog extends Dialog implements BaseQuickAdapter.OnItemClickL
     private Bitmap mBitmap;
 
     /**
-     * A false result from isFastClick rejects the tap with a toast. Grid positions are mapped
+     * A false result from isClickAllowed rejects the tap with a toast. Grid positions are mapped
      * separately for each share type.
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!UserInfoUtil.isFastClick()) {
+        if (!UserInfoUtil.isClickAllowed()) {
             CommonUtils.ToastUtils("不要重复点击！");
             return;
         }

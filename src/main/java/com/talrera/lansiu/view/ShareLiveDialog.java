@@ -111,9 +111,9 @@ public class ShareLiveDialog extends Dialog implements BaseQuickAdapter.OnItemCl
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The share runs only when isFastClick() returns true. Otherwise the tap is dropped
+        // The share runs only when isClickAllowed() returns true. Otherwise the tap is dropped
         // silently.
-        if (!UserInfoUtil.isFastClick()) {
+        if (!UserInfoUtil.isClickAllowed()) {
             return;
         }
         // Positions other than 0 and 1 do nothing.

@@ -62,7 +62,7 @@ public class WXPayEntryActivity extends SimpleActivity implements IWXAPIEventHan
             Map<String, Object> params = new HashMap<>();
             params.clear();
             int wxPayType = SPUtils.getInstance().getInt("wxPayType", 0);
-            if (!UserInfoUtil.isFastClick()) {
+            if (!UserInfoUtil.isClickAllowed()) {
                 return;
             }
             boolean isSuccess = false;

@@ -322,7 +322,7 @@ public class FloatWindowSmallView extends LinearLayout implements View.OnTouchLi
         return true;
     }
     private void doubleClick() {
-        if (!UtilClick.isFastClick()) {
+        if (!UtilClick.isClickAllowed()) {
             return;
         }
         openStartLive();

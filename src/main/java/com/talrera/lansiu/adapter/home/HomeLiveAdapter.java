@@ -75,9 +75,9 @@ public class HomeLiveAdapter extends BaseQuickAdapter<HomeLiveModel.LiveListBean
         mIvLiveImg.setOnClickListener(new OnClickUtils() {
             @Override
             protected void onNoDoubleClick(View view) {
-                // A second guard on top of OnClickUtils; the tap only goes on when isFastClick()
+                // A second guard on top of OnClickUtils; the tap only goes on when isClickAllowed()
                 // returns true.
-                if (!UserInfoUtil.isFastClick()) {
+                if (!UserInfoUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -121,7 +121,7 @@ public class HomeLiveAdapter extends BaseQuickAdapter<HomeLiveModel.LiveListBean
         HomeLiveGoodsAdapter recommendedProductAdapter = new HomeLiveGoodsAdapter(R.layout.item_home_live_goods, item.getGoodsList());
         recyclerViewGoods.setAdapter(recommendedProductAdapter);
         recommendedProductAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!UserInfoUtil.isFastClick()) {
+            if (!UserInfoUtil.isClickAllowed()) {
                 return;
             }
             try {

@@ -111,9 +111,9 @@ public class HomeLiveImageAdapter extends RecyclerView.Adapter<HomeLiveImageAdap
         holder.binding.mIvLiveImg.setOnClickListener(new OnClickUtils() {
             @Override
             protected void onNoDoubleClick(View view) {
-                // Taps go on only when isFastClick() returns true. Status 0 ignores the tap, 2
+                // Taps go on only when isClickAllowed() returns true. Status 0 ignores the tap, 2
                 // opens the replay screen, and any other status opens the live room.
-                if (!UserInfoUtil.isFastClick()) {
+                if (!UserInfoUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -156,7 +156,7 @@ public class HomeLiveImageAdapter extends RecyclerView.Adapter<HomeLiveImageAdap
         holder.binding.mLiveRecyclerViewGoods.setAdapter(recommendedProductAdapter);
         // position1 is the goods row inside the strip, not the outer card position.
         recommendedProductAdapter.setOnItemClickListener((adapter, view, position1) -> {
-            if (!UserInfoUtil.isFastClick()) {
+            if (!UserInfoUtil.isClickAllowed()) {
                 return;
             }
             try {

@@ -436,8 +436,8 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             try {
-                // Taps are ignored when UserInfoUtil.isFastClick() returns false.
-                if (!UserInfoUtil.isFastClick()) {
+                // Taps are ignored when UserInfoUtil.isClickAllowed() returns false.
+                if (!UserInfoUtil.isClickAllowed()) {
                     return;
                 }
                 NewThemeModel.ThemeItemListBean.GoodsListInfo goodsListInfo = new NewThemeModel.ThemeItemListBean.GoodsListInfo();
@@ -1198,7 +1198,7 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
 
-            if (!UserInfoUtil.isFastClick()) {
+            if (!UserInfoUtil.isClickAllowed()) {
                 return;
             }
 
@@ -1632,7 +1632,7 @@ public class NewThemeAdapter extends BaseMultiItemQuickAdapter<NewThemeModel.The
                     })
                     .setAdapter(mThemeBannerAdapter)
                     .setOnBannerListener((data, position) -> {
-                        if(!UserInfoUtil.isFastClick()){
+                        if(!UserInfoUtil.isClickAllowed()){
                             return;
                         }
                         // Taps on the endLast marker entry open nothing here.

@@ -153,9 +153,9 @@ public class BannerThreeVideoFullActivity extends WDActivity<MainViewModel> {
                         super.onQuitFullscreen(url, objects);
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);     //title
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);     //当前非全屏player
-                        // Portrait is restored here only when UserInfoUtil.isFastClick() returns
+                        // Portrait is restored here only when UserInfoUtil.isClickAllowed() returns
                         // true; otherwise the callback ends.
-                        if (!UserInfoUtil.isFastClick()) {
+                        if (!UserInfoUtil.isClickAllowed()) {
                             return;
                         }
                         if (orientationUtils != null) {
@@ -167,7 +167,7 @@ public class BannerThreeVideoFullActivity extends WDActivity<MainViewModel> {
                     @Override
                     public void onClick(View view, boolean lock) {
                         // The same check gates the lock handling.
-                        if (!UserInfoUtil.isFastClick()) {
+                        if (!UserInfoUtil.isClickAllowed()) {
                             return;
                         }
                         // While the controls are locked, orientation tracking is off, so a
@@ -191,7 +191,7 @@ public class BannerThreeVideoFullActivity extends WDActivity<MainViewModel> {
         binding.mLandLayoutVideo.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!UserInfoUtil.isFastClick()) {
+                if (!UserInfoUtil.isClickAllowed()) {
                     return;
                 }
                 //直接横屏

@@ -255,8 +255,8 @@ public class DraftsActivity extends WDActivity<MainViewModel> implements DratfsA
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Taps are ignored unless UserInfoUtil.isFastClick() lets them through.
-        if (!UserInfoUtil.isFastClick()) {
+        // Taps are ignored unless UserInfoUtil.isClickAllowed() lets them through.
+        if (!UserInfoUtil.isClickAllowed()) {
             return;
         }
         try {

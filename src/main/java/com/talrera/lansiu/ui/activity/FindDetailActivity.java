@@ -784,8 +784,8 @@ public class FindDetailActivity extends WDActivity<FindDetailsViewModel> impleme
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Clicks are ignored when isFastClick returns false.
-        if (!UserInfoUtil.isFastClick()) {
+        // Clicks are ignored when isClickAllowed returns false.
+        if (!UserInfoUtil.isClickAllowed()) {
             return;
         }
         try {

@@ -391,7 +391,7 @@ public class HttpsWebViewActivity extends WDActivity<BeansShoppingMallViewModel>
     };
 
     private boolean intentActivity(String resultText) {
-        if (!UserInfoUtil.isFastClick()) {
+        if (!UserInfoUtil.isClickAllowed()) {
             return false;
         }
         boolean isJump = false;

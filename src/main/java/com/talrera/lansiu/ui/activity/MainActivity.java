@@ -827,12 +827,12 @@ public class MainActivity extends WDActivity<MainViewModel> implements Handler.C
 
     /**
      * Returning false keeps the previously highlighted item, and true lets the bar select the
-     * tapped one. A tap rejected by ismFastClick changes nothing: no video pause and no Flutter
+     * tapped one. A tap rejected by ismClickAllowed changes nothing: no video pause and no Flutter
      * event.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        if (!UserInfoUtil.ismFastClick()) {
+        if (!UserInfoUtil.ismClickAllowed()) {
             return false;
         }
 

@@ -274,8 +274,8 @@ public class MsgListActivity extends WDActivity<MainViewModel> implements BaseQu
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Clicks are ignored whenever isFastClick() returns false.
-        if (!UserInfoUtil.isFastClick()) return;
+        // Clicks are ignored whenever isClickAllowed() returns false.
+        if (!UserInfoUtil.isClickAllowed()) return;
         try {
             // Both adapters share this listener, so the branch is chosen by comparing the adapter
             // instance.

@@ -1249,9 +1249,9 @@ public class NoteDetailActivity extends WDActivity<FindDetailsViewModel>  implem
      * 发送评论
      */
     private boolean sendNoteContent() {
-        // The send goes through only when UserInfoUtil.isFastClick() returns true. Otherwise the
+        // The send goes through only when UserInfoUtil.isClickAllowed() returns true. Otherwise the
         // editor action is left unconsumed.
-        if (!UserInfoUtil.isFastClick()) {
+        if (!UserInfoUtil.isClickAllowed()) {
             return false;
         }
         inputContent();

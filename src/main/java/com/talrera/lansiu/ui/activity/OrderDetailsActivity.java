@@ -396,8 +396,8 @@ public class OrderDetailsActivity extends WDActivity<OrderViewModel> implements 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Navigation happens only when isFastClick returns true.
-        if (UserInfoUtil.isFastClick()) {
+        // Navigation happens only when isClickAllowed returns true.
+        if (UserInfoUtil.isClickAllowed()) {
             Intent intent = new Intent(mContext, ProductDetailsActivity.class);
             // position is read as an index into goodsInfoList of the single order.
             intent.putExtra("goodsId", mData.get(0).orderItem.goodsInfoList.get(position).goodsId);

@@ -489,8 +489,8 @@ public class PersonalDataActivity extends WDActivity<LoginViewModel> {
     View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Clicks are handled only when isFastClick returns true.
-            if (!UserInfoUtil.isFastClick())
+            // Clicks are handled only when isClickAllowed returns true.
+            if (!UserInfoUtil.isClickAllowed())
                 return;
             switch (v.getId()) {
                 case R.id.mTvPersonalMan:

@@ -1077,8 +1077,8 @@ class ProductDetailsActivity : SimpleActivity(), View.OnTouchListener, BaseQuick
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Clicks proceed only when UserInfoUtil.isFastClick() returns true.
-        if (!UserInfoUtil.isFastClick()) {
+        // Clicks proceed only when UserInfoUtil.isClickAllowed() returns true.
+        if (!UserInfoUtil.isClickAllowed()) {
             return
         }
         // Both adapters report clicks here, and identity decides which list was tapped. A

@@ -332,7 +332,7 @@ public class ReleaseActivity extends WDActivity<PublishNotesViewModel> implement
                                     break;
                                 }
                             }
-                            if (tag == 0 && UserInfoUtil.isFastClick() && !talkCheck) {//点击添加话题
+                            if (tag == 0 && UserInfoUtil.isClickAllowed() && !talkCheck) {//点击添加话题
                                 FlutterRouteUtils.setCheckRoutes("subjectOfATalkPage", false, mGson.toJson(mFirstContentList), mGson.toJson(mSecondContentList));
                             }
                         }

@@ -393,7 +393,7 @@ public class SearchSecondLevelActivity extends WDActivity<MainViewModel> impleme
      * "tagContent" back unchanged.
      */
     public void checkGood(View view) {
-        if (UserInfoUtil.isFastClick()) {
+        if (UserInfoUtil.isClickAllowed()) {
             Intent intent = new Intent();
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).check) {

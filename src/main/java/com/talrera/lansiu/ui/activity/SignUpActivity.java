@@ -46,7 +46,7 @@ public class SignUpActivity extends WDActivity<LoginViewModel> implements View.O
        @Override
        public void onClick(View v) {
               // Clicks arriving too close together are dropped here, not queued.
-              if (!UserInfoUtil.isFastClick()) return;
+              if (!UserInfoUtil.isClickAllowed()) return;
               switch (v.getId()) {
                      case R.id.mLeftBack:
                             onBackPressed();

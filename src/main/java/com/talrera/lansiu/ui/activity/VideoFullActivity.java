@@ -134,8 +134,8 @@ public class VideoFullActivity extends WDActivity<MainViewModel> {
                         super.onQuitFullscreen(url, objects);
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);//title
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);//当前非全屏播放器
-                        // Continues only when UserInfoUtil.isFastClick() returns true.
-                        if (!UserInfoUtil.isFastClick()) return;
+                        // Continues only when UserInfoUtil.isClickAllowed() returns true.
+                        if (!UserInfoUtil.isClickAllowed()) return;
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -143,7 +143,7 @@ public class VideoFullActivity extends WDActivity<MainViewModel> {
                 }).setLockClickListener(new LockClickListener() {
             @Override
             public void onClick(View view, boolean lock) {
-                if (!UserInfoUtil.isFastClick()) return;
+                if (!UserInfoUtil.isClickAllowed()) return;
                 if (orientationUtils != null) {
                     //配合下方的onConfigurationChanged
                     orientationUtils.setEnable(!lock);
@@ -160,7 +160,7 @@ public class VideoFullActivity extends WDActivity<MainViewModel> {
         binding.mLandLayoutVideo.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!UserInfoUtil.isFastClick()) return;
+                if (!UserInfoUtil.isClickAllowed()) return;
                 //直接横屏
                 orientationUtils.resolveByClick();
                 //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar

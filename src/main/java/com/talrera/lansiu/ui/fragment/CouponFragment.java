@@ -214,7 +214,7 @@ public class CouponFragment extends WDFragment<FindViewModel> implements OnRefre
 
     @Override
     public void onClick(View v) {
-        if (!UserInfoUtil.isFastClick()) {
+        if (!UserInfoUtil.isClickAllowed()) {
             return;
         }
         int i = v.getId();

@@ -616,8 +616,8 @@ public class FindFragment extends WDFragment<FindViewModel> implements OnRefresh
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The click goes through only when isFastClick returns true.
-        if (!UserInfoUtil.isFastClick()) {
+        // The click goes through only when isClickAllowed returns true.
+        if (!UserInfoUtil.isClickAllowed()) {
             return;
         }
 

@@ -271,7 +271,7 @@ public class FindHotFragment extends WDFragment<FindViewModel> implements BaseQu
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
 
-            if (!UserInfoUtil.isFastClick()) {
+            if (!UserInfoUtil.isClickAllowed()) {
                 return;
             }
             if (findAdapter == adapter) {

@@ -200,12 +200,12 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
     /**
      * With isLoad true, the feed restarts at page 1 and the subscriptions and topics are requested
      * again; with isLoad false, the next post page is requested. isEle ends a pending load-more
-     * animation on the given layout. Whenever UserInfoUtil.isFastClick() returns false, the whole
+     * animation on the given layout. Whenever UserInfoUtil.isClickAllowed() returns false, the whole
      * call is skipped, including calls made from code rather than taps. Before the pager has made this
      * page there is no view model: the call is skipped, and the page's own first load in initData runs.
      */
     public void refresh(boolean isLoad, RefreshLayout refreshLayout, boolean isEle) {
-        if (viewModel == null || !UserInfoUtil.isFastClick())
+        if (viewModel == null || !UserInfoUtil.isClickAllowed())
             return;
         // Kept so the observers can finish this layout's animations; it may be null.
         mRefreshLayout = refreshLayout;
@@ -415,7 +415,7 @@ public class FollowFragment extends WDFragment<FindViewModel> implements BaseQui
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!UserInfoUtil.isFastClick())
+        if (!UserInfoUtil.isClickAllowed())
             return;
         // Only taps on the header strip are handled here; feed rows report through the
         // FindFollowAdapter.OnItemClick callbacks.

@@ -232,7 +232,7 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
         itemBeansHAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!UserInfoUtil.isFastClick())
+                if (!UserInfoUtil.isClickAllowed())
                     return;
                 // The click writes goodsId, isDetails and marketingGoodsId into the shared
                 // flash-sale record before the empty-ID check. Those writes stay even when nothing
@@ -263,7 +263,7 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
         itemMasterSpeakAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!UserInfoUtil.isFastClick())
+                if (!UserInfoUtil.isClickAllowed())
                     return;
                 if (bigItem != null) {
                     Intent intent = new Intent(mContext, FindDetailActivity.class);
@@ -899,7 +899,7 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!UserInfoUtil.isFastClick())
+        if (!UserInfoUtil.isClickAllowed())
             return;
         HomeIndexBean.GoodsThemePageBean.RecordsBean itemBean = (HomeIndexBean.GoodsThemePageBean.RecordsBean) adapter.getData().get(position);
         if (itemBean != null) {
@@ -910,7 +910,7 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
 
     @Override
     public void onItemClickListener(HomeIndexBean.GoodsThemePageBean.RecordsBean item) {
-        if (!UserInfoUtil.isFastClick())
+        if (!UserInfoUtil.isClickAllowed())
             return;
         if (item != null) {
             viewModel.themeDetailsList(item.goodsThemeId);
@@ -971,7 +971,7 @@ public class HomeFragment extends WDFragment<HomeViewModel> implements SwipeRefr
         itemAllHomeTopBinding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                if (!UserInfoUtil.isFastClick())
+                if (!UserInfoUtil.isClickAllowed())
                     return;
                 try {
                     SPUtils.getInstance().getString("memId");

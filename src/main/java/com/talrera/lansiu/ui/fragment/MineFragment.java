@@ -1258,7 +1258,7 @@ public class MineFragment extends WDFragment<MineViewModel> implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps arriving too quickly, and taps made while not logged in, are ignored before the
         // identity is read.
-        if (!UserInfoUtil.isFastClick()) return;
+        if (!UserInfoUtil.isClickAllowed()) return;
         if (UserInfoUtil.login(getActivity())) return;
         // The identity groups here must match the list chosen in choice(). Otherwise a tap opens
         // the entry at the same position of another list.

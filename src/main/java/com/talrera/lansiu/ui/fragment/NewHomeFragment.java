@@ -918,9 +918,9 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
         }).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                // Proceeds only when isFastClick() returns true, the same convention used by every
+                // Proceeds only when isClickAllowed() returns true, the same convention used by every
                 // other handler in this class.
-                if (!UserInfoUtil.isFastClick()) {
+                if (!UserInfoUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -1233,7 +1233,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
         imageReliableAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!UserInfoUtil.isFastClick()) {
+                if (!UserInfoUtil.isClickAllowed()) {
                     return;
                 }
                 FlutterRouteUtils.setThemeOrRandkingListRoutes("reliableListPage", position, false, -1);
@@ -1701,7 +1701,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
                     try {
                         HomeAdverModel model = new HomeAdverModel();
                         model.setBeautyList(recordsBeans);
-                        if (!UserInfoUtil.isFastClick()) {
+                        if (!UserInfoUtil.isClickAllowed()) {
                             return;
                         }
                         UserInfoUtil.startActivityPage(getActivity(), null, position, model, UserInfoUtil.JumpType.Home_BeautyList_0);
@@ -2003,7 +2003,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!UserInfoUtil.isFastClick()) {
+        if (!UserInfoUtil.isClickAllowed()) {
             return;
         }
 
@@ -2194,7 +2194,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
                     HomeAdverModel model = new HomeAdverModel();
                     if (homeBannerModelList != null) {
                         model.setHomeBannerData(startActivityData);
-                        if (!UserInfoUtil.isFastClick()) {
+                        if (!UserInfoUtil.isClickAllowed()) {
                             return;
                         }
                         UserInfoUtil.startActivityPage(getActivity(), null, position, model, UserInfoUtil.JumpType.Home_BannerData_1);
@@ -2434,7 +2434,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
             itemHomeLiveBinding.mLiveRecyclerView.setAdapter(adapter);
 
             adapter.setOnItemClickListener((adapters, viewLive, position) -> {
-                if (!UserInfoUtil.isFastClick()) {
+                if (!UserInfoUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -2575,7 +2575,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
         HomeCommunityAdapter homeCommunityAdapter = new HomeCommunityAdapter(R.layout.item_reliable_community, adverModel.getCommunityAdvertList());
         itemHomeCommunityBinding.mRecyclerViewBanner.setAdapter(homeCommunityAdapter);
         homeCommunityAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!UserInfoUtil.isFastClick()) {
+            if (!UserInfoUtil.isClickAllowed()) {
                 return;
             }
             try {
@@ -2980,8 +2980,8 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
             FlutterRouteUtils.setRoutes("homeBannerPage", false, -1);
         }
 
-        // Everything below runs only when isFastClick() returns true.
-        if (!UserInfoUtil.isFastClick()) {
+        // Everything below runs only when isClickAllowed() returns true.
+        if (!UserInfoUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -813,7 +813,7 @@ public class NewMineFragment extends WDFragment<MineViewModel> implements SwipeR
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!UserInfoUtil.isFastClick()) return;
+        if (!UserInfoUtil.isClickAllowed()) return;
         //判断是否登录
         if (UserInfoUtil.login(getActivity())) return;
         int storeLevel = mUserInfo.storeLevel;

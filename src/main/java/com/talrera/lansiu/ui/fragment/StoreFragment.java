@@ -362,9 +362,9 @@ public class StoreFragment extends WDFragment<StoreViewModel> implements BaseQui
         }
 
 
-        // The live lookup runs only if isFastClick allows it, and is requested only for stores
+        // The live lookup runs only if isClickAllowed allows it, and is requested only for stores
         // with status 1. Its answer arrives through mLiveData.
-        if(!UserInfoUtil.isFastClick())
+        if(!UserInfoUtil.isClickAllowed())
             return;
         StoreBean bean = (StoreBean) adapter.getData().get(position);
         if (bean.status == 1) {

@@ -7,7 +7,7 @@ public class UtilClick {
     private static final int MIN_CLICK_DELAY_TIME = 1000;
     private static long lastClickTime;
 
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long curClickTime = System.currentTimeMillis();
         if (curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = curClickTime;
