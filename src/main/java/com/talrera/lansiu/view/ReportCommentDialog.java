@@ -47,9 +47,8 @@ public class ReportCommentDialog extends Dialog implements BaseQuickAdapter.OnIt
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         window.setGravity(Gravity.BOTTOM);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Zero decor padding lets the sheet reach
-        // both side edges. ADJUST_PAN pans the window instead of resizing it when a keyboard
-        // opens.
+        // Zero decor padding lets the sheet reach both side edges. ADJUST_PAN pans the window
+        // instead of resizing it when a keyboard opens.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.getDecorView().setPadding(0, 0, 0, 0);
         AppUtils.transparencyBar(this.getWindow());//设置透明栏

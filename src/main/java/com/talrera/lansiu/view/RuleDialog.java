@@ -114,7 +114,7 @@ public class RuleDialog extends Dialog implements View.OnClickListener {
      * 设置WebView
      * */
     private void setWeb(AppCompatActivity context) {
-        // AgentWeb fills mLlAll with its own container; -1, -1 is MATCH_PARENT for both sides.
+        // AgentWeb fills mLlAll with its own container, MATCH_PARENT on both sides.
         mAgentWeb = AgentWeb.with(context)
                 .setAgentWebParent(binding.mLlAll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()

@@ -48,8 +48,7 @@ public class HomeImageReliableAdapter extends BaseQuickAdapter<RankingListBean.R
         GlideEngineUtil.createGlideEngine().loadImageCornerTransform(view.getContext(),item.getSecondImageUrl(),0,view, CornerTransform.SetFillet.NOT);
 
         LinearLayout linearLayout = helper.getView(R.id.mLlReliable);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the margins scale with the same 375-wide
-        // ratio as the image.
+        // The margins scale with the same 375-wide ratio as the image.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = UserInfoUtil.showDp(25 * UserInfoUtil.getScreenWidth() / 375d);
         params.rightMargin = UserInfoUtil.showDp(25 * UserInfoUtil.getScreenWidth() / 375d);

@@ -64,8 +64,7 @@ public class AllOrderActivity extends WDActivity<OrderViewModel> implements OnRe
         @Override
         protected void onNoDoubleClick(View v) {
             if (v.getId() == R.id.mLeftBack) {
-                // -1 equals Activity.RESULT_OK, which is returned here just as on the system back
-                // key.
+                // RESULT_OK is returned here just as on the system back key.
                 setResult(RESULT_OK);
                 finish();
             }
@@ -430,8 +429,7 @@ public class AllOrderActivity extends WDActivity<OrderViewModel> implements OnRe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK. Only OK results for request code 10086 trigger a reload
-        // from page 1.
+        // Only OK results for request code 10086 trigger a reload from page 1.
         if (resultCode == RESULT_OK) {
             if (requestCode == 10086) {
                 refresh(true);

@@ -150,7 +150,7 @@ public class AllTopicsActivity extends WDActivity<FindDetailsViewModel> implemen
 
     @Override
     public void onBackPressed() {
-        // -1 equals Activity.RESULT_OK, and the title bar back button reaches this same path.
+        // The title bar back button reaches this same path.
         setResult(RESULT_OK);
         finish();
     }

@@ -354,7 +354,7 @@ public class AllTopicsDetailActivity extends WDActivity<FindDetailsViewModel> im
 
     @Override
     public void onBackPressed() {
-        // -1 is Activity.RESULT_OK, which is sent on every back press.
+        // RESULT_OK is sent on every back press.
         setResult(RESULT_OK);
         finish();
     }

@@ -154,8 +154,7 @@ public class CancellationWebViewActivity extends WDActivity<BeansShoppingMallVie
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keys other than back get the default handling. Result -1 is RESULT_OK and is set
-        // before either branch.
+        // Keys other than back get the default handling. RESULT_OK is set before either branch.
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }

@@ -144,7 +144,6 @@ public class CouponActivity extends WDActivity<SettingViewModel> implements View
                 if (AactivityWindowManager.smallWindow.view!=null)   AactivityWindowManager.smallWindow.view.setVisibility(View.VISIBLE);
             }
         }catch (Exception e){e.printStackTrace();}
-       // -1 is Activity.RESULT_OK.
        setResult(RESULT_OK);
         finish();
 

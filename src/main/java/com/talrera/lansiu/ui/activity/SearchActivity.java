@@ -92,7 +92,6 @@ public class SearchActivity extends WDActivity<MainViewModel> implements OnRefre
         binding.mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 = EditorInfo.IME_ACTION_SEARCH
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //编辑框是否为空，关键字不为空才去请求
                     String keyword = binding.mEtSearch.getText().toString().trim();

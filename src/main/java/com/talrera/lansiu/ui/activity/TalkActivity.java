@@ -164,8 +164,7 @@ public class TalkActivity extends WDActivity<PublishNotesViewModel> implements B
 
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK but carries no intent, so callers cannot rely on the "content" extra
-        // being present.
+        // RESULT_OK carries no intent, so callers cannot rely on the "content" extra being present.
         setResult(RESULT_OK);
         finish();
 

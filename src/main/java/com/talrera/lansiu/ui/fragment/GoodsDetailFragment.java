@@ -145,8 +145,7 @@ public class GoodsDetailFragment extends BasePresenterViewBindingFragment<Fragme
 
 	@Override
 	protected void initView(View view) {
-		// -1/-2 are MATCH_PARENT/WRAP_CONTENT. The web content grows to its own height inside the
-		// paged scroll layout.
+		// The web content grows to its own height inside the paged scroll layout.
 		mAgentWeb = AgentWeb.with(this)
 				.setAgentWebParent(binding.llWebview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 				.useDefaultIndicator()

@@ -2493,8 +2493,7 @@ public class NewHomeFragment extends WDFragment<HomeViewModel>
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // 0 is SCROLL_STATE_IDLE, so the indicator moves only after the snap has
-                    // settled.
+                    // The indicator moves only after the snap has settled.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         View snapView = pagerLiveSnapHelper.findSnapView(recyclerView.getLayoutManager());
                         if (snapView != null) {

@@ -188,9 +188,9 @@ public class RecommendFragment extends BasePresenterViewBindingFragment<Fragment
         marqueeTextView.setContent("会员制" + "\t\t/\t\t" + "全订制" + "\t\t/\t\t" + "大牌品质" + "\t\t/\t\t" + "工厂价格" + "\t\t/\t\t" + "包邮到家" + "\t\t/\t\t" + "满意付款" + "\t\t/\t\t" + "无忧退货" + "\t\t/");
         BigDecimal b2 = new BigDecimal(String.valueOf(marqueeTextView.getTextHeight()));
         LinearLayout.LayoutParams mParamss = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-        // 4 is BigDecimal.ROUND_HALF_UP. For example, a text height of 14.6 rounds to 15, is
-        // passed through DensityUtil.dip2px, and is doubled for the marquee height.
-        mParamss.height = DensityUtil.dip2px(Integer.parseInt(b2.setScale(0,4).toString())) * 2;
+        // For example, a text height of 14.6 rounds half up to 15, is passed through
+        // DensityUtil.dip2px, and is doubled for the marquee height.
+        mParamss.height = DensityUtil.dip2px(Integer.parseInt(b2.setScale(0,BigDecimal.ROUND_HALF_UP).toString())) * 2;
         marqueeTextView.setLayoutParams(mParamss);
 
         iv_ruya_zhongshi.setOnClickListener(this);

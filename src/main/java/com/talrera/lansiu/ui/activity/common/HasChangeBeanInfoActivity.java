@@ -123,7 +123,6 @@ public class HasChangeBeanInfoActivity extends BasePresenterViewBindingActivity<
 
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK.
         setResult(RESULT_OK);
         finishActivity();
     }
