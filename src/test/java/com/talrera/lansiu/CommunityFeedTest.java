@@ -65,7 +65,7 @@ public class CommunityFeedTest extends AppCase {
         AppRun.tap(comments.findViewById(R.id.mLlInput));
         ((EditText) comments.findViewById(R.id.mEtInput)).setText("周末也想做松饼");
         NoteDetailTest.send(comments.findViewById(R.id.mEtInput));
-        assertTrue(AppRun.waitFor(() -> AppRun.texts(comments.getWindow().getDecorView()).contains("周末也想做松饼"), 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(comments.findViewById(R.id.mExpandableListView)).contains("周末也想做松饼"), 5000));
         assertTrue(AppRun.get("api/portal/posts-comment/list?postsId=P1").contains("周末也想做松饼"));
         assertNull(AppRun.row(mine, "出租屋卧室300元改造"));                   // Bo's: not followed
         comments.dismiss();
