@@ -137,6 +137,8 @@ public class AddressTest extends AppCase {
         assertTrue(AppRun.waitFor(edit::isFinishing, 5000));
         assertEquals("保存成功", AppRun.toast());
         AppRun.returnResult(list, started, edit);
+        RecyclerView rows = list.findViewById(R.id.cmm_recyc);
+        assertTrue(AppRun.waitFor(() -> AppRun.row(rows, name) != null, 5000));    // the list has reloaded
     }
 
     /** A finger dragged from the row's right edge to its left edge: opens its right-hand menu. */

@@ -43,15 +43,15 @@ public class HomeFeedTest extends AppCase {
                 && AppRun.find(home, "厨房热销榜") != null && AppRun.find(home, "139****0101") != null, 8000));
 
         View banner = (View) main.findViewById(R.id.banner).getParent();
-        assertEquals("6", ((TextView) banner.findViewById(R.id.mTvHomeSumNum)).getText().toString());
-        assertEquals(4, ((RecyclerView) home.findViewById(R.id.rvCategoryImages)).getAdapter().getItemCount());
-        assertTrue(ShopScreens.texts(home).containsAll(List.of("零食好评榜", "28cm不粘锅一周实测", "5230人观看")));
-        assertTrue(ShopScreens.texts(goods.get(0)).containsAll(List.of("全棉四件套", "氨基酸洁面乳", "手冲咖啡壶套装")));
-        assertTrue(ShopScreens.texts(goods.get(1)).containsAll(List.of("不粘炒锅 28cm", "云南野生菌礼盒")));
+        assertTrue(AppRun.waitFor(() -> "6".contentEquals(((TextView) banner.findViewById(R.id.mTvHomeSumNum)).getText())
+                && ((RecyclerView) home.findViewById(R.id.rvCategoryImages)).getAdapter().getItemCount() == 4
+                && ShopScreens.texts(home).containsAll(List.of("零食好评榜", "28cm不粘锅一周实测", "5230人观看"))
+                && ShopScreens.texts(goods.get(0)).containsAll(List.of("全棉四件套", "氨基酸洁面乳", "手冲咖啡壶套装"))
+                && ShopScreens.texts(goods.get(1)).containsAll(List.of("不粘炒锅 28cm", "云南野生菌礼盒")), 5000));
         assertTrue(ShopScreens.texts(goods.get(2)).size() >= 6 * 3);                // the six goods, name and price
         assertTrue(AppRun.waitFor(() -> "2".equals(ShopScreens.badge(main.findViewById(R.id.home_activity_frag_container)
                 .findViewById(R.id.mRightSetting))), 5000));
-        assertTrue(SPUtils.getInstance().getString("blindBoxDailyTasksModelLists").contains("code"));   // today's tasks
+        assertTrue(AppRun.waitFor(() -> SPUtils.getInstance().getString("blindBoxDailyTasksModelLists").contains("code"), 5000));   // today's tasks
 
         View row = AppRun.find(goods.get(0), "全棉四件套");
         while (row.findViewById(R.id.mIvGoodsCollection) == null) row = (View) row.getParent();

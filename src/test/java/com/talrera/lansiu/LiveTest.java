@@ -81,6 +81,7 @@ public class LiveTest extends AppCase {
         View banner = main.mHomeFragment.getView().findViewById(R.id.banner);
         androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(banner, androidx.viewpager2.widget.ViewPager2.class);
         RecyclerView pages = (RecyclerView) find(banner, RecyclerView.class);
+        assertTrue(AppRun.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0, 5000));
         Intent opened = null;
         for (int p = 0; p < pages.getAdapter().getItemCount() && opened == null; p++) {
             pager.setCurrentItem(p, false);

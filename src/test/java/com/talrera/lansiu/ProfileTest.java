@@ -117,7 +117,8 @@ public class ProfileTest extends AppCase {
         picked.setRealPath(photo.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
 
-        AppRun.waitFor(() -> false, 1500);                                   // the upload
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getShownDialogs().stream()                // the upload ends its loading
+                .noneMatch(d -> d instanceof com.talrera.hexylibs.view.XLoadding && d.isShowing()), 5000));
         data.onBackPressed();
         assertTrue(AppRun.waitFor(data::isFinishing, 5000));
         assertEquals(Activity.RESULT_OK, shadowOf(data).getResultCode());

@@ -56,7 +56,7 @@ public class StoreTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 3, 5000));
         assertEquals("滨江店", name(rows, 0));                            // nearest first
         assertEquals("昆明店", name(rows, 2));
-        assertTrue(AppRun.get("api/portal/user/get-user-info").contains("\"storeId\":2"));    // the nearest one took the user in
+        assertTrue(AppRun.waitFor(() -> AppRun.get("api/portal/user/get-user-info").contains("\"storeId\":2"), 5000));    // the nearest one took the user in
 
         EditText search = pick.findViewById(R.id.mEtSearch);
         search.setText("中心");
