@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,14 +110,7 @@ public class ScreenWalkTest extends AppCase {
 
     private static Dialog dialog(Class<? extends Dialog> type) {
         Dialog[] found = new Dialog[1];
-        AppRun.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
-                    found[0] = d;
-                }
-            }
-            return found[0] != null;
-        }, 5000);
+        AppRun.waitFor(() -> (found[0] = ShellTest.dialog(type::isInstance)) != null, 5000);
         assertNotNull(type.getSimpleName() + " is not shown", found[0]);
         return found[0];
     }

@@ -56,7 +56,8 @@ public class ShellTest extends AppCase {
         return null;
     }
 
-    private static Dialog dialog(Predicate<Dialog> which) {
+    /** The shown dialog that which picks, or null. */
+    static Dialog dialog(Predicate<Dialog> which) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && which.test(d)) {
                 return d;
