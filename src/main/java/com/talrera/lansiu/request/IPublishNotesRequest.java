@@ -7,6 +7,7 @@ import com.talrera.lansiu.bean.DiscoverBean;
 import com.talrera.lansiu.bean.LoginOut;
 import com.talrera.lansiu.bean.MyAttentionData;
 import com.talrera.lansiu.bean.NoteDetailData;
+import com.talrera.lansiu.bean.PoiSearchModel;
 import com.talrera.lansiu.bean.PushCommentData;
 import com.talrera.lansiu.bean.TalkBean;
 import com.talrera.lansiu.bean.UserImData;
@@ -293,10 +294,10 @@ public interface IPublishNotesRequest {
     Observable<Result<HotListModel>> hotList();
 
     /**
-     * 搜索地址
+     * 搜索地址 (Tianditu's place search, answered in its own shape, not the app's envelope)
      */
-    @GET("portal/common/batch-upload")
-    Observable<Result<Object>> searchLocation(@Query("postStr") String postStr, @Query("type") String type, @Query("tk") String tk);
+    @GET("http://api.tianditu.gov.cn/v2/search")
+    Observable<PoiSearchModel> searchLocation(@Query("postStr") String postStr, @Query("type") String type, @Query("tk") String tk);
 
     /**
      * 报告问题
