@@ -21,7 +21,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.talrera.lansiu.ui.activity.AttentionActivity;
 import com.talrera.lansiu.ui.activity.DraftsActivity;
 import com.talrera.lansiu.ui.activity.FindDetailActivity;
+import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.ReleaseActivity;
+import com.talrera.lansiu.vm.PublishNotesViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -145,6 +147,25 @@ public class PublishNoteTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.row(notes, "有1篇笔记待发布") != null, 5000));
         String drafts = SPUtils.getInstance().getString("alldrafts");
         assertFalse(drafts, drafts.contains("\"周末的早餐\""));
+    }
+
+    @Test
+    public void uploadThatFindsNoServerIsReported() throws IOException {
+        AppRun.login("13900000429");
+        MainActivity host = AppRun.main();
+        PublishNotesViewModel model = new PublishNotesViewModel();
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();                                // a port no one listens on any more
+        }
+        String server = System.getProperty("lansiu.server");
+        System.setProperty("lansiu.server", "http://127.0.0.1:" + closed);  // the network is down
+        try {
+            model.upLoadMoreFile(host, List.of(picture("cup.png", Color.GREEN)));
+            assertTrue(AppRun.waitFor(() -> model.mError.getValue() != null, 10000));
+        } finally {
+            System.setProperty("lansiu.server", server);
+        }
     }
 
     /** The Flutter note editor saves its note as a draft. */

@@ -45,7 +45,7 @@ import org.xutils.x;
 /**
  * Backs the note publishing screens: map POI search, media upload, publishing and editing notes,
  * nearby stores, topic list and reports. Each call reports through its own LiveData; failures from
- * the shared request helpers go to mError.
+ * the shared request helpers and of the batch upload go to mError.
  */
 public class PublishNotesViewModel extends WDViewModel<IPublishNotesRequest> {
     public MutableLiveData<List<FileBean>> mFileBean = new MutableLiveData<>();
@@ -255,6 +255,7 @@ public class PublishNotesViewModel extends WDViewModel<IPublishNotesRequest> {
                         loadding.dismiss();
                     }
                 }
+                mError.setValue(ApiException.handleException(ex));
             }
 
             @Override
