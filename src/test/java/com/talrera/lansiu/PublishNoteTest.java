@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +23,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.talrera.lansiu.ui.activity.AttentionActivity;
 import com.talrera.lansiu.ui.activity.DraftsActivity;
 import com.talrera.lansiu.ui.activity.FindDetailActivity;
+import com.talrera.lansiu.ui.activity.ImagePictureExternalPreviewActivity;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.ReleaseActivity;
+import com.talrera.lansiu.view.pricture_tag_layout.PictureTagView;
 import com.talrera.lansiu.vm.PublishNotesViewModel;
 
 import org.junit.Before;
@@ -166,6 +170,25 @@ public class PublishNoteTest extends AppCase {
         } finally {
             System.setProperty("lansiu.server", server);
         }
+    }
+
+    @Test
+    public void cancelOnAGoodsTagRemovesThatTag() throws IOException {
+        SPUtils.getInstance().put("tagData", "{\"0\":{"                           // a picture's tags: one still without goods
+                + "\"0\":{\"position\":0,\"show\":true,\"x\":0.5,\"y\":0},"
+                + "\"1\":{\"goodsId\":\"G7\",\"goodsName\":\"台灯\",\"goodsPrice\":59.0,\"position\":1,\"show\":true,\"x\":0,\"y\":0}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePictureExternalPreviewActivity.class);
+        intent.putParcelableArrayListExtra("previewSelectList", new ArrayList<>(List.of(picture("desk.png", Color.GRAY))));
+        ImagePictureExternalPreviewActivity preview = AppRun.open(intent);
+        assertTrue(AppRun.waitFor(() -> preview.findViewById(R.id.mPictureTagLayout) != null, 5000));
+        View tags = preview.findViewById(R.id.mPictureTagLayout);
+        View lamp = AppRun.find(tags, "台灯");
+        while (!(lamp instanceof PictureTagView)) {
+            lamp = (View) lamp.getParent();
+        }
+        AppRun.tap(lamp.findViewById(R.id.mIvCancel));                          // the lamp tag's cancel
+        assertEquals(null, AppRun.find(tags, "台灯"));
+        assertEquals(1, ((ViewGroup) tags).getChildCount());                    // the tag without goods stays
     }
 
     /** The Flutter note editor saves its note as a draft. */

@@ -191,10 +191,11 @@ public class PictureTagView extends RelativeLayout implements TextView.OnEditorA
                         Map<Integer, TagBean> mapItem = entry.getValue();
                         for (Map.Entry<Integer, TagBean> entry2 : mapItem.entrySet()) {
                             // A tag without a goods id is removed with "" as its id, and the whole
-                            // group it belongs to is dropped from storage.
+                            // group it belongs to is dropped from storage. That is done only when the
+                            // tapped tag has no goods id either; a tapped tag with goods passes over it.
                             if (entry2.getValue() != null && StringUtils.isEmpty(entry2.getValue().getGoodsId())) {
                                 //该产品没有绑定商品
-                                if (optionType == 1) {//移除
+                                if (optionType == 1 && StringUtils.isEmpty(mTagBean.getGoodsId())) {//移除
                                     if (onItemClick != null) {
                                         onItemClick.removeTag(mapItem,"");
                                         mapItem.remove(entry2.getKey());
@@ -203,6 +204,7 @@ public class PictureTagView extends RelativeLayout implements TextView.OnEditorA
                                         String jsonString = new Gson().toJson(tagData);
                                         SPUtils.getInstance().put("tagData", jsonString);
                                     }
+                                    return;
                                 }
                             } else if (entry2.getValue().getGoodsId().equals(mTagBean.getGoodsId())) {
                                 switch (optionType) {
