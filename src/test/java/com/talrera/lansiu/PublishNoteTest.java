@@ -189,6 +189,8 @@ public class PublishNoteTest extends AppCase {
         AppRun.tap(lamp.findViewById(R.id.mIvCancel));                          // the lamp tag's cancel
         assertEquals(null, AppRun.find(tags, "台灯"));
         assertEquals(1, ((ViewGroup) tags).getChildCount());                    // the tag without goods stays
+        String stored = SPUtils.getInstance().getString("tagData");
+        assertTrue(stored, stored.contains("{\"0\":{\"0\":{") && !stored.contains("G7"));     // and stays stored
     }
 
     /** The Flutter note editor saves its note as a draft. */

@@ -190,8 +190,8 @@ public class PictureTagView extends RelativeLayout implements TextView.OnEditorA
                     for (Map.Entry<Integer, Map<Integer, TagBean>> entry : tagData.entrySet()) {
                         Map<Integer, TagBean> mapItem = entry.getValue();
                         for (Map.Entry<Integer, TagBean> entry2 : mapItem.entrySet()) {
-                            // A tag without a goods id is removed with "" as its id, and the whole
-                            // group it belongs to is dropped from storage. That is done only when the
+                            // A tag without a goods id is removed with "" as its id, and its group is
+                            // dropped from storage once no tag is left in it. That is done only when the
                             // tapped tag has no goods id either; a tapped tag with goods passes over it.
                             if (entry2.getValue() != null && StringUtils.isEmpty(entry2.getValue().getGoodsId())) {
                                 //该产品没有绑定商品
@@ -199,8 +199,11 @@ public class PictureTagView extends RelativeLayout implements TextView.OnEditorA
                                     if (onItemClick != null) {
                                         onItemClick.removeTag(mapItem,"");
                                         mapItem.remove(entry2.getKey());
-                                        // This removes the whole outer group, not only this tag.
-                                        tagData.remove(entry.getKey());
+                                        // The picture's group goes only with its last tag; the
+                                        // other tags of the picture stay stored.
+                                        if (mapItem.isEmpty()) {
+                                            tagData.remove(entry.getKey());
+                                        }
                                         String jsonString = new Gson().toJson(tagData);
                                         SPUtils.getInstance().put("tagData", jsonString);
                                     }
@@ -212,7 +215,9 @@ public class PictureTagView extends RelativeLayout implements TextView.OnEditorA
                                         if (onItemClick != null) {
                                             onItemClick.removeTag(mapItem, entry2.getValue().getGoodsId());
                                             mapItem.remove(entry2.getKey());
-                                            tagData.remove(entry.getKey());
+                                            if (mapItem.isEmpty()) {
+                                                tagData.remove(entry.getKey());
+                                            }
                                             String jsonString = new Gson().toJson(tagData);
                                             SPUtils.getInstance().put("tagData", jsonString);
                                         }
