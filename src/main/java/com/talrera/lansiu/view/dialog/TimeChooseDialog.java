@@ -66,13 +66,15 @@ public class TimeChooseDialog {
     }
 
     /**
-     * Polling starts here. It is stopped by either button and by cancel.
+     * Polling starts here. It is stopped by either button and by cancel. The first open slot of
+     * today is preselected here, before the dialog shows; the ticks keep what the user then picks.
      */
     public void show() {
         RxPolling();
         wvDay.setCurrentItem(0);
         wvHm.setCurrentItem(0);
         wvStatus.setCurrentItem(0);
+        polling();
         mDialog.show();
     }
 
@@ -254,11 +256,14 @@ public class TimeChooseDialog {
         // The adapter and listener are replaced on every call, which happens every second while
         // polling runs.
         wvStatus.setAdapter(new ArrayWheelAdapter(mOptionsItems3));
-        // Preselects the first slot that has not expired and resets day to today. When every slot
-        // has expired, nothing is preselected and the earlier values stay.
-        for (int i = 0; i < mOptionsItems3.size(); i++) {
+        // Before the dialog shows (when it is built and in show()), preselects the first slot that
+        // has not expired and resets day to today. While it is shown, the ticks only refresh the
+        // statuses, so the day and slot the user picks stay. When every slot has expired, nothing
+        // is preselected and the earlier values stay.
+        for (int i = 0; i < mOptionsItems3.size() && !mDialog.isShowing(); i++) {
             if (mOptionsItems3.get(i).equals("未过期")) {
                 day = format.format(new Date().getTime());
+                options1 = null;
                 options2 = mOptionsItems2.get(i);
                 options3 = mOptionsItems3.get(i);
                 wvHm.setCurrentItem(i);
