@@ -7,6 +7,7 @@ public class ShopCarConfrimOrder {
     private String orderDesc;
     private String addressId;
     private String taxId;
+    private String couponId;
     private String orderType;
     private String memId;
     private String[] shopCarItemIds;
@@ -24,6 +25,14 @@ public class ShopCarConfrimOrder {
 
     public void setTaxId(String taxId) {
         this.taxId = taxId;
+    }
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
     }
 
     public void setOrderType(String orderType) {

@@ -252,9 +252,12 @@ public class ShopCarConfrimActivity extends BasePresenterViewBindingActivity<Act
                     }
 
                     // The coupon is applied to the shop and good indexes stored by the last
-                    // chooseCoupon call.
+                    // chooseCoupon call, and its id goes on the request the order is submitted with.
                     addCouponShopCarGoods(couponDiscounts);
                     getToatalPrice(couponDiscounts);
+                    if (shopCarConfrimOrder != null) {
+                        shopCarConfrimOrder.setCouponId(couponId);
+                    }
                     break;
             }
         }
