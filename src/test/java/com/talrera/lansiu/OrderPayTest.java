@@ -159,6 +159,32 @@ public class OrderPayTest extends AppCase {
     }
 
     @Test
+    public void eachSupplierOfACartOrderGetsTheRemarkTypedInItsOwnField() {
+        AppRun.login("13900001705");
+        AppRun.main();
+        AppRun.post("api/portal/address/add", "{\"receiveUser\":\"钱七\",\"receivePhone\":\"13800001705\",\"provinceText\":\"浙江省\","
+                + "\"cityText\":\"杭州市\",\"areaText\":\"西湖区\",\"address\":\"文三路5号\"}");
+        AppRun.post("api/portal/shopping-cart/add", "{\"goodsId\":\"G1001\",\"skuId\":\"K1001A\",\"goodsNum\":1}");    // 优选自营
+        AppRun.post("api/portal/shopping-cart/add", "{\"goodsId\":\"G1005\",\"skuId\":\"K1005A\",\"goodsNum\":1}");    // 山野良品
+        com.google.gson.JsonArray groups = data(AppRun.get("api/portal/shopping-cart/list")).getAsJsonArray("onSale");
+        String ids = groups.get(0).getAsJsonObject().getAsJsonArray("goodsList").get(0).getAsJsonObject().get("id").getAsString() + ","
+                + groups.get(1).getAsJsonObject().getAsJsonArray("goodsList").get(0).getAsJsonObject().get("id").getAsString();
+        // What the cart does on checkout: keeps the confirmed order and opens the confirm screen with the cart ids
+        SPUtils.getInstance().put("order", data(AppRun.get("api/portal/order/v2/shopping-cart-confirm-order?shoppingCartItemIds=" + ids)).toString());
+        OrderActivity order = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("iShoppingCart", true).putExtra("shopCarIds", ids));
+        RecyclerView suppliers = order.findViewById(R.id.mRecyclerView);
+        ((TextView) ShopScreens.visible(AppRun.row(suppliers, 0), R.id.mEtRemark)).setText("放门口");
+        ((TextView) ShopScreens.visible(AppRun.row(suppliers, 1), R.id.mEtRemark)).setText("周末送");
+        AppRun.tap(order.findViewById(R.id.mTvSubmitOrder));
+        AppRun.tap(((TwoButtonDialog) ShadowDialog.getLatestDialog()).tv_qurding);
+        PayOrderActivity pay = AppRun.openNext(5000);
+        String[] orderNos = pay.getIntent().getStringExtra("orderNo").replaceAll("[\\[\\]\"]", "").split(",");
+        assertEquals("放门口", data(AppRun.get("api/portal/order/detail?orderNo=" + orderNos[0])).get("remark").getAsString());
+        assertEquals("周末送", data(AppRun.get("api/portal/order/detail?orderNo=" + orderNos[1])).get("remark").getAsString());
+    }
+
+    @Test
     public void aPaymentCancelledInWeChatIsToldAsCancelled() {
         AppRun.login("13900001704");
         AppRun.main();

@@ -98,7 +98,8 @@ public class ShoppingCartOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text is forwarded too, so clearing the field is reported. The
-                // callback receives no row position.
+                // callback receives no row position, so the text is kept on this row's supplier.
+                item.remark = s.toString();
                 if (callback!=null){
                     callback.onRemark(s.toString());
                 }

@@ -72,7 +72,8 @@ public class OrderActivity extends WDActivity<ProdeuctDetailsViewModel> implemen
     private DetailsOrderAdapter adapter;
     /**
      * Holds the same element objects as dataBean.supplierGoodsVOList, because addAll copies
-     * references. Receipt ids written here are what submit reads back through dataBean.
+     * references. Receipt ids and remarks written here are what submit reads back through
+     * dataBean.
      */
     private List<ConfirmOrderBean.SupplierGoodsVOListBean> goodsVOListBeans = new ArrayList<>();
     private ShoppingCartOrderAdapter shoppingCartOrderAdapter;
@@ -279,14 +280,13 @@ public class OrderActivity extends WDActivity<ProdeuctDetailsViewModel> implemen
                 @Override
                 public void onRemark(String remark) {
 
-                    // A cart remark is written on the group last used for invoice selection, which
-                    // is mPosition (0 until then), together with the current mReceiptId. Submit
-                    // still sends mRemark for every group.
+                    // The adapter keeps a cart remark on the group whose field was typed in. The
+                    // group last used for invoice selection, mPosition (0 until then), gets the
+                    // current mReceiptId. Submit sends each group's own remark.
                     if (iShoppingCart) {
                         for (int i = 0; i < goodsVOListBeans.size(); i++) {
                             if (mPosition == i) {
                                 goodsVOListBeans.get(i).receiptId = mReceiptId;
-                                goodsVOListBeans.get(i).remark = remark;
                                 break;
                             }
                         }
@@ -539,7 +539,7 @@ public class OrderActivity extends WDActivity<ProdeuctDetailsViewModel> implemen
                         bean.appointmentDate = mAppointmentDate;
                         List<OrderBean.ShoppingCartBean.OrderListBean> orderListBeans = new ArrayList<>();
                         // Builds one order per supplier group. Each carries its items, its receipt
-                        // id and the shared remark.
+                        // id and its remark.
                         for (ConfirmOrderBean.SupplierGoodsVOListBean goodsVOListBean : dataBean.supplierGoodsVOList) {
                             OrderBean.ShoppingCartBean.OrderListBean listBean = new OrderBean.ShoppingCartBean.OrderListBean();
                             List<OrderBean.ShoppingCartBean.OrderListBean.OrderItemListBean> itemListBeans = new ArrayList<>();
@@ -554,7 +554,7 @@ public class OrderActivity extends WDActivity<ProdeuctDetailsViewModel> implemen
                                 listBean.orderItemList = itemListBeans;
                             }
                             listBean.receiptId = goodsVOListBean.receiptId;
-                            listBean.remark = mRemark;
+                            listBean.remark = goodsVOListBean.remark;
                             orderListBeans.add(listBean);
                         }
                         bean.orderList = orderListBeans;
