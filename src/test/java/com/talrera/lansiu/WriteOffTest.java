@@ -80,6 +80,7 @@ public class WriteOffTest extends AppCase {
         RecyclerView gone = used.findViewById(R.id.mRecyclerView);
         assertTrue(AppRun.waitFor(() -> gone.getAdapter().getItemCount() == 1, 5000));
         assertEquals("门店洗护体验券", ((android.widget.TextView) AppRun.row(gone, 0).findViewById(R.id.mTvName)).getText().toString());
+        assertEquals("已失效", ((android.widget.TextView) AppRun.row(gone, 0).findViewById(R.id.mTvSubmit)).getText().toString());    // not offered for use again
     }
 
     private static String couponSerial() {

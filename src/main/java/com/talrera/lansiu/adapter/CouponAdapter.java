@@ -129,19 +129,6 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponBean.RecordsB
                     }
 
                 }
-                // Whatever the branches above chose, the button ends with the text "去使用", visible
-                // and with this listener. Only the background set above remains.
-                helper.setText(R.id.mTvSubmit, "去使用");
-                helper.setVisible(R.id.mTvSubmit, true);
-                helper.setOnClickListener(R.id.mTvSubmit, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (!UserInfoUtil.isClickAllowed()) return;
-                        if (onItemClick != null) {
-                            onItemClick.onSubmit(item, v);
-                        }
-                    }
-                });
 
                 // May hide the button: type 1 always, 3 without liveInfo, 4 when both goodsId and
                 // marketingGoodsId are empty, 5 without goodsActivityId. Other values leave it
