@@ -354,7 +354,7 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
 
     /**
      * The select-all box is checked only when every section is checked. With no sections it is
-     * left as it is. The edit button text is also reset to "编辑".
+     * left as it is. The edit button text is left as it is, so edit mode stays.
      */
     private void upAllSelectState() {
         if (allGoodListBeanList.size() > 0) {
@@ -371,8 +371,6 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
             }
 
         }
-
-        binding.tvFgShopCarEdit.setText("编辑");
     }
 
     private void updataAllGoodsList(AllSaleBean allSaleBean, AllGoodListBean bean, int number, int position, int tab_position) {
@@ -1043,6 +1041,7 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
 
         getToatalPrice();
         upAllSelectState();
+        binding.tvFgShopCarEdit.setText("编辑");
         Log.i(TAG, "infoSuccess: " + isNotRegistered);
         // The flag is read from SPUtil. Values 1 or 5 select everything once on this load, and it
         // is then reset to 0 both in memory and in storage, so later loads keep the user's own
