@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talrera.lansiu.model.basemodel.MoreOrderListBean;
 import com.talrera.lansiu.ui.activity.AllOrderActivity;
 import com.talrera.lansiu.ui.activity.ApplyForARefundActivity;
 import com.talrera.lansiu.ui.activity.ApplySalesReturnActivity;
@@ -23,6 +24,7 @@ import com.talrera.lansiu.ui.activity.ReceiverAddressListActivity;
 import com.talrera.lansiu.ui.activity.ReturnStatusActivity;
 import com.talrera.lansiu.ui.activity.SubmitSuccessfullyActivity;
 import com.talrera.lansiu.ui.activity.ViewLogisticsActivity;
+import com.talrera.lansiu.ui.adapter.goods.AllOrderGoodsAdapter;
 import com.talrera.lansiu.view.TwoButtonDialog;
 
 import org.junit.Test;
@@ -161,6 +163,14 @@ public class OrdersTest extends AppCase {
         assertTrue(AppRun.waitFor(status::isFinishing, 5000));
         assertEquals("取消预约成功!", AppRun.toast());
         assertEquals(8, state(done).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void orderLinesGivenToTheGoodsAdapterAreShown() {
+        AllOrderGoodsAdapter lines = new AllOrderGoodsAdapter(RuntimeEnvironment.getApplication(), 1, "10", null);
+        lines.setData(java.util.Arrays.asList(new MoreOrderListBean.DataBean.RecordsBean.OrdDtlListBean(),
+                new MoreOrderListBean.DataBean.RecordsBean.OrdDtlListBean()));
+        assertEquals(2, lines.getItemCount());
     }
 
     private static String order(String goodsId, String skuId, int n) {

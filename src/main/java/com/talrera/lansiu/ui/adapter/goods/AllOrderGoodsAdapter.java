@@ -51,11 +51,11 @@ public class AllOrderGoodsAdapter extends BaseQuickAdapter<MoreOrderListBean.Dat
 
     //设置数据
     public void setData(List<MoreOrderListBean.DataBean.RecordsBean.OrdDtlListBean> list) {
-        // The items are copied into listInfos, so later edits to the caller's list do not show
-        // here. A null list throws in addAll.
+        // The items are copied into listInfos and from there into the shown data, so later edits
+        // to the caller's list do not show here. A null list throws in addAll.
         listInfos.clear();
         listInfos.addAll(list);
-        notifyDataSetChanged();
+        replaceData(listInfos);
     }
 
     @Override
