@@ -242,8 +242,10 @@ public class MemberProductDetailActivity extends BaseActivity implements View.On
         ss.setSpan(new AbsoluteSizeSpan(18, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_goods_details_memprice.setText(ss);
 
-        ss.setSpan(new AbsoluteSizeSpan(14, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv_goods_details_saleprice.setText(ss);
+        String priceSale = CommonUtils.getPrice(Double.parseDouble(goodsDetailsBean.getSalePrice()));
+        SpannableString ssSale = new SpannableString("¥" + priceSale);
+        ssSale.setSpan(new AbsoluteSizeSpan(14, true), 1, ssSale.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_goods_details_saleprice.setText(ssSale);
 
 
         //产地
