@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.talrera.lansiu.ui.activity.CollectionActivity;
 import com.talrera.lansiu.ui.activity.CouponActivity;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.MessageActivity;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,6 +117,24 @@ public class MineTest extends AppCase {
     }
 
     private static final String PICKUP = "{\"goodsId\":\"G1006\",\"skuId\":\"K1006A\",\"goodsNum\":1,\"deliveryMethod\":\"2\",\"storeId\":\"1\"}";
+
+    @Test
+    public void twoFavouritesCancelledBeforeTheFirstReplyLeaveTheOthers() {
+        AppRun.login("13900000704");
+        for (String id : new String[]{"G1001", "G1002", "G1003", "G1004"}) {
+            AppRun.get("api/portal/goods/favorite/add?goodsId=" + id);      // listed newest first
+        }
+        CollectionActivity page = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class));
+        RecyclerView rows = page.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 4, 5000));
+        android.view.View cancelFirst = ((android.view.ViewGroup) ((android.view.ViewGroup) AppRun.row(rows, 0)).getChildAt(2)).getChildAt(0);
+        android.view.View cancelThird = ((android.view.ViewGroup) ((android.view.ViewGroup) AppRun.row(rows, 2)).getChildAt(2)).getChildAt(0);
+        cancelFirst.performClick();                                         // both swipe menus' cancels, the
+        cancelThird.performClick();                                         // second before the first reply
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2, 5000));
+        assertEquals("氨基酸洁面乳", text(AppRun.row(rows, 0), R.id.mTvName));
+        assertEquals("不粘炒锅 28cm", text(AppRun.row(rows, 1), R.id.mTvName));
+    }
 
     @Test
     public void flutterPagesAskForCustomerService() {

@@ -52,10 +52,10 @@ public class CollectionActivity extends WDActivity<ProdeuctDetailsViewModel> imp
     private boolean mIsRefresh;
     private boolean mLoadMore;
     /**
-     * Index of the row whose cancel request is in flight. The success observer removes this index,
-     * so mData must not be reordered between the swipe and the reply.
+     * Rows whose cancel requests are in flight, oldest first. Each success reply removes the oldest
+     * one, so cancels made before an earlier reply arrives remove their own rows.
      */
-    private int mPosition;
+    private List<CollectionBean.RecordsBean> mCancelling = new ArrayList<>();
 
     ActivityCollectionBinding binding;
     @Override
@@ -131,7 +131,11 @@ public class CollectionActivity extends WDActivity<ProdeuctDetailsViewModel> imp
             public void onChanged(LoginOut goodsDetails) {
 
                 CommonUtils.ToastUtils("\u53d6\u6d88\u6536\u85cf\u6210\u529f");
-                mData.remove(mPosition);
+                // After a rotation the kept ViewModel hands the last reply to the new screen, which
+                // has no cancel of its own in flight.
+                if (mCancelling.size() > 0) {
+                    mData.remove(mCancelling.remove(0));
+                }
                 visibility();
             }
         });
@@ -260,7 +264,7 @@ public class CollectionActivity extends WDActivity<ProdeuctDetailsViewModel> imp
             if (direction == -1) {
                 // The row's goodsId is sent as the id to cancel.
                 String collectionId = String.valueOf(mData.get(adapterPosition).goodsId);
-                mPosition = adapterPosition;
+                mCancelling.add(mData.get(adapterPosition));
                 viewModel.cancelCollection(collectionId);
             }
 
