@@ -14,6 +14,10 @@ public class ApplyForBean {
     private String idCard;
     private String id;
 
+    public String getMemId() {
+        return memId;
+    }
+
     public void setMemId(String memId) {
         this.memId = memId;
     }
@@ -58,8 +62,16 @@ public class ApplyForBean {
         this.providerName = providerName;
     }
 
+    public String getProvince() {
+        return province;
+    }
+
     public void setProvince(String province) {
         this.province = province;
+    }
+
+    public String getCity() {
+        return city;
     }
 
     public void setCity(String city) {
@@ -88,6 +100,10 @@ public class ApplyForBean {
 
     public void setIdCard(String idCard) {
         this.idCard = idCard;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public void setId(String id) {
