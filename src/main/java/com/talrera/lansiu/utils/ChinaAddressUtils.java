@@ -439,8 +439,12 @@ public class ChinaAddressUtils {
                 .setContentTextSize(20)
                 .setSelectOptions(0, 0)  //设置默认选中项
                 .build();
-        // The picker is shown only after the JSON lists are loaded; before that, the call does
-        // nothing.
+        // No caller loads the lists (init(Context)) before this picker, so the first call reads
+        // address.json here.
+        if (options1Items.isEmpty()) {
+            mContext = context;
+            initJsonData();
+        }
         if (options1Items.size() > 0 && options2Items.size() > 0) {
             pvOptions.setPicker(options1Items, options2Items);//二级选择器
             pvOptions.show();
