@@ -24,6 +24,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.talrera.lansiu.ui.activity.AddAddressEditActivity;
 import com.talrera.lansiu.ui.activity.PoiAddressActivity;
 import com.talrera.lansiu.ui.activity.ReceiverAddressListActivity;
+import com.talrera.lansiu.ui.activity.my.ApplyForActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,24 @@ public class AddressTest extends AppCase {
         Map.Entry<String, Map<String, Object>> event = last();
         assertEquals("selectAddressFromNativeMethod", event.getKey());
         assertTrue(String.valueOf(event.getValue()), String.valueOf(event.getValue()).contains("张三"));
+    }
+
+    @Test
+    public void eaApplicationTakesTheRegionPickedOnItsScreen() {
+        ApplyForActivity apply = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ApplyForActivity.class));
+        ((EditText) apply.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13800000003");
+        // The screen's placeholder layout is taller than the screen and does not scroll, so its
+        // region and submit controls are clicked directly.
+        apply.findViewById(R.id.tv_addr).performClick();
+        AppRun.tap(find(apply.getWindow().getDecorView(), "确定"));
+        assertEquals("北京市 北京市", text(apply.getWindow().getDecorView(), R.id.tv_addr));
+        ((EditText) apply.findViewById(R.id.etBankAccount)).setText("6222000011112222");
+        ((EditText) apply.findViewById(R.id.etBepositBank)).setText("工商银行");
+        ((EditText) apply.findViewById(R.id.etCard)).setText("110101199001011234");
+        AppRun.waitFor(() -> false, 1050);                                  // past the screen's double-click guard
+        apply.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择身份证正面或反面不能为空！", AppRun.toast());             // past the region, at the ID photos
     }
 
     @Test

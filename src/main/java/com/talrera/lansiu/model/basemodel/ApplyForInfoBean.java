@@ -7,6 +7,8 @@ public class ApplyForInfoBean {
         private String mobileNo;
         private String cityName;
         private String provinceTitle;
+        private String province;
+        private String city;
         private String bankName;
         private String cardNo;
         private String idCard;
@@ -29,6 +31,14 @@ public class ApplyForInfoBean {
 
         public String getProvinceTitle() {
             return provinceTitle;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
         }
 
         public String getBankName() {

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.talrera.hexylibs.http.exception.ApiException;
 import com.talrera.lansiu.R;
 import com.talrera.lansiu.base.BasePresenterViewBindingActivity;
@@ -115,6 +116,9 @@ public class ApplyForActivity extends BasePresenterViewBindingActivity<ActivityA
         ViewGroup.LayoutParams justParams = binding.ivIdCardJust.getLayoutParams();
         justParams.height=blHeight;
         binding.ivIdCardJust.setLayoutParams(justParams);
+        // The region picker keeps its last pick across screens and sessions; only a pick made on
+        // this screen counts, so an earlier one is dropped here.
+        SPUtils.getInstance().remove("provinceidAndCityid");
         isEa = getIntent().getBooleanExtra("isEa", false);
         if (isEa){
             // Hidden again in getEaInfoSuccess.
@@ -176,13 +180,14 @@ public class ApplyForActivity extends BasePresenterViewBindingActivity<ActivityA
                     UIHelper.toastMsg("手机号码无效，请重新输入!");
                     return ;
                 }
-                // Stored as "province-city". The value must contain a "-", because index 1 is
-                // read. The address text on screen is not used for submitting.
-                String addr=SharePreferenceUtil.getPrefString("ProvinceidAndCityid", "");
-                if (TextUtils.isEmpty(addr)){
+                // The picker stores its pick as "province-city". The value must contain a "-",
+                // because index 1 is read. Without a pick on this screen, the region of the loaded
+                // record stays. The address text on screen is not used for submitting.
+                String addr=SPUtils.getInstance().getString("provinceidAndCityid", "");
+                if (TextUtils.isEmpty(addr) && TextUtils.isEmpty(applyForBean.getCity())){
                     UIHelper.toastMsg("地区不能为空！");
                     return;
-                }else{
+                }else if (!TextUtils.isEmpty(addr)){
                     applyForBean.setProvince(addr.split("-")[0]);
                     applyForBean.setCity(addr.split("-")[1]);
                 }
@@ -350,6 +355,9 @@ public class ApplyForActivity extends BasePresenterViewBindingActivity<ActivityA
         // Keeps the record id so that submitting updates this record rather than creating a new
         // one.
         applyForBean.setId(data.getId());
+        // The record's region ids, kept unless the user picks another region.
+        applyForBean.setProvince(data.getProvince());
+        applyForBean.setCity(data.getCity());
         // Puts both slots even when a URL is null, so map.size() is 2 and the per-image empty
         // checks decide instead.
         map.put(1,data.getPersonFrontImg());
