@@ -1,6 +1,7 @@
 package com.talrera.lansiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -133,6 +134,17 @@ public class AddressTest extends AppCase {
         Map.Entry<String, Map<String, Object>> event = last();
         assertEquals("selectBdAddressFromNativeMethod", event.getKey());
         assertTrue(String.valueOf(event.getValue()), String.valueOf(event.getValue()).contains("西湖文化广场"));
+    }
+
+    /** The location failure's toast asked for on a worker thread shows, and the thread goes on. */
+    @Test
+    public void toastFromAWorkerThreadShowsAndReturns() throws InterruptedException {
+        Thread worker = new Thread(() -> com.talrera.hexylibs.utils.ToastUtil.showToast(RuntimeEnvironment.getApplication(), "定位失败 null"));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(3000);
+        assertFalse(worker.isAlive());
+        assertEquals("定位失败 null", AppRun.toast());
     }
 
     private static void add(ReceiverAddressListActivity list, String name, String phone, String street, boolean markDefault) {

@@ -1,6 +1,7 @@
 package com.talrera.hexylibs.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -26,11 +27,9 @@ public class ToastUtil {
             }
             toast.show();
         } catch (Exception e) {
-            // This path runs when the normal path throws. Looper.loop() does not return until this
-            // thread's looper quits.
-            Looper.prepare();
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // This path runs when the normal path throws (a thread without a looper): the toast is
+            // shown from the main thread, and this thread returns at once.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
         }
     }
 
