@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -132,5 +133,21 @@ public class VideoTest extends AppCase {
         AppRun.tap(player.getBackButton());
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page).getResultCode());
+    }
+
+    /** A video page closed before its video is ready (a slow network) stops loading it. */
+    @Test
+    public void videoPageClosedBeforeTheVideoIsReadyFreesTheDecoder() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(60000, 60000));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (Class<? extends Activity> type : List.of(VideoFullActivity.class, BannerThreeVideoFullActivity.class)) {
+            Activity page = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), type).putExtra("videoUrl", VIDEO));
+            GSYVideoPlayer player = page.findViewById(R.id.mLandLayoutVideo);
+            assertEquals(GSYVideoPlayer.CURRENT_STATE_PREPAREING, player.getCurrentState());
+            AppRun.tap(player.getBackButton());
+            AppRun.closeAll();                                           // the closed page is destroyed
+            assertNull(type.getSimpleName(), GSYVideoManager.instance().getPlayer());
+        }
     }
 }

@@ -37,7 +37,7 @@ public class BannerThreeVideoFullActivity extends WDActivity<MainViewModel> {
     private ActivityBannerThreeVideoProviewBinding binding;
 
     /**
-     * Set only in onPrepared; onDestroy releases the player only once this is true.
+     * Set only in onPrepared; onConfigurationChanged follows rotation only once this is true.
      */
     private boolean isPlay;
     /**
@@ -274,10 +274,8 @@ public class BannerThreeVideoFullActivity extends WDActivity<MainViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // A player that never reached onPrepared is not released here.
-        if (isPlay) {
-            getCurPlay().release();
-        }
+        // Released also when it never reached onPrepared (playback starts on its own in setVideoData).
+        getCurPlay().release();
         if (orientationUtils != null) {
             // Detaches the orientation listener so it does not outlive the activity.
             orientationUtils.releaseListener();

@@ -102,7 +102,7 @@ public class VideoFullActivity extends WDActivity<MainViewModel> {
                         super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(binding.mLandLayoutVideo.isRotateWithSystem());
-                        // isPlay gates configuration handling and the release in onDestroy.
+                        // isPlay gates configuration handling.
                         isPlay = true;
                        
                         //同步挂载，否则seek不生效
@@ -237,10 +237,8 @@ public class VideoFullActivity extends WDActivity<MainViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the player only if playback was ever prepared.
-        if (isPlay) {
-            getCurPlay().release();
-        }
+        // Releases the player, also one still preparing (playback starts on its own in setVideoData).
+        getCurPlay().release();
         // Stops the orientation listener created in setVideoData.
         if (orientationUtils != null) orientationUtils.releaseListener();
     }
