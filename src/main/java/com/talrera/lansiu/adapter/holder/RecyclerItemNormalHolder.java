@@ -32,6 +32,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
     public RecyclerItemNormalHolder(Context context, View v) {
         super(v);
         this.context = context;
+        gsyVideoPlayer = v.findViewById(R.id.mLandLayoutVideo);
         mIvUrl = gsyVideoPlayer.mCoverImage;
         imageView = new ImageView(context);
         mFl = v.findViewById(R.id.mFl);
