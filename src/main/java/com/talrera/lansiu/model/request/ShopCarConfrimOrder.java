@@ -19,12 +19,24 @@ public class ShopCarConfrimOrder {
         this.orderDesc = orderDesc;
     }
 
+    public String getOrderDesc() {
+        return orderDesc;
+    }
+
     public void setAddressId(String addressId) {
         this.addressId = addressId;
     }
 
+    public String getAddressId() {
+        return addressId;
+    }
+
     public void setTaxId(String taxId) {
         this.taxId = taxId;
+    }
+
+    public String getTaxId() {
+        return taxId;
     }
 
     public String getCouponId() {
@@ -39,12 +51,24 @@ public class ShopCarConfrimOrder {
         this.orderType = orderType;
     }
 
+    public String getOrderType() {
+        return orderType;
+    }
+
     public void setMemId(String memId) {
         this.memId = memId;
     }
 
+    public String getMemId() {
+        return memId;
+    }
+
     public void setShopCarItemIds(String[] shopCarItemIds) {
         this.shopCarItemIds = shopCarItemIds;
+    }
+
+    public String[] getShopCarItemIds() {
+        return shopCarItemIds;
     }
 
     public List<OrderByShopCarBean> getOrderList() {
@@ -59,8 +83,16 @@ public class ShopCarConfrimOrder {
         this.tenantId = tenantId;
     }
 
+    public String getTenantId() {
+        return tenantId;
+    }
+
     public void setTenantName(String tenantName) {
         this.tenantName = tenantName;
+    }
+
+    public String getTenantName() {
+        return tenantName;
     }
 
     public static class OrderDt {
