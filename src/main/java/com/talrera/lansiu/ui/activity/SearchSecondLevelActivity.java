@@ -127,6 +127,16 @@ public class SearchSecondLevelActivity extends WDActivity<MainViewModel> impleme
      * Starts a new search from page 1 on refresh, or asks for the next page on load-more.
      */
     private void refresh(boolean isRefresh) {
+        String name = binding.mEtSearch.getText().toString();
+        // Task mode searches even with an empty box; otherwise an empty box only shows a toast and
+        // ends the spinner, leaving the list and the page as they are.
+        if (!isTask && StringUtils.isEmpty(name)) {
+            CommonUtils.ToastUtils("搜索条件不能为空！");
+            isLodMore = false;
+            binding.refreshLayout.finishRefresh(false);
+            binding.refreshLayout.finishLoadMore(false);
+            return;
+        }
         mIsRefresh = isRefresh;
         if (isRefresh) {
             mData.clear();
@@ -136,14 +146,7 @@ public class SearchSecondLevelActivity extends WDActivity<MainViewModel> impleme
             // Load-more steps one page forward, for example from 1 to 2, keeping pageSize at 10.
             pageNum = pageNum + 1;
         }
-        String name = binding.mEtSearch.getText().toString();
-        // Task mode searches even with an empty box; otherwise an empty box only shows a toast.
-        // mData and pageNum have already been changed by this point either way.
-        if (isTask || !StringUtils.isEmpty(name)) {
-            viewModel.search(pageNum, pageSize, name);
-        } else {
-            CommonUtils.ToastUtils("搜索条件不能为空！");
-        }
+        viewModel.search(pageNum, pageSize, name);
     }
 
     /**
@@ -223,9 +226,7 @@ public class SearchSecondLevelActivity extends WDActivity<MainViewModel> impleme
                     binding.refreshLayout.finishRefresh(false);
                 }
 
-                // A failed load-more steps the page back, so the next one asks for it again. The
-                // flag can still be set from a load-more with an empty box, which sent nothing;
-                // a failed search then leaves page 1 as it is.
+                // A failed load-more steps the page back, so the next one asks for it again.
                 if (isLodMore) {
                     isLodMore = false;
                     if (pageNum > 1) {
