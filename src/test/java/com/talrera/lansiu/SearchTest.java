@@ -7,16 +7,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.activity.SearchActivity;
+import com.talrera.lansiu.ui.activity.SearchSecondLevelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -83,5 +87,35 @@ public class SearchTest extends AppCase {
         assertEquals("坚果", searchedFor(AppRun.nextStarted()));
         List<String> history = ShopScreens.texts(openSearch().findViewById(R.id.mTflHistorySearch));
         assertTrue(history.toString(), history.containsAll(List.of("手冲", "坚果")));
+    }
+
+    @Test
+    public void resultsPageEmptyBoxPullSettlesAndTaskChecksCountAfresh() {
+        // A pull with the box emptied ends the spinner and keeps the rows shown.
+        SearchSecondLevelActivity page = AppRun.open(new Intent(RuntimeEnvironment.getApplication(),
+                SearchSecondLevelActivity.class).putExtra("searchName", "炒锅"));
+        RecyclerView goods = page.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(goods, "不粘炒锅 28cm") != null, 5000));
+        ((EditText) page.findViewById(R.id.mEtSearch)).setText("");
+        SmartRefreshLayout layout = page.findViewById(R.id.refreshLayout);
+        assertTrue(layout.autoRefresh());
+        assertTrue(AppRun.waitFor(() -> layout.getState() == RefreshState.None, 5000));
+        assertEquals("搜索条件不能为空！", AppRun.toast());
+        assertTrue(AppRun.find(goods, "不粘炒锅 28cm") != null);
+
+        // Task mode: two checks, a pull (the checked rows go), then one check counts as one.
+        SearchSecondLevelActivity task = AppRun.open(new Intent(RuntimeEnvironment.getApplication(),
+                SearchSecondLevelActivity.class).putExtra("task", true));
+        RecyclerView rows = task.findViewById(R.id.mRecyclerView);
+        TextView count = task.findViewById(R.id.mTvCheckNum);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() >= 2, 5000));
+        AppRun.tap(AppRun.row(rows, 0));
+        AppRun.tap(AppRun.row(rows, 1));
+        assertEquals("共选中2/3件商品", count.getText().toString());
+        SmartRefreshLayout pull = task.findViewById(R.id.refreshLayout);
+        assertTrue(pull.autoRefresh());
+        assertTrue(AppRun.waitFor(() -> pull.getState() == RefreshState.None && rows.getAdapter().getItemCount() >= 2, 5000));
+        AppRun.tap(AppRun.row(rows, 0));
+        assertEquals("共选中1/3件商品", count.getText().toString());
     }
 }

@@ -140,6 +140,9 @@ public class SearchSecondLevelActivity extends WDActivity<MainViewModel> impleme
         mIsRefresh = isRefresh;
         if (isRefresh) {
             mData.clear();
+            // The checked rows go with the list, so the count and its label start again.
+            checkAll = 0;
+            binding.mTvCheckNum.setText("共选中0/" + mData.size() + "件商品");
             adapter.notifyDataSetChanged();
             pageNum = 1;
         } else {
@@ -384,8 +387,8 @@ public class SearchSecondLevelActivity extends WDActivity<MainViewModel> impleme
     }
 
     /**
-     * Running count of checked rows shown as "checkAll/3" in the bottom label; it is changed only
-     * in onItemClick.
+     * Running count of checked rows shown as "checkAll/3" in the bottom label; onItemClick changes
+     * it, and a refresh or new search sets it back to 0.
      */
     int checkAll = 0;
 
