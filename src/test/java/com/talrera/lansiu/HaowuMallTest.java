@@ -7,11 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.talrera.lansiu.bean.ThemeTabBarListModel;
 import com.talrera.lansiu.ui.activity.HaowuMallActivity;
 import com.talrera.lansiu.ui.activity.MainActivity;
+import com.talrera.lansiu.ui.fragment.FatherFragment;
 import com.talrera.lansiu.utils.FlutterRouteUtils;
 
 import org.junit.Test;
@@ -70,5 +77,27 @@ public class HaowuMallTest extends AppCase {
         assertNotEquals(RefreshState.None, layout.getState());
         assertTrue(AppRun.waitFor(() -> layout.getState() == RefreshState.None, 5000));
         assertTrue(AppRun.find(screen, "全棉四件套") != null);
+    }
+
+    @Test
+    public void aLaterTabBarOfAnotherStyleRestylesTabsAndPagesAlike() {
+        MainActivity main = AppRun.main();
+        FlutterRouteUtils.setRoutes(main, "exclusiveMallPage");
+        HaowuMallActivity page = AppRun.openNext(5000);
+        View screen = page.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.find(screen, "全棉四件套") != null, 5000));
+        ViewPager2 pager = page.findViewById(R.id.mViewPager2);
+        Object firstPages = pager.getAdapter();
+
+        // A later answer of the tab bar: the same tabs, now in style 1.
+        JsonObject bar = JsonParser.parseString(AppRun.post("api/portal/theme/inner/list", "{}")).getAsJsonObject().getAsJsonObject("data");
+        bar.addProperty("styleType", 1);
+        FatherFragment mall = (FatherFragment) page.getSupportFragmentManager().findFragmentById(R.id.home_activity_frag_container);
+        mall.getFragViewModel().mThemeTabBarListModel.setValue(new Gson().fromJson(bar, ThemeTabBarListModel.class));
+        assertTrue(AppRun.waitFor(() -> pager.getAdapter() != firstPages && AppRun.find(screen, "全棉四件套") != null, 5000));
+        TabLayout tabs = page.findViewById(R.id.mLStyleOne).findViewById(R.id.mTabLayout);
+        assertEquals(2, tabs.getTabCount());
+        pager.setCurrentItem(1);                       // a swipe to the second page: its tab follows
+        assertTrue(AppRun.waitFor(() -> tabs.getSelectedTabPosition() == 1, 3000));
     }
 }

@@ -54,14 +54,15 @@ import q.rorbin.badgeview.QBadgeView;
 public class FatherFragment extends WDFragment<HaoWuMallViewModel> implements TabLayout.OnTabSelectedListener, ThemeItemInterFace {
 
     /**
-     * Picks the TabLayout in showTabLayout(). Defaults to 1 and is set only together with
-     * tabBarListModel, so later responses with another style do not change it.
+     * Picks the TabLayout in showTabLayout(). Defaults to 1 and is set together with
+     * tabBarListModel, from each response that rebuilds the tabs.
      */
     private int styleType = 1;//样式类型
     private ThemeTabBarListModel tabBarListModel;//全局数据
     /**
-     * Set to true and never reset here. Once true, every new-theme result updates only the current
-     * page instead of rebuilding the pager.
+     * Set to true by an unchanged tab-bar response, and back to false by one that rebuilds the
+     * tabs. While true, every new-theme result updates only the current page instead of rebuilding
+     * the pager.
      */
     boolean isOldTheme;//主题分类列表与之前一致
     protected FragmentFatherHaowuMallBinding haowuMallBinding;
@@ -231,11 +232,12 @@ public class FatherFragment extends WDFragment<HaoWuMallViewModel> implements Ta
                         return;
                     }
                 }
-                // Later responses with other themes are not stored, but they still restyle the
-                // tabs below and request content.
-                if (tabBarListModel == null && themeTabBarListModel != null) {
+                // A response that rebuilds the tabs below is stored, so the pages, styleType and
+                // the next comparison follow the tabs shown; a later empty list is not.
+                if (themeTabBarListModel != null && (tabBarListModel == null || themeTabBarListModel.getInnerList() != null && themeTabBarListModel.getInnerList().size() > 0)) {
                     tabBarListModel = themeTabBarListModel;
                     styleType = themeTabBarListModel.getStyleType();
+                    isOldTheme = false;
                 }
                 // A null or empty tab list leaves the current tabs and pages untouched. Loading
                 // was already hidden above.
