@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.talrera.lansiu.model.common.GoodsFileBean;
+import com.talrera.lansiu.model.goods.GoodsBean;
 import com.talrera.lansiu.ui.activity.ProductDetailsActivity;
 import com.talrera.lansiu.view.ProductSkuDialog;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 /** The native goods page from Flutter: details, favourite, SKU choice and add to cart. */
@@ -72,5 +76,24 @@ public class ProductDetailsTest extends AppCase {
         Map<?, ?> order = (Map<?, ?>) next.getSerializableExtra("url_param");
         assertEquals("G1001", order.get("goodsId"));
         assertEquals("K1001B", order.get("skuId"));
+    }
+
+    @Test
+    public void goodsPassedOnKeepTheirActivityPriceMarketingFlagAndImages() {
+        GoodsFileBean image = new GoodsFileBean();
+        image.setUrl("https://img.example/goods/1001b.jpg");
+        GoodsBean goods = new GoodsBean("1001", "", "不粘炒锅 28cm", "G1001", "", 259, 199, "", "", "", List.of(image));
+        goods.setActivityPrice(169);
+        goods.setIsMarketing(1);
+        goods.setActivityImageUrl("https://img.example/activity.png");
+        Parcel parcel = Parcel.obtain();
+        goods.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        GoodsBean passed = GoodsBean.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(169, passed.getActivityPrice(), 0);
+        assertEquals(Integer.valueOf(1), passed.getIsMarketing());
+        assertEquals("https://img.example/activity.png", passed.getActivityImageUrl());
+        assertEquals("https://img.example/goods/1001b.jpg", passed.getGoodFrontImageFile().get(0).getUrl());
     }
 }

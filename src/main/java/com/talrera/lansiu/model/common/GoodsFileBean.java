@@ -1,6 +1,8 @@
 package com.talrera.lansiu.model.common;
 
-public class GoodsFileBean {
+import java.io.Serializable;
+
+public class GoodsFileBean implements Serializable {
     private String url;
     public int viewType;
     private String filePath;

@@ -109,8 +109,6 @@ public class GoodsBean implements MultiItemEntity, Parcelable {
 
     /**
      * Reads must follow writeToParcel exactly in order and type, or every later value shifts.
-     * goodFrontImageFile and the activity fields are not read, so after a round trip they are null
-     * or 0.
      */
     protected GoodsBean(Parcel in) {
         goodCode = in.readString();
@@ -126,6 +124,10 @@ public class GoodsBean implements MultiItemEntity, Parcelable {
         itemType = in.readInt();
         HEADER_BANNER = in.readInt();
         LIST = in.readInt();
+        goodFrontImageFile = in.readArrayList(GoodsFileBean.class.getClassLoader());
+        activityImageUrl = in.readString();
+        activityPrice = in.readDouble();
+        isMarketing = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<GoodsBean> CREATOR = new Creator<GoodsBean>() {
@@ -256,5 +258,9 @@ public class GoodsBean implements MultiItemEntity, Parcelable {
         dest.writeInt(itemType);
         dest.writeInt(HEADER_BANNER);
         dest.writeInt(LIST);
+        dest.writeList(goodFrontImageFile);
+        dest.writeString(activityImageUrl);
+        dest.writeDouble(activityPrice);
+        dest.writeValue(isMarketing);
     }
 }
