@@ -858,9 +858,10 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
             // A first page with no goods marks no more data and shows the empty view. An empty
             // load-more page only marks no more data.
             if (!isLoadMore) {
-                if (bean.getData().getList().size() == 0) {
+                if (bean.getData() == null || bean.getData().getList() == null || bean.getData().getList().size() == 0) {
+                    list.clear();
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                    getEmptyErrorCommonView(adapter, bean.getData().getList(), View.INVISIBLE, true, R.mipmap.icon_shop_empty);
+                    getEmptyErrorCommonView(adapter, list, View.INVISIBLE, true, R.mipmap.icon_shop_empty);
 
                 }
 
