@@ -784,8 +784,8 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
 
 
     /**
-     * Clears the cart list and swaps the visible area to the recommendation grid. The loading
-     * indicator is shown only when opened with the back flag.
+     * Clears the cart list and swaps the visible area to the recommendation grid, loaded again from
+     * page 1. The loading indicator is shown only when opened with the back flag.
      */
     public void getGoodListTj() {
         HideLoading();
@@ -803,6 +803,10 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
                 showLoading(true);
             }
         }
+        pagNum = 1;
+        isLoadMore = false;
+        goodsRequestBean.setPageNum(String.valueOf(pagNum));
+        binding.refreshLayout.setNoMoreData(false);
         mPresenter.getGoodList(goodsRequestBean);
 
     }
