@@ -1206,9 +1206,10 @@ public class ShopCarsFragment extends BasePresenterViewBindingFragment<FgShopcar
     @Override
     public void getShopNumByUserSuccess(int object) {
 
-        // The badge is updated only when the fragment has no arguments. The cast assumes the host
-        // is MainActivity in that case.
-        if (getArguments() == null) {
+        // The badge is updated only when the fragment has no arguments and its host is
+        // MainActivity. HomeActivity, the other host without arguments, asks for its badge count
+        // itself on resume and when its cart tab is chosen.
+        if (getArguments() == null && getActivity() instanceof MainActivity) {
 
             ((MainActivity) getActivity()).setShoppingNumber(object);
         }
