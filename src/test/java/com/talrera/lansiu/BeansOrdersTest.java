@@ -1,8 +1,11 @@
 package com.talrera.lansiu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +47,14 @@ public class BeansOrdersTest extends AppCase {
         assertTrue(AppRun.waitFor(() -> AppRun.row(list, "冰箱贴") == null, 5000));
         AppRun.tap(AppRun.row(tabs, "待收货"));
         AppRun.waitFor(() -> AppRun.row(list, "冰箱贴") != null, 5000);
+        // 全部 then 待收货 tapped in quick turn (inside the double-tap guard AppRun.tap waits out), before the
+        // first answer came: the list holds 待收货's order once
+        View all = AppRun.row(tabs, "全部"), waiting = AppRun.row(tabs, "待收货");
+        all.performClick();
+        waiting.performClick();
+        AppRun.waitFor(() -> AppRun.row(list, "冰箱贴") != null, 5000);
+        AppRun.waitFor(() -> false, 1000);
+        assertEquals(1, list.getAdapter().getItemCount());
         AppRun.tap(AppRun.find(AppRun.row(list, "冰箱贴"), "查看物流"));
         ViewLogisticsActivity logistics = AppRun.openNext(5000);
         assertTrue(AppRun.waitFor(() -> {

@@ -15,6 +15,7 @@ import com.vc.wd.common.core.WDViewModel;
 import com.vc.wd.common.core.exception.ApiException;
 import com.vc.wd.common.core.http.NetworkManager;
 
+import io.reactivex.disposables.Disposable;
 import okhttp3.RequestBody;
 
 /**
@@ -75,9 +76,9 @@ public class BeansShoppingMallViewModel extends WDViewModel<IBeansShoppingMallRe
                 });
     }
 
-    public void beansOrder(OrderBean.BeansOrderBean beansOrderBean) {
+    public Disposable beansOrder(OrderBean.BeansOrderBean beansOrderBean) {
         RequestBody body = NetworkManager.convertJsonBody(beansOrderBean);
-        request(iRequest.beansOrder(body), new DataCall<BeansOrderBean>() {
+        return request(iRequest.beansOrder(body), new DataCall<BeansOrderBean>() {
             @Override
             public void success(BeansOrderBean data) {
                 mBeansOrderBean.setValue(data);

@@ -29,6 +29,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.vc.wd.common.core.WDActivity;
 import com.vc.wd.common.core.exception.ApiException;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -52,6 +54,10 @@ public class BeansOrderActivity extends WDActivity<BeansShoppingMallViewModel> i
      * it.
      */
     boolean mIsRefresh;
+    /**
+     * The latest order request, dropped when a refresh starts before it has answered.
+     */
+    Disposable mPending;
     /**
      * pageNum is 1-based and reset by every refresh, and each request asks for 10 records.
      */
@@ -172,6 +178,12 @@ public class BeansOrderActivity extends WDActivity<BeansShoppingMallViewModel> i
      * @param refresh
      */
     private void refresh(boolean refresh){
+        if (refresh && mPending!=null && !mPending.isDisposed()){
+            // An answer still on its way (another tab's, or a page more) would join the new list;
+            // it is dropped, and a load-more it was ends its footer.
+            mPending.dispose();
+            if (!mIsRefresh) binding.refreshLayout.finishLoadMore(false);
+        }
         mIsRefresh=refresh;
         if (mIsRefresh){
             // Cleared before the request so the response replaces the list. For example, two
@@ -189,7 +201,7 @@ public class BeansOrderActivity extends WDActivity<BeansShoppingMallViewModel> i
         beansOrderBean.orderStatus =orderStatus;
         beansOrderBean.pageNum=pageNum;
         beansOrderBean.pageSize=pageSize;
-        viewModel.beansOrder(beansOrderBean);
+        mPending=viewModel.beansOrder(beansOrderBean);
     }
 
     @Override
