@@ -77,7 +77,8 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
 
     /**
      * These request parameters are passed unchanged to the presenter on every refresh and page
-     * load. beanStartRange steps in thousands.
+     * load; the sort buttons set the order and the range tags the range. beanStartRange steps in
+     * thousands.
      */
     var beanStartRange: String = "0" // 兑换所需乐豆区间(起) 0,1000,2000,3000,...
     var beanEndRange: String = "" // 数据默认不需要传,或者传空串。筛选条件使用
@@ -219,6 +220,8 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
         // 最热
         fg_lin_hot.setOnClickListener {
             screenViewSetting(1, 0)
+            pageNum = 1
+            requestData(false)
         }
         // 销量
         fg_lin_saleNum.setOnClickListener {
@@ -233,6 +236,8 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
                 isSalesVolumeSort = true
                 screenViewSetting(2, riseSaleNum)
             }
+            pageNum = 1
+            requestData(false)
         }
         // 价格
         fg_lin_price.setOnClickListener {
@@ -247,6 +252,8 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
                 isBeansSort = true
                 screenViewSetting(3, riseBeans)
             }
+            pageNum = 1
+            requestData(false)
         }
         //筛选
         fg_lin_screen.setOnClickListener {
@@ -322,8 +329,22 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
         // The first tag is selected initially.
         mTagAdapter!!.setSelectedList(0)
 
+        // A tag sets the range and reloads page 1: the first tag gives the whole range it starts with,
+        // "6000+" has no end, and the others split their label ("1000-2000" gives "1000" and "2000").
         flays_views.setOnTagClickListener { view, position, parent ->
+            if (position == 0) {
+                beanStartRange = "0"
+                beanEndRange = ""
+            } else if (position == 6) {
+                beanStartRange = "6000"
+                beanEndRange = ""
+            } else {
+                beanStartRange = labelStr[position].split("-")[0]
+                beanEndRange = labelStr[position].split("-")[1]
+            }
             mTagAdapter!!.setSelectedList(position)
+            pageNum = 1
+            requestData(false)
             true
         }
     }
@@ -379,7 +400,9 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
             emptyData(R.mipmap.icon_beans_no_activity, 4).setOnClickListener(this)
         } else {
             // Index 0 holds the type 0 banner header and index 1 this type 1 marker, so products
-            // always start at index 2.
+            // always start at index 2; a new first page (pull, sort or range) replaces the rows
+            // below the header.
+            if (mData.size > 1) mData.subList(1, mData.size).clear()
             mData.add(RecordsBean(1)) // 插入type=1, 目的是 在一级item下有两个子type
 
             // Every product row is marked type 2 so the adapter renders it below the header and
@@ -477,6 +500,8 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
         // their indicators hidden. rise only matters for types 2 and 3, and any other rise value
         // leaves the arrow unchanged.
         if (type == 1) {
+            orderColumn = "last_time"
+            orderSeq = ""
             fg_tv_hot.setTextColor(textColorBlack)
             fg_iv_hot.visibility = View.VISIBLE
             fg_tv_xl.setTextColor(textColorGray)
@@ -489,11 +514,14 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
             fg_iv_screen.visibility = View.INVISIBLE
             TvDrawableUtils.getInstance().setTextDrawable(fg_tv_screen, TvDrawableUtils.All.RIGHT, R.mipmap.icon_benas_screen)
         } else if (type == 2) {
+            orderColumn = "sale_qty"
             fg_tv_xl.setTextColor(textColorBlack)
             fg_iv_xl.visibility = View.VISIBLE
             if (rise == 1) { // 升序
+                orderSeq = "ASC"
                 TvDrawableUtils.getInstance().setTextDrawable(fg_tv_xl, TvDrawableUtils.All.RIGHT, R.mipmap.icon_arrow_up)
             } else if (rise == 2) { // 降序
+                orderSeq = "DESC"
                 TvDrawableUtils.getInstance().setTextDrawable(fg_tv_xl, TvDrawableUtils.All.RIGHT, R.mipmap.icon_arrow_down)
             }
             fg_tv_hot.setTextColor(textColorGray)
@@ -505,11 +533,14 @@ class BeansShoppingMallFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
             fg_iv_screen.visibility = View.INVISIBLE
             TvDrawableUtils.getInstance().setTextDrawable(fg_tv_screen, TvDrawableUtils.All.RIGHT, R.mipmap.icon_benas_screen)
         } else if (type == 3) {
+            orderColumn = "need_bean_qty"
             fg_tv_jg.setTextColor(textColorBlack)
             fg_iv_jg.visibility = View.VISIBLE
             if (rise == 1) { // 升序
+                orderSeq = "ASC"
                 TvDrawableUtils.getInstance().setTextDrawable(fg_tv_jg, TvDrawableUtils.All.RIGHT, R.mipmap.icon_arrow_up)
             } else if (rise == 2) { // 降序
+                orderSeq = "DESC"
                 TvDrawableUtils.getInstance().setTextDrawable(fg_tv_jg, TvDrawableUtils.All.RIGHT, R.mipmap.icon_arrow_down)
             }
             fg_tv_xl.setTextColor(textColorGray)
