@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import com.google.gson.JsonParser;
+import com.talrera.hexylibs.http.callback.SimpleCallBack;
 import com.talrera.lansiu.bean.UserInfoBean;
 import com.talrera.lansiu.request.IMainRequest;
 import com.talrera.lansiu.vm.MainViewModel;
@@ -15,8 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.disposables.Disposable;
+
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.HashMap;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -56,6 +61,31 @@ public class NetworkTest extends AppCase {
         UserInfoBean user = (UserInfoBean) outcome[0];
         assertEquals("13900000777", user.phoneNo);
         assertFalse(user.toString().isEmpty());
+    }
+
+    @Test
+    public void aGetParameterWithAnAmpersandArrivesAsOneValue() {
+        String[] answer = new String[1];
+        HashMap<String, String> params = new HashMap<>();
+        params.put("searchText", "坚果&礼盒");                       // no goods is named so; "坚果" alone finds one
+        com.talrera.lansiu.base.https.RequestManager.getInstance().getRequet(AppRun.backend().baseUrl() + "/portal/home/search-goods",
+                params, new SimpleCallBack<String>() {
+                    @Override
+                    public void subscription(Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(com.talrera.hexylibs.http.exception.ApiException e) {
+                        answer[0] = "error " + e.getMessage();
+                    }
+
+                    @Override
+                    public void onSuccess(String body) {
+                        answer[0] = body;
+                    }
+                });
+        AppRun.waitFor(() -> answer[0] != null, 10000);
+        assertEquals(0, JsonParser.parseString(answer[0]).getAsJsonObject().getAsJsonObject("data").get("total").getAsInt());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talrera.hexylibs.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -406,7 +407,8 @@ public class RequestManager<T> {
      */
     public String mapToString(Map<String, String> map) {
         // Joins pairs with "&" and no leading separator: {a=1, b=2} gives "a=1&b=2", in HashMap
-        // order. Keys and values are inserted verbatim, and an empty map gives "".
+        // order. Keys go in verbatim and values percent-encoded (a space, "&" or Chinese text stays
+        // one value), and an empty map gives "".
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             if (sb.length() > 0) {
@@ -414,7 +416,7 @@ public class RequestManager<T> {
             }
             sb.append(entry.getKey());
             sb.append("=");
-            sb.append(entry.getValue());
+            sb.append(Uri.encode(entry.getValue()));
         }
         return sb.toString();
     }

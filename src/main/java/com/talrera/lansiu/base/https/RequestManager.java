@@ -1,5 +1,6 @@
 package com.talrera.lansiu.base.https;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -342,7 +343,7 @@ public class RequestManager<T> {
             if (stringBuffer.length() > 0) {
                 stringBuffer.append("&" );
             }
-            stringBuffer.append(i.getKey()).append( "=" ).append(i.getValue());
+            stringBuffer.append(i.getKey()).append( "=" ).append(Uri.encode(i.getValue()));
         }
         return stringBuffer.toString();
     }
