@@ -579,7 +579,7 @@ public class PersonalDataActivity extends WDActivity<LoginViewModel> {
                     break;
                 // This case sets isFinish and then goes through onBackPressed, so it saves exactly
                 // like the back key.
-                case 2131362705:
+                case R.id.mLeftBack:
                     isFinish = true;
                     onBackPressed();
                     break;
