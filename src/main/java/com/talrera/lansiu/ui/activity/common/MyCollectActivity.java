@@ -258,14 +258,17 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
         // Keeps the returned state so that leaving through the back arrow or the back key reports
         // RESULT_OK to the caller.
         mIsCollection = isCollection;
-        // Removes the row locally instead of reloading, so pageNo and the rows already loaded stay
-        // as they are.
+        // Removes the row locally at once. The server's later pages have each moved up by that row,
+        // so while rows are left the list is read again from page 1, and a load-more goes on from there.
         goodsBeanList.remove(pendingDeletes.get(postion));
         if (goodsBeanList.size() == 0) {
             //最后一条数据被删除
             getEmptyErrorCommonView(adapter, goodsBeanList, 4, false, R.mipmap.icon_total_solution, R.mipmap.icon_collect, 0);
         } else {
             adapter.replaceData(goodsBeanList);
+            isLoadMore = false;
+            pageNo = 1;
+            mPresenter.collectionList(pageNo, pageSize);
         }
         showToast("取消收藏成功");
     }

@@ -276,6 +276,11 @@ public class MyCollectActivity extends BasePresenterViewBindingActivity<Activity
             MyProvisional();
         } else {
             adapter.replaceData(goodsBeanList);
+            // The server's later pages have each moved up by the removed item, so the list is read
+            // again from page 1, and a load-more goes on from there.
+            isLoadMore = false;
+            pageNum = 1;
+            mPresenter.collectionList(pageNum, pageSize);
         }
         showToast("取消收藏成功");
     }
