@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talrera.lansiu.model.basemodel.MoreOrderListBean;
@@ -171,6 +173,22 @@ public class OrdersTest extends AppCase {
         lines.setData(java.util.Arrays.asList(new MoreOrderListBean.DataBean.RecordsBean.OrdDtlListBean(),
                 new MoreOrderListBean.DataBean.RecordsBean.OrdDtlListBean()));
         assertEquals(2, lines.getItemCount());
+    }
+
+    @Test
+    public void aGoodsRowBoundAgainForALineWithoutSkuShowsNoSku() {
+        Activity screen = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));    // the rows size themselves to an activity
+        AllOrderGoodsAdapter lines = new AllOrderGoodsAdapter(screen, 1, "10", null);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(lines);
+        screen.setContentView(list);
+        lines.setData(java.util.Collections.singletonList(new Gson().fromJson("{\"skuInfo\":\"红色 XL\"}", MoreOrderListBean.DataBean.RecordsBean.OrdDtlListBean.class)));
+        View row = AppRun.row(list, 0);
+        assertEquals("红色 XL", text(row, R.id.tv_item_confrim_order_sku));
+        lines.setData(java.util.Collections.singletonList(new MoreOrderListBean.DataBean.RecordsBean.OrdDtlListBean()));
+        assertEquals(row, AppRun.row(list, 0));                         // the same row, bound to the new line
+        assertEquals("", text(row, R.id.tv_item_confrim_order_sku));
     }
 
     private static String order(String goodsId, String skuId, int n) {

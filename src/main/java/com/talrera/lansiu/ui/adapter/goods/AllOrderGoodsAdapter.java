@@ -243,8 +243,10 @@ public class AllOrderGoodsAdapter extends BaseQuickAdapter<MoreOrderListBean.Dat
                 helper.setText(R.id.tv_item_confrim_order_goodsname, spStr);
             }
         }
-        // The SKU text is set only when both skuInfo and orderState are non-empty. For state "60"
-        // it is shown as a remark with the "备注：" prefix.
+        // The SKU text is set only when both skuInfo and orderState are non-empty, and is cleared
+        // otherwise, so a recycled row never keeps another line's SKU. For state "60" it is shown
+        // as a remark with the "备注：" prefix.
+        helper.setText(R.id.tv_item_confrim_order_sku, "");
         if (!TextUtils.isEmpty(goodListBean.getSkuInfo())) {
             if (!TextUtils.isEmpty(orderState)) {
                 if (orderState.equals("60")) {
