@@ -16,6 +16,7 @@ import com.contrarywind.view.WheelView;
 import com.talrera.lansiu.R;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -295,7 +296,8 @@ public class TimeChooseDialog {
     //开启轮询
     private void RxPolling() {
         // The first tick fires immediately, then one fires each second. The map step only shifts
-        // the logged count to start at 1.
+        // the logged count to start at 1. The ticks are handled on the main thread, which owns the
+        // wheels and the fields their listeners set.
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .map(new Function<Long, Long>() {
                     @Override
@@ -303,6 +305,7 @@ public class TimeChooseDialog {
                         return aLong + 1;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
