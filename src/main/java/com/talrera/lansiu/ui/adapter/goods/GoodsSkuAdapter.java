@@ -113,9 +113,9 @@ public class GoodsSkuAdapter extends CommArrayAdapter<GoodsSkuSelect> {
                 // Keys must end in ":<integer>". For "a:0" this reads 0; a non-numeric suffix
                 // throws NumberFormatException.
                 int attrValueIndex = Integer.parseInt(key.substring(attrIndex+1));
-                // Never applies to the first row (position 0). The match is a substring test, so
-                // the tag "L" matches a stored value "XL".
-                if (attrValueIndex == 0 && position > 0 && String.valueOf(entry.getValue()).contains(text.getText().toString())){
+                // Never applies to the first row (position 0). The tag must equal a stored value,
+                // so the tag "L" does not match a stored value "XL".
+                if (attrValueIndex == 0 && position > 0 && String.valueOf(entry.getValue()).equals(text.getText().toString())){
                   text.setTextColor(whiteColor);
                   text.setBackgroundResource(R.color.gray);
                 }
