@@ -168,6 +168,38 @@ public class OrdersTest extends AppCase {
     }
 
     @Test
+    public void aPictureDeletedFromTheReviewIsNotSent() throws java.io.IOException {
+        AppRun.login("13900001904");
+        String done = order("G1003", "K1003A", 1);
+        AppRun.backend().paid(done);
+        AppRun.backend().advance(done);
+        AppRun.backend().advance(done);
+        AppRun.main();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        AllOrderActivity all = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AllOrderActivity.class).putExtra("allOrder", 0));
+        RecyclerView rows = all.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1, 5000));
+        AppRun.tap(AppRun.row(rows, 0).findViewById(R.id.mTvOrderStatusTab0));    // 评价
+        OrderEvaluateActivity review = AppRun.open(AppRun.nextStarted());
+        RecyclerView goods = review.findViewById(R.id.mRecyclerViewGoods);
+        RecyclerView images = AppRun.row(goods, 0).findViewById(R.id.mRvImage);
+        AppRun.tap(images.getChildAt(0).findViewById(R.id.fiv));              // the add tile
+        assertTrue(AppRun.waitFor(() -> com.luck.picture.lib.config.PictureSelectionConfig.listener != null, 5000));
+        com.luck.picture.lib.entity.LocalMedia photo = PublishNoteTest.picture("cup.png", android.graphics.Color.RED);
+        photo.setCompressPath(photo.getPath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(new java.util.ArrayList<>(java.util.Collections.singletonList(photo)));
+        java.util.List<String> uploaded = ((com.talrera.lansiu.adapter.OrderEvaluateAdapter) goods.getAdapter()).getData().get(0).pathList;
+        assertTrue(AppRun.waitFor(() -> uploaded.size() == 1, 5000));
+        AppRun.tap(images.getChildAt(0).findViewById(R.id.iv_del));            // changed my mind
+        ((EditText) AppRun.row(goods, 0).findViewById(R.id.mEtEvalContent)).setText("杯子不错");
+        AppRun.tap(ShopScreens.containing(AppRun.row(goods, 1), "提交"));
+        assertTrue(AppRun.waitFor(review::isFinishing, 5000));
+        String comments = AppRun.post("api/portal/goods-comment/list", "{\"goodsId\":\"G1003\"}");
+        assertTrue(comments, comments.contains("杯子不错") && !comments.contains("cup.png"));
+    }
+
+    @Test
     public void orderLinesGivenToTheGoodsAdapterAreShown() {
         AllOrderGoodsAdapter lines = new AllOrderGoodsAdapter(RuntimeEnvironment.getApplication(), 1, "10", null);
         lines.setData(java.util.Arrays.asList(new MoreOrderListBean.DataBean.RecordsBean.OrdDtlListBean(),

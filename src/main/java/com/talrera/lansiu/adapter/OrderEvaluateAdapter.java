@@ -281,8 +281,10 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<AllOrderListBean.Reco
             @Override
             public void OnClick(int position, List<LocalMedia> list) {
                 // After the removal, positions are refreshed from here to the end so that the rows
-                // that moved up bind their new positions.
+                // that moved up bind their new positions. The url uploaded for that image, kept at
+                // the same place in pathList, goes with it.
                 list.remove(list.get(position));
+                if (position < item.pathList.size()) item.pathList.remove(position);
                 adapter.notifyItemRemoved(position);
                 adapter.notifyItemRangeChanged(position, list.size());
             }
