@@ -62,7 +62,7 @@ public class RongIMClient {
 
     public interface ConnectionStatusListener {
         enum ConnectionStatus {
-            CONNECTED, CONNECTING, DISCONNECTED, NETWORK_UNAVAILABLE
+            CONNECTED, CONNECTING, DISCONNECTED, NETWORK_UNAVAILABLE, KICKED_OFFLINE_BY_OTHER_CLIENT
         }
 
         void onChanged(ConnectionStatus connectionStatus);

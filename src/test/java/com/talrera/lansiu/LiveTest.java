@@ -73,6 +73,20 @@ public class LiveTest extends AppCase {
         assertTrue(held, held.contains("\"isFollow\":1") && held.contains("\"followNum\":1"));
     }
 
+    @Test
+    public void chatIsNotReconnectedAfterALogout() {
+        AppRun.login("13900000034");
+        String token = com.google.gson.JsonParser.parseString(AppRun.post("api/portal/user/refresh-rong-token", "{}"))
+                .getAsJsonObject().get("data").getAsString();
+        com.blankj.utilcode.util.SPUtils.getInstance().put("rongCloudToken", token);    // as the home page's refresh keeps it
+        com.talrera.lansiu.utils.Util.setIMStatusLogin(false);                // watch the chat link, then connect
+        assertTrue(AppRun.waitFor(() -> token.equals(io.rong.imlib.RongIMClient.getInstance().getCurrentUserId()), 3000));
+        io.rong.imlib.RongIMClient.getInstance().logout();                      // as Util.logOut does
+        AppRun.waitFor(() -> false, 500);
+        assertEquals(null, io.rong.imlib.RongIMClient.getInstance().getCurrentUserId());
+        io.rong.imlib.RongIMClient.setConnectionStatusListener(null);
+    }
+
     /**
      * Swipes the home banner to each page in turn and taps it, as a finger would (a finger on the banner holds
      * its auto-turning), until one opens the given screen.

@@ -303,7 +303,7 @@ public class Util {
     }
 
     /**
-     * 监听融云连接状态，非连接状态时重新登录
+     * 监听融云连接状态，连接意外断开时重新登录 (连接中、主动断开或在其他设备登录时不重连)
      */
     public static void setIMStatusListener(boolean isHome) {
         try {
@@ -313,6 +313,9 @@ public class Util {
                     Log.i(TAG, "onChanged: " + connectionStatus);
                     switch (connectionStatus) {
                         case CONNECTED://连接成功。
+                        case CONNECTING://连接中, 结果随后再报
+                        case DISCONNECTED://主动断开 (退出登录)
+                        case KICKED_OFFLINE_BY_OTHER_CLIENT://在其他设备登录
                             break;
                         default:
                             if (!isHome) {
