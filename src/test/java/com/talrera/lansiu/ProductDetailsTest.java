@@ -79,6 +79,25 @@ public class ProductDetailsTest extends AppCase {
     }
 
     @Test
+    public void sharingToANoteCarriesTheLowestPriceOfARange() {
+        AppRun.login("13900000152");
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");     // the device's shared storage
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        AppRun.main();
+        ProductDetailsActivity page = ShopScreens.flutterOpens("goodsDetailNativePage", "goodsId", "G1001");
+        assertTrue(AppRun.waitFor(() -> "￥159-189".equals(text(page, R.id.mTvVipPrice)), 5000));
+        AppRun.tap(page.findViewById(R.id.mIvShare));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.talrera.lansiu.view.ShareDialog, 5000));
+        androidx.recyclerview.widget.RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.waitFor(() -> platforms.getChildCount() > 3, 3000));
+        AppRun.tap(platforms.getChildAt(3));                                 // 分享到好友: a new note with these goods
+        Intent note = AppRun.started(com.talrera.lansiu.ui.activity.ReleaseActivity.class, 3000);
+        String goods = note.getStringExtra("updatePublishBean");
+        assertTrue(goods, goods.contains("\"goodsId\":\"G1001\"") && goods.contains("\"salePrice\":\"159"));
+    }
+
+    @Test
     public void goodsPassedOnKeepTheirActivityPriceMarketingFlagAndImages() {
         GoodsFileBean image = new GoodsFileBean();
         image.setUrl("https://img.example/goods/1001b.jpg");

@@ -1034,8 +1034,8 @@ public class ShareDialog extends Dialog implements BaseQuickAdapter.OnItemClickL
                         saveImg(position);
                         break;
                     // Opens the publish screen prefilled with this product. The price is min when
-                    // only min is set, max when only max is set, and "0" when neither is set. When
-                    // both are set, salePrice keeps its default.
+                    // min is set (alone or with max), max when only max is set, and "0" when
+                    // neither is set.
                     case 3:
                         //分享到好友
                         Intent intent = new Intent(mActivity, ReleaseActivity.class);
@@ -1050,7 +1050,7 @@ public class ShareDialog extends Dialog implements BaseQuickAdapter.OnItemClickL
                             //售价
                             if (StringUtils.isEmpty(mProductDetailsBean.minGoodsSalePrice) && StringUtils.isEmpty(mProductDetailsBean.maxGoodsSalePrice)) {
                                 recordsBean.salePrice = "0";
-                            } else if (!StringUtils.isEmpty(mProductDetailsBean.minGoodsSalePrice) && StringUtils.isEmpty(mProductDetailsBean.maxGoodsSalePrice)) {
+                            } else if (!StringUtils.isEmpty(mProductDetailsBean.minGoodsSalePrice)) {
                                 recordsBean.salePrice = mProductDetailsBean.minGoodsSalePrice;
                             } else if (StringUtils.isEmpty(mProductDetailsBean.minGoodsSalePrice) && !StringUtils.isEmpty(mProductDetailsBean.maxGoodsSalePrice)) {
                                 recordsBean.salePrice = mProductDetailsBean.maxGoodsSalePrice;
