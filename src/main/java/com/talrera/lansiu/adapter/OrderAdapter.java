@@ -28,7 +28,7 @@ public class OrderAdapter extends BaseQuickAdapter<ConfirmOrderBean, BaseViewHol
 
         ImageView mIvUrl = helper.getView(R.id.mIvUrl);
         GlideEngine.createGlideEngine().loadImage(mIvUrl.getContext(), item.goodsCoverImgUrl, mIvUrl);
-        helper.setText(2131363199, item.goodsName);
+        helper.setText(R.id.mTvTitle, item.goodsName);
         helper.setText(R.id.mTvsku, item.skuText);
 
         // The price is prefixed with the yen sign, and the quantity is shown as "x" plus the

@@ -111,9 +111,9 @@ public class NewThemeActivity extends WDActivity<MainViewModel> implements TabLa
         @Override
         protected void onNoDoubleClick(View view) {
             int id = view.getId();
-            if (id == 2131362705) {//返回
+            if (id == R.id.mLeftBack) {//返回
                 onBackPressed();
-            } else if (id == 2131362964) {
+            } else if (id == R.id.mTvBuy) {
                 if (mAdvertData == null) return;
                 int activityType = mAdvertData.getActivityType();
                 switch (activityType) {
