@@ -29,7 +29,7 @@ public class AtCommentAdapter extends BaseQuickAdapter<AtCommentData.RecordsBean
     @Override
     protected void convert(BaseViewHolder helper, AtCommentData.RecordsBean item) {
         GlideEngine.createGlideEngine().loadImage(helper.getView(R.id.mCircleImageView).getContext(), item.memberAvatar, R.mipmap.icon_coopoo_default, R.mipmap.icon_coopoo_default, (ImageView) helper.getView(R.id.mCircleImageView));
-        helper.setText(2131363088,item.memberNickname);
+        helper.setText(R.id.mTvName,item.memberNickname);
         helper.setText(R.id.mTvContent,item.commentContent);
         // Only postType 2 changes the label to 笔记; every other value keeps 此刻.
         String str = "此刻";
