@@ -17,7 +17,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.talrera.lansiu.bean.ThemeTabBarListModel;
 import com.talrera.lansiu.ui.activity.HaowuMallActivity;
-import com.talrera.lansiu.ui.activity.MainActivity;
 import com.talrera.lansiu.ui.fragment.FatherFragment;
 import com.talrera.lansiu.utils.FlutterRouteUtils;
 
@@ -37,11 +36,8 @@ public class HaowuMallTest extends AppCase {
     public void tabsOfThemesFavouriteAndCartCount() {
         AppRun.login("13900000131");
         AppRun.post("api/portal/shopping-cart/add", "{\"goodsId\":\"G1004\",\"skuId\":\"K1004A\",\"goodsNum\":\"3\"}");
-        MainActivity main = AppRun.main();
-        FlutterRouteUtils.setRoutes(main, "exclusiveMallPage");
-        HaowuMallActivity page = AppRun.openNext(5000);
+        HaowuMallActivity page = openMall();
         View screen = page.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.find(screen, "全棉四件套") != null, 5000));
         List<String> shown = ShopScreens.texts(screen);
         assertTrue(shown.toString(), shown.containsAll(List.of("好物商城", "居家", "美食", "居家好物")));
         View tabBar = page.findViewById(R.id.mTabbarTwo);
@@ -61,11 +57,8 @@ public class HaowuMallTest extends AppCase {
 
     @Test
     public void pullUpThenDownBothSettle() {
-        MainActivity main = AppRun.main();
-        FlutterRouteUtils.setRoutes(main, "exclusiveMallPage");
-        HaowuMallActivity page = AppRun.openNext(5000);
+        HaowuMallActivity page = openMall();
         View screen = page.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.find(screen, "全棉四件套") != null, 5000));
         View list = AppRun.find(screen, "全棉四件套");
         while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
         SmartRefreshLayout layout = (SmartRefreshLayout) list;
@@ -81,11 +74,8 @@ public class HaowuMallTest extends AppCase {
 
     @Test
     public void aLaterTabBarOfAnotherStyleRestylesTabsAndPagesAlike() {
-        MainActivity main = AppRun.main();
-        FlutterRouteUtils.setRoutes(main, "exclusiveMallPage");
-        HaowuMallActivity page = AppRun.openNext(5000);
+        HaowuMallActivity page = openMall();
         View screen = page.getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(() -> AppRun.find(screen, "全棉四件套") != null, 5000));
         ViewPager2 pager = page.findViewById(R.id.mViewPager2);
         Object firstPages = pager.getAdapter();
 
@@ -99,5 +89,13 @@ public class HaowuMallTest extends AppCase {
         assertEquals(2, tabs.getTabCount());
         pager.setCurrentItem(1);                       // a swipe to the second page: its tab follows
         assertTrue(AppRun.waitFor(() -> tabs.getSelectedTabPosition() == 1, 3000));
+    }
+
+    /** Opens the mall from the main page, as its Flutter route does, and waits for its first goods. */
+    private static HaowuMallActivity openMall() {
+        FlutterRouteUtils.setRoutes(AppRun.main(), "exclusiveMallPage");
+        HaowuMallActivity page = AppRun.openNext(5000);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(page.getWindow().getDecorView(), "全棉四件套") != null, 5000));
+        return page;
     }
 }
